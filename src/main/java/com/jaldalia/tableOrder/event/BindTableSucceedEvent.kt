@@ -1,0 +1,7 @@
+package com.jaldalia.tableOrder.event
+
+/**
+ * Carries no data; its type alone signals the event.
+ */
+class BindTableSucceedEvent {
+}

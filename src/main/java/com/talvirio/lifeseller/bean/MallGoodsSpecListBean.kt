@@ -1,0 +1,9 @@
+package com.talvirio.lifeseller.bean
+
+/**
+ * Groups specs under one category name; the list itself is read-only.
+ */
+class MallGoodsSpecListBean(
+    var specCategory:String,
+    var specList:List<MallAddSpecBean>
+)

@@ -1,0 +1,14 @@
+package com.talvirio.lifeseller.bean
+
+/**
+ * This is a plain class, so there is no generated equals, copy or toString.
+ */
+class RefundDetailsResp(
+    val dishImgUrl: String,
+    val dishOrderName: String,
+    val orderNumber: Int,
+    val price: Double,
+    val unitPrice: Double,
+    val conditions: String,
+    val dishesId: Int
+)

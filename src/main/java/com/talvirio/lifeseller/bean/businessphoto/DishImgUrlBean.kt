@@ -1,0 +1,6 @@
+package com.talvirio.lifeseller.bean.businessphoto
+
+/**
+ * Element type is non-null String; the list itself may be empty.
+ */
+data class DishImgUrlBean(val dishImgUrlList:List<String>)

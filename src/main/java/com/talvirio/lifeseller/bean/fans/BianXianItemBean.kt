@@ -1,0 +1,15 @@
+package com.talvirio.lifeseller.bean.fans
+
+/**
+ * Not a data class, so equals compares references, not field values.
+ */
+class BianXianItemBean(
+    val commissionRate: Int,
+    val examineReason: String,
+    val examineStatus: Int,
+    val id: Int,
+    val recommendReason: String,
+    val recommendSellId: Int,
+    val recommendSellName: String,
+    val sellId: Int
+)

@@ -1,0 +1,6 @@
+package com.talvirio.lifeseller.bean.fans
+
+/**
+ * Same simple name as contractManagement.Obj, so imports must pick the package explicitly.
+ */
+data class Obj (val hasMerchantRecommend: Int, val recommendSells: List<BianXianItemBean>)

@@ -1,0 +1,8 @@
+package com.talvirio.lifeseller.bean.fans
+
+//含店铺信息的搜索结果
+class SearchShopSelectBean(
+    val sellAddress: String,// 店铺地址
+    val sellId: Int,// 店铺id
+    val sellName: String,// 店铺名称
+)

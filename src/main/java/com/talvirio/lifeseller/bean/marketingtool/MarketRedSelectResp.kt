@@ -1,0 +1,12 @@
+package com.talvirio.lifeseller.bean.marketingtool
+
+import java.io.Serializable
+
+/**
+ * No field is nullable or defaulted, so all three must be supplied.
+ */
+data class MarketRedSelectResp(
+    var info: Int,
+    var msg: String,
+    var obj: Obj1
+): Serializable

@@ -1,0 +1,9 @@
+package com.talvirio.lifeseller.bean.order
+
+/**
+ * Nothing ties orderCount to orderList.size, so the two may disagree.
+ */
+data class Obj(
+    val orderCount: Int,
+    val orderList: List<IntegralLotteryListBean>
+)

@@ -1,0 +1,6 @@
+package com.talvirio.lifeseller.event
+
+/**
+ * clear all message
+ * */
+class ClearAllMessageEvent

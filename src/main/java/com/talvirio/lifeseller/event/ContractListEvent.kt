@@ -1,0 +1,6 @@
+package com.talvirio.lifeseller.event
+
+/**
+ * 合同列表 eventbus
+ * */
+class ContractListEvent

@@ -1,0 +1,6 @@
+package com.talvirio.lifeseller.event
+
+/**
+ * Has no fields; receivers only learn that it was posted.
+ */
+class EnvironmentOrOtherEvent

@@ -1,0 +1,8 @@
+package com.talvirio.lifeseller.event;
+
+/**
+ * Has no fields. The type alone is the message.
+ */
+public class MyShopUpdateEvent {
+    public MyShopUpdateEvent(){}
+}

@@ -1,0 +1,11 @@
+package com.talvirio.lifeseller.event;
+
+/**
+ * Carries no data. Only the type distinguishes it.
+ */
+public class PayOrderEvent {
+
+    public PayOrderEvent() {
+
+    }
+}

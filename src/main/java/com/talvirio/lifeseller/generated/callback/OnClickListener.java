@@ -1,0 +1,24 @@
+package com.talvirio.lifeseller.generated.callback;
+
+/**
+ * Forwards every click to one shared Listener. It passes the sourceId fixed here, so one handler
+ * can tell views apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener  = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callerView) {
+        mListener._internalCallbackOnClick(mSourceId, callerView);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callerView);
+    }
+}

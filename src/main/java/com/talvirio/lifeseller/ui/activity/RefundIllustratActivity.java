@@ -1,0 +1,41 @@
+package com.talvirio.lifeseller.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.talvirio.lifeseller.R;
+import com.talvirio.lifeseller.base.activity.BaseActivity;
+
+public class RefundIllustratActivity extends BaseActivity {
+
+    @BindView(R.id.return_iv)
+    ImageView returnIv;
+    @BindView(R.id.title_tv)
+    TextView titleTv;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_refund_illustrat;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        titleTv.setText("退款说明");
+    }
+
+    @OnClick({R.id.return_iv})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.return_iv:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

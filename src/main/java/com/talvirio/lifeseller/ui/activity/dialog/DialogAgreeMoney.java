@@ -1,0 +1,9 @@
+package com.talvirio.lifeseller.ui.activity.dialog;
+
+/**
+ * 同意拟定金额
+ */
+
+class DialogAgreeMoney{
+
+}

@@ -1,0 +1,287 @@
+package com.talvirio.lifeseller.ui.fragment.mall;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talvirio.lifeseller.R;
+import com.talvirio.lifeseller.base.fragment.BaseFragment;
+import com.talvirio.lifeseller.bean.Info;
+import com.talvirio.lifeseller.bean.MallOrderBean;
+import com.talvirio.lifeseller.bean.MallOrderListBean;
+import com.talvirio.lifeseller.net.BaseCostApi;
+import com.talvirio.lifeseller.ui.activity.merchantMall.MerchantMallOrderDetailActivity;
+import com.talvirio.lifeseller.ui.activity.merchantMall.OrderShipmentActivity;
+import com.talvirio.lifeseller.ui.adapter.MallOrderAdapter;
+import com.talvirio.lifeseller.util.ShareUtils;
+import com.talvirio.lifeseller.util.ToastHelper;
+import com.talvirio.lifeseller.widget.alertdialog.AlertDialogAuction;
+
+import io.reactivex.disposables.Disposable;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same list as the all-orders tab but requested with queryType 1, with its own empty view. Rows
+ * support refresh, load-more, opening details and send-goods.
+ */
+public class MallBackOrderFragment extends BaseFragment {
+
+    @BindView(R.id.srl)
+    SwipeRefreshLayout srl;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    private ArrayList<MallOrderBean> data = new ArrayList<>();
+    private MallOrderAdapter mMallOrderAdapter;
+    /**
+     * Pages are 1-based. getData sets this back to 1, and loadMoreData increments it before
+     * building each request.
+     */
+    private int pageNow = 1;
+    /**
+     * The size checks in the callbacks use a literal 10, so a different page size needs those
+     * checks changed too.
+     */
+    private int pageSize = 10;
+    private int queryType = 1;
+
+    @Override
+    public void initUI(View view, Bundle savedInstanceState) {
+        super.initUI(view, savedInstanceState);
+        initRv();
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_mall_back_order;
+    }
+
+
+    private void initRv() {
+
+        // The adapter is built over data itself. Replies are added to this list in place, followed
+        // by notifyDataSetChanged.
+        mMallOrderAdapter = new MallOrderAdapter(R.layout.item_mall_order, data);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mMallOrderAdapter.bindToRecyclerView(recyclerView);
+        mMallOrderAdapter.setEmptyView(R.layout.item_mall_back_order_empty);
+        srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getData();
+            }
+        });
+        mMallOrderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadMoreData();
+            }
+        });
+        mMallOrderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
+                if (view.getId() == R.id.tv_send_goods) {
+                    // Delivery method 0 opens the shipment screen with the order id and plate
+                    // number. Other values confirm first and then call packageOver.
+                    if (data.get(position).getDeliveryMethod() == 0) {
+                        OrderShipmentActivity.goToPage(getActivity(), data.get(position).getOrderId(), data.get(position).getPlateNumber());
+                    } else {
+                        new AlertDialogAuction(getActivity()).builder()
+                                .setIconRes(R.mipmap.addclerk_query)
+                                .setTitle("是否确认打包通知骑手配送？")
+                                .setPositiveButton("确定", new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        // The order is read by position when the dialog is
+                                        // confirmed, not when it was shown.
+                                        packageOver(data.get(position).getOrderId());
+                                    }
+                                }).setNegativeButton("取消", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                            }
+                        }).show();
+                    }
+                }
+            }
+        });
+
+        mMallOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+                MerchantMallOrderDetailActivity.goToPage(getActivity(), data.get(i).getOrderId());
+            }
+        });
+    }
+
+    private void loadMoreData() {
+        // Advanced before the request, so the first load-more after a refresh asks for page 2,
+        // which is orders 11 to 20.
+        pageNow++;
+        JSONObject object = new JSONObject();
+        try {
+            object.put("merchantId", ShareUtils.getInstance().getCache("merchantId", 0));
+            object.put("queryType", queryType);
+            object.put("pageNow", pageNow);
+            object.put("pageSize", pageSize);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        BaseCostApi.getInstance().mallListOrder(object, new BaseCostApi.BaseCostApiCallBack() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(Serializable serializable) {
+                MallOrderListBean bean = (MallOrderListBean) serializable;
+                // Only info 100 is handled as success. Other values show the server's msg and
+                // leave data untouched.
+                if (bean.getInfo() == 100) {
+                    data.addAll(bean.getObj());
+                    mMallOrderAdapter.notifyDataSetChanged();
+                    // Fewer than 10 orders, including none, marks the last page. loadMoreEnd stops
+                    // any further load-more requests.
+                    if (bean.getObj().size() < 10) {
+                        mMallOrderAdapter.loadMoreComplete();
+                        mMallOrderAdapter.loadMoreEnd();
+                    } else {
+                        mMallOrderAdapter.loadMoreComplete();
+                    }
+                } else {
+                    ToastHelper.showToast(bean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    @Override
+    protected void lazyLoad() {
+        getData();
+    }
+
+    private void getData() {
+        // Every refresh starts from page 1, discarding pages that load-more had appended.
+        pageNow = 1;
+        JSONObject object = new JSONObject();
+        try {
+            object.put("merchantId", ShareUtils.getInstance().getCache("merchantId", 0));
+            object.put("queryType", queryType);
+            object.put("pageNow", pageNow);
+            object.put("pageSize", pageSize);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        BaseCostApi.getInstance().mallListOrder(object, new BaseCostApi.BaseCostApiCallBack() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(Serializable serializable) {
+                MallOrderListBean bean = (MallOrderListBean) serializable;
+                if (bean.getInfo() == 100) {
+                    // The list is replaced only on a successful reply, so the old rows stay
+                    // visible if the refresh fails.
+                    data.clear();
+                    data.addAll(bean.getObj());
+                    mMallOrderAdapter.notifyDataSetChanged();
+                    if (bean.getObj().size() < 10) {
+                        mMallOrderAdapter.loadMoreComplete();
+                        mMallOrderAdapter.loadMoreEnd();
+                    } else {
+                        mMallOrderAdapter.loadMoreComplete();
+                    }
+                } else {
+                    ToastHelper.showToast(bean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // The spinner is cleared on both error and completion, so a pull-to-refresh never
+                // stays active.
+                if (srl.isRefreshing()) {
+                    srl.setRefreshing(false);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                if (srl.isRefreshing()) {
+                    srl.setRefreshing(false);
+                }
+            }
+        });
+    }
+
+    /**
+     * Reports the order as packed. On success it reloads page 1 so the row's state updates.
+     */
+    public void packageOver(String id) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("orderId", id);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        BaseCostApi.getInstance().packageOver(params, new BaseCostApi.BaseCostApiCallBack() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(Serializable serializable) {
+
+                Info info = (Info) serializable;
+                if (info.getInfo() == 100) {
+                    getData();
+                    ToastHelper.showToast("已通知骑手尽快上门取件");
+                } else {
+                    ToastHelper.showToast(info.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refetches page 1 on every resume, so edits made in the shipment or detail screens show
+        // on return. lazyLoad also calls getData.
+        getData();
+    }
+}

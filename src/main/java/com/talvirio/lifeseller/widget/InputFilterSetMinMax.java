@@ -1,0 +1,118 @@
+package com.talvirio.lifeseller.widget;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.talvirio.lifeseller.util.ToastHelper;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 输入类限定输入类
+ *
+ *   限定最大值（MAX_VALUE），保留两位小数
+ */
+public class InputFilterSetMinMax implements InputFilter {
+    /**
+     * This is static and not final, so assigning it changes the limit for every instance at once.
+     * "5" then "." is kept, and "5." then "1" gives 5.1 and is refused.
+     */
+    public static double MAX_VALUE = 5;//设置最大值
+    public static final int PONTINT_LENGTH = 2;//小数点后保留数值几位
+    public static final String MATCHER_DEFAULT = "[A-Za-z0-9_\\-\\u4e00-\\u9fa5\\p{P}]+";
+    Pattern pattern = Pattern.compile("[0-9]*");
+
+    public InputFilterSetMinMax() {
+    }
+
+    /**
+     * @param source 新输入的字符串
+     * @param start  新输入的字符串起始下标，一般为0
+     * @param end    新输入的字符串终点下标，一般为source长度
+     * @param dest   输入之前文本框内容
+     * @param dstart 被替换内容在dest中的起始下标
+     * @param dend   被替换内容在dest中的终点下标
+     * @return 输入内容
+     */
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String dValue = dest.toString();
+        System.out.println(dValue);
+        // Returning null keeps the input and "" drops it. dest.subSequence(dstart, dend) leaves
+        // the field unchanged. Deletions have an empty source and always pass.
+        if ("".equals(source.toString())) {
+            return null;
+        }
+        Matcher matcher = pattern.matcher(source);
+        // Only an all-digit source, or a single "." typed before any point exists, goes on to the
+        // checks below.
+        if (dValue.contains(".")) {
+            /*包含小数点时，只对纯数字输入继续校验，其余直接放行*/
+            if (!matcher.matches()) {
+                return null;
+            }
+        } else {
+            /*不包含小数点时，只对数字和点继续校验，其余直接放行*/
+            if (!matcher.matches() && !source.equals(".")) {
+                return null;
+            }
+        }
+        String sourceText = dValue + source.toString();
+        // A lone "." in an empty field is dropped, since it cannot be parsed.
+        if (sourceText.equals(".")) {
+            return "";
+        }
+        if(!source.toString().equals("")){
+            // The value treats the input as appended at the end, whatever the cursor position.
+            double d = Double.parseDouble(dValue + source.toString());
+            if (d > MAX_VALUE) {
+                return dest.subSequence(dstart, dend);
+            }
+        }
+
+        /*限制小数点位数*/
+        if (dValue.contains(".")) {
+            // This is the cursor's distance past the point. Typing at the end of "1.23" gives 4 -
+            // 1 = 3, so it is refused.
+            int cursortoPointLength = dend - dValue.indexOf(".");
+            if (cursortoPointLength > PONTINT_LENGTH) {
+                return dest.subSequence(dstart, dend);
+            }
+        }
+
+
+        if (source.length() > 0) {
+            if (isMatcher(source.toString(), MATCHER_DEFAULT)) {
+                return null;
+            } else {
+                ToastHelper.showToast("不支持输入表情");
+                return "";
+            }
+        } else {
+            return dest.subSequence(dstart, dend) + source.toString();
+        }
+    }
+
+    /**
+     * find() succeeds if any part of the string matches, so one allowed character is enough.
+     */
+    public static boolean isMatcher(String string, String matcher) {
+        Pattern p = Pattern.compile(matcher);
+        Matcher m = p.matcher(string);
+        return m.find();
+    }
+
+    /***
+     * 功 能：判断输入的数字是不是在指定的数值区间内
+     * 参 数：
+     * @param d1 数值区间的一端
+     * @param d2 数值区间的另一端
+     * @param d3 输入的数值
+     * @return 如果在指定的区间范围内，返回true，否则返回false
+     */
+    private boolean isInRange(float d1, float d2, float d3) {
+        return d2 > d1 ? (d3 >= d1 && d3 <= d2 ? true : false) : (d3 >= d2 && d3 <= d1 ? true : false);
+    }
+}
