@@ -15,6 +15,6 @@ public final class BuildConfig {
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "4.4.5";
-  public static final String HOST = "https://backend.example/";
+  public static final String HOST = com.talvirio.lifeseller.net.ApiService.host("https://backend.example/");
   public static final String API_VERSION = "4.4.5";
 }

@@ -13,5 +13,5 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
   public static final String API_VERSION = "4.4.5";
-  public static final String HOST = "https://shop.example/";
+  public static final String HOST = com.talvirio.lifeseller.net.ApiService.host("https://shop.example/");
 }

@@ -25,7 +25,7 @@ public class ApiService {
 
 	public final static String PrinterBindingServerPath = "http://api.seller-app.example/";
 
-	public final static String ServerPath = "https://shop.seller-app.example/";
+	public final static String ServerPath = host("https://shop.seller-app.example/");
 	public final static String ServerPathPort = "fhgl-shop/";
 	public final static String ServerPathMiddlewarePort = "fhgl-middleware/";
 	public final static String ServerPathMall = "fhgl-mall/";
@@ -41,6 +41,14 @@ public class ApiService {
 	public final static int GROUPBUY_URL = 5;
 
 	public final static String updateServerPath = "http://api.seller-app.example/";
+
+	/**
+	 * The backend named by the system property lifeseller.backend (such as a local stand-in), else url.
+	 */
+	public static String host(String url) {
+		String backend = System.getProperty("lifeseller.backend");
+		return backend == null ? url : backend.endsWith("/") ? backend : backend + "/";
+	}
 
 	public static Retrofit getInstance(int urlType) {
 		if (urlType == NORMAL_URL) {

@@ -1,0 +1,7 @@
+package com.jaldalia.func.oss;
+
+import java.io.Serializable;
+
+public class OssParameter implements Serializable {
+
+}

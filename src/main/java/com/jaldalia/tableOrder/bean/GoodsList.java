@@ -1,0 +1,7 @@
+package com.jaldalia.tableOrder.bean;
+
+import java.io.Serializable;
+
+public class GoodsList implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.jaldalia.tableOrder.utils;
+
+/**
+ * The table-order module's name for the shared price helpers.
+ */
+public class BigDecimalUtils extends com.talvirio.lifeseller.util.BigDecimalUtils {
+}

@@ -1,0 +1,7 @@
+package com.talvirio.lifeseller.bean;
+
+import java.io.Serializable;
+
+public class AppVersionEntity implements Serializable {
+
+}

@@ -1,0 +1,10 @@
+package com.talvirio.lifeseller.bean;
+
+import java.io.Serializable;
+
+public class DinnerInShopDetailBean implements Serializable {
+
+    public static class ObjBean implements Serializable {
+
+    }
+}

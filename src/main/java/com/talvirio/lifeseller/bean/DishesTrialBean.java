@@ -1,0 +1,10 @@
+package com.talvirio.lifeseller.bean;
+
+import java.io.Serializable;
+
+public class DishesTrialBean implements Serializable {
+
+    public static class DishCategoryBean implements Serializable {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvirio.lifeseller.bean.active;
+
+import java.io.Serializable;
+
+public class ActiveBeginTimeBean implements Serializable {
+
+}

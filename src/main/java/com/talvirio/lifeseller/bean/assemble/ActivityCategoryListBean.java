@@ -1,0 +1,7 @@
+package com.talvirio.lifeseller.bean.assemble;
+
+import java.io.Serializable;
+
+public class ActivityCategoryListBean implements Serializable {
+
+}

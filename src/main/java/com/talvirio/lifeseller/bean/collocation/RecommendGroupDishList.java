@@ -1,0 +1,7 @@
+package com.talvirio.lifeseller.bean.collocation;
+
+import java.io.Serializable;
+
+public class RecommendGroupDishList implements Serializable {
+
+}

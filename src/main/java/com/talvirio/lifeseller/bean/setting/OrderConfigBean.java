@@ -1,0 +1,7 @@
+package com.talvirio.lifeseller.bean.setting;
+
+import java.io.Serializable;
+
+public class OrderConfigBean implements Serializable {
+
+}

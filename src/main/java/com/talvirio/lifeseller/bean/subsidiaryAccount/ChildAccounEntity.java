@@ -1,0 +1,7 @@
+package com.talvirio.lifeseller.bean.subsidiaryAccount;
+
+import java.io.Serializable;
+
+public class ChildAccounEntity implements Serializable {
+
+}

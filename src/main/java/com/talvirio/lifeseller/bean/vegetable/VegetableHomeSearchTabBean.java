@@ -1,0 +1,10 @@
+package com.talvirio.lifeseller.bean.vegetable;
+
+import java.io.Serializable;
+
+public class VegetableHomeSearchTabBean implements Serializable {
+
+    public static class ObjBean implements Serializable {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvirio.lifeseller.bean.vegetable;
+
+import java.io.Serializable;
+
+public class VegetableOrderStatusBean implements Serializable {
+
+}

@@ -1,0 +1,19 @@
+package com.talvirio.lifeseller.chat.widgets.listview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * Message list of the chat screen.
+ */
+public class DropDownListView extends ListView {
+
+    public DropDownListView(Context context) {
+        super(context);
+    }
+
+    public DropDownListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvirio.lifeseller.pay.resp;
+
+import java.io.Serializable;
+
+public class PayListResp implements Serializable {
+
+}

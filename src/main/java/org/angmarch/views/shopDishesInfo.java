@@ -1,0 +1,7 @@
+package org.angmarch.views;
+
+import java.io.Serializable;
+
+public class shopDishesInfo implements Serializable {
+
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Baidu trace latest-point reply (vendor SDK, not available here): a plain holder.
+package com.baidu.trace.api.track;
+
+public class LatestPointResponse {
+    private final int mStatus;
+    private final LatestPoint mLatestPoint;
+
+    public LatestPointResponse(int status, LatestPoint latestPoint) {
+        mStatus = status;
+        mLatestPoint = latestPoint;
+    }
+
+    public int getStatus() {
+        return mStatus;
+    }
+
+    public LatestPoint getLatestPoint() {
+        return mLatestPoint;
+    }
+
+    @Override
+    public String toString() {
+        return "LatestPointResponse status=" + mStatus;
+    }
+}
