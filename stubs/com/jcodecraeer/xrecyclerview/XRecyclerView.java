@@ -65,8 +65,16 @@ public class XRecyclerView extends RecyclerView {
         mPullRefreshEnabled = enabled;
     }
 
+    public boolean isPullRefreshEnabled() {
+        return mPullRefreshEnabled;
+    }
+
     public void setLoadingMoreEnabled(boolean enabled) {
         mLoadingMoreEnabled = enabled;
+    }
+
+    public boolean isLoadingMoreEnabled() {
+        return mLoadingMoreEnabled;
     }
 
     public void setRefreshProgressStyle(int style) {

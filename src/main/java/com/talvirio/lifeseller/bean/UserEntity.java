@@ -1,7 +1,36 @@
 package com.talvirio.lifeseller.bean;
 
-import java.io.Serializable;
+import me.yokeyword.indexablerv.IndexableEntity;
 
-public class UserEntity implements Serializable {
+/**
+ * A city in the indexed city list, indexed by nick.
+ */
+public class UserEntity implements IndexableEntity {
 
+    private String nick;
+    private String value;
+    private String pinyin;
+
+    public UserEntity(String nick, String value) {
+        this.nick = nick;
+        this.value = value;
+    }
+
+    @Override
+    public String getFieldIndexBy() {
+        return nick;
+    }
+
+    @Override
+    public void setFieldPinyinIndexBy(String pinyin) {
+        this.pinyin = pinyin;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
 }

@@ -1,7 +1,35 @@
 package com.talvirio.lifeseller.bean.vegetable;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ListSavingBean implements Serializable {
 
+    private int info;
+    private String msg;
+    private List<ListSavingResp> obj;
+
+    public int getInfo() {
+        return info;
+    }
+
+    public void setInfo(int info) {
+        this.info = info;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<ListSavingResp> getObj() {
+        return obj;
+    }
+
+    public void setObj(List<ListSavingResp> obj) {
+        this.obj = obj;
+    }
 }

@@ -31,7 +31,7 @@ import com.talvirio.lifeseller.SellerApplication;
 import com.talvirio.lifeseller.base.activity.BaseMVPCompatActivity;
 import com.talvirio.lifeseller.bean.LoginEntity;
 import com.talvirio.lifeseller.bean.MallLoginEntity;
-import com.talvirio.lifeseller.chat.utils.DonwloadSaveImg;
+import com.talvirio.lifeseller.util.DonwloadSaveImg;
 import com.talvirio.lifeseller.contract.LoginContract;
 import com.talvirio.lifeseller.event.JMessageLogin;
 import com.talvirio.lifeseller.presenter.CodePresenter;

@@ -23,7 +23,8 @@ public class AlertDialogEdittext extends BaseAlertDialog<AlertDialogEdittext> {
     private EditText mEtMin;
     private CheckBox mCbRange;
 
-    public AlertDialogEdittext(Context context, int maxCount, int minCount, int isCheck, String name) {
+    public AlertDialogEdittext(Context context, int maxCount, int minCount, int isCheck,
+                               String name) {
         super(context);
         mMaxCount = maxCount;
         mMinCount = minCount;
@@ -35,20 +36,16 @@ public class AlertDialogEdittext extends BaseAlertDialog<AlertDialogEdittext> {
     public AlertDialogEdittext builder() {
         super.builder();
         setTitle(mName == null || mName.isEmpty() ? "添加类别" : "编辑类别");
-        mEtName = edit("请输入类别名称", mName, InputType.TYPE_CLASS_TEXT);
+        mEtName = edit(mBody, "请输入类别名称", mName, InputType.TYPE_CLASS_TEXT);
         mCbRange = new CheckBox(mContext);
         mCbRange.setText("设置可选数量");
         mCbRange.setChecked(mChecked);
         mBody.addView(mCbRange);
         LinearLayout counts = new LinearLayout(mContext);
         counts.addView(label("最多"));
-        mEtMax = edit("", String.valueOf(mMaxCount), InputType.TYPE_CLASS_NUMBER);
+        mEtMax = edit(counts, "", String.valueOf(mMaxCount), InputType.TYPE_CLASS_NUMBER);
         counts.addView(label("最少"));
-        mEtMin = edit("", String.valueOf(mMinCount), InputType.TYPE_CLASS_NUMBER);
-        ((LinearLayout) mEtMax.getParent()).removeView(mEtMax);
-        ((LinearLayout) mEtMin.getParent()).removeView(mEtMin);
-        counts.addView(mEtMax, 1, new LinearLayout.LayoutParams(0, -2, 1));
-        counts.addView(mEtMin, new LinearLayout.LayoutParams(0, -2, 1));
+        mEtMin = edit(counts, "", String.valueOf(mMinCount), InputType.TYPE_CLASS_NUMBER);
         counts.setVisibility(mChecked ? View.VISIBLE : View.GONE);
         mBody.addView(counts);
         mCbRange.setOnCheckedChangeListener((b, checked) ->
@@ -56,12 +53,13 @@ public class AlertDialogEdittext extends BaseAlertDialog<AlertDialogEdittext> {
         return this;
     }
 
-    private EditText edit(String hint, String text, int inputType) {
+    private EditText edit(LinearLayout parent, String hint, String text, int inputType) {
         EditText et = new EditText(mContext);
         et.setHint(hint);
         et.setText(text);
         et.setInputType(inputType);
-        mBody.addView(et);
+        boolean row = parent != mBody;
+        parent.addView(et, new LinearLayout.LayoutParams(row ? 0 : -1, -2, row ? 1 : 0));
         return et;
     }
 

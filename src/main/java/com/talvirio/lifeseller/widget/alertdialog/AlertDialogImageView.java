@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.talvirio.lifeseller.R;
 
 /**
- * A success notice: the tick icon over a message ("核销成功" unless set). A tap outside closes it.
- * Call builder() first.
+ * A success notice: the tick icon over a message ("核销成功" unless set). A tap outside
+ * closes it. Call builder() first.
  */
 public class AlertDialogImageView {
     private final Context mContext;

@@ -84,7 +84,8 @@ public abstract class BaseAlertDialog<T extends BaseAlertDialog<T>> {
         return (T) this;
     }
 
-    private LinearLayout.LayoutParams margins(LinearLayout.LayoutParams lp, int l, int t, int r, int b) {
+    private LinearLayout.LayoutParams margins(LinearLayout.LayoutParams lp, int l, int t, int r,
+                                              int b) {
         lp.setMargins(dp(l), dp(t), dp(r), dp(b));
         return lp;
     }
@@ -153,7 +154,7 @@ public abstract class BaseAlertDialog<T extends BaseAlertDialog<T>> {
     }
 
     public void show() {
-        // With no button set, a lone "确定" closes the dialog. The divider shows only between two.
+        // With no button set, a lone "确定" closes the dialog; the divider shows only between two.
         if (mPos.getVisibility() != View.VISIBLE && mNeg.getVisibility() != View.VISIBLE) {
             setPositiveButton("确定", null);
         }

@@ -51,7 +51,7 @@ import com.talvirio.lifeseller.announce.presenter.AnnounceMarqueePresenter;
 import com.talvirio.lifeseller.base.activity.BaseActivity;
 import com.talvirio.lifeseller.bean.AppVersionEntity;
 import com.talvirio.lifeseller.bean.JMessageUserBean;
-import com.talvirio.lifeseller.chat.utils.DonwloadSaveImg;
+import com.talvirio.lifeseller.util.DonwloadSaveImg;
 import com.talvirio.lifeseller.event.JMessageLogin;
 import com.talvirio.lifeseller.net.BaseCostApi;
 import com.talvirio.lifeseller.scanner.ActivityScanerCode;

@@ -41,7 +41,7 @@ import com.talvirio.lifeseller.bean.DeliveryDateTypeReq;
 import com.talvirio.lifeseller.bean.Info;
 import com.talvirio.lifeseller.bean.MerchantInfo;
 import com.talvirio.lifeseller.dialog.MallDeliveryTypeSetDialog;
-import com.talvirio.lifeseller.imageloader.imgutil.CropUtils;
+import com.jaldalia.tableOrder.utils.CropUtils;
 import com.talvirio.lifeseller.imageloader.imgutil.PermissionUtil;
 import com.talvirio.lifeseller.net.AliYunUploadUtils;
 import com.talvirio.lifeseller.net.BaseCostApi;

@@ -30,7 +30,7 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.talvirio.lifeseller.R;
 import com.talvirio.lifeseller.base.activity.BaseActivity;
-import com.talvirio.lifeseller.imageloader.imgutil.CropUtils;
+import com.jaldalia.tableOrder.utils.CropUtils;
 import com.talvirio.lifeseller.imageloader.imgutil.PermissionUtil;
 import com.talvirio.lifeseller.net.AliYunUploadUtils;
 import com.talvirio.lifeseller.util.EmptyUtils;

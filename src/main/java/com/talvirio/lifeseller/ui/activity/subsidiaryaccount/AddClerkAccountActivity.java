@@ -37,7 +37,7 @@ import com.talvirio.lifeseller.base.activity.BaseActivity;
 import com.talvirio.lifeseller.bean.ChildAccountBean;
 import com.talvirio.lifeseller.bean.Info;
 import com.talvirio.lifeseller.bean.PublicEntity;
-import com.talvirio.lifeseller.imageloader.imgutil.CropUtils;
+import com.jaldalia.tableOrder.utils.CropUtils;
 import com.talvirio.lifeseller.model.AccountMessageEvent;
 import com.talvirio.lifeseller.net.AliYunUploadUtils;
 import com.talvirio.lifeseller.net.BaseCostApi;

@@ -53,7 +53,7 @@ import com.talvirio.lifeseller.bean.StoreInformationBean;
 import com.talvirio.lifeseller.bean.TitleInfoBean;
 import com.talvirio.lifeseller.bean.UnReadCountBean;
 import com.talvirio.lifeseller.bean.event.RequestRedPointEvent;
-import com.talvirio.lifeseller.chat.utils.DonwloadSaveImg;
+import com.talvirio.lifeseller.util.DonwloadSaveImg;
 import com.talvirio.lifeseller.dialog.QRCodeDialog;
 import com.talvirio.lifeseller.net.AliYunUploadUtils;
 import com.talvirio.lifeseller.net.BaseCostApi;

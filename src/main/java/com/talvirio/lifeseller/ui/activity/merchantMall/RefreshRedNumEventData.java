@@ -1,7 +1,0 @@
-package com.talvirio.lifeseller.ui.activity.merchantMall;
-
-import java.io.Serializable;
-
-public class RefreshRedNumEventData implements Serializable {
-
-}
