@@ -32,6 +32,9 @@ object AppStateDummy {
         return sp.getString("merchantAccountId", "0") ?: "0"
     }
 
+    val sellId: String
+        @JvmName("sellIdValue") get() = getSellId()
+
     fun getSellId():String{
         return  sp.getString("sellId", "0") ?: "0"
     }

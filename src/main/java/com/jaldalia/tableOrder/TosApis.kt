@@ -189,27 +189,27 @@ interface TosApis {
 
     //获取桌子列表  场景列表
     @POST("table/list")
-    fun getTableList(@Body req: SellIdPageReq?): Observable<BaseResponse<List<TosTableDetailResp?>?>?>?
+    fun getTableList(@Body req: SellIdPageReq?): Observable<BaseResponse<List<TosTableDetailResp?>?>?>
 
     //获取桌子详情
     @POST("table/detail")
-    fun getTableDetail(@Body req: TableDetailReq?): Observable<BaseResponse<TosTableDetailResp?>?>?
+    fun getTableDetail(@Body req: TableDetailReq?): Observable<BaseResponse<TosTableDetailResp?>?>
 
     //新增桌子
     @POST("table/add")
-    fun addTable(@Body req: TableAddReq?): Observable<BaseResponse<Any?>?>?
+    fun addTable(@Body req: TableAddReq?): Observable<BaseResponse<Any?>?>
 
     //修改桌子
     @POST("table/update")
-    fun editTable(@Body req: TableAddReq?): Observable<BaseResponse<Any?>?>?
+    fun editTable(@Body req: TableAddReq?): Observable<BaseResponse<Any?>?>
 
     //桌号绑定
     @POST("table/code/bind")
-    fun bindTable(@Body req: TableBindReq?): Observable<BaseResponse<Any?>?>?
+    fun bindTable(@Body req: TableBindReq?): Observable<BaseResponse<Any?>?>
 
     //删除桌子
     @POST("table/delete")
-    fun deleteTable(@Body req: TableDetailReq?): Observable<BaseResponse<Any?>?>?
+    fun deleteTable(@Body req: TableDetailReq?): Observable<BaseResponse<Any?>?>
 
 
 

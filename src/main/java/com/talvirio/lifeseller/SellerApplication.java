@@ -19,6 +19,8 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.belvivia.basis.AppStateDummy;
+import com.sunfusheng.daemon.DaemonHolder;
+import com.talvirio.lifeseller.service.SoundService;
 import com.wxy.frame.utils.AppUtils;
 
 import java.util.Arrays;
@@ -71,6 +73,8 @@ public class SellerApplication extends Application {
         JPushInterface.init(this);
         registrationId = JPushInterface.getRegistrationID(this);
         JMessageClient.init(this);
+        // The mall homes bind SoundService and then ask the daemon to keep it running.
+        DaemonHolder.init(this, SoundService.class);
     }
 
     /**

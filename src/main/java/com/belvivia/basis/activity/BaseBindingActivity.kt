@@ -40,7 +40,7 @@ abstract class BaseBindingActivity<T: ViewDataBinding>: AppCompatActivity() {
             loadingDialog = LoadingDialog(this)
         }
         loadingDialog?.setMessage(message)
-        loadingDialog?.setAbleCancel(ableCancel)
+        loadingDialog?.ableCancel = ableCancel
         loadingDialog?.show()
     }
 

@@ -31,7 +31,7 @@ abstract class ReorderGoodsBaseActivity : BaseToolbarActivity<ActivityReorderGoo
     override fun getRightBarAppearance(appear: TitleBarAppearance): TitleBarAppearance {
         // The appearance is changed before it is passed to super, so the right bar shows this
         // text.
-        appear.getTextAppear().text = "完成"
+        appear.textAppear.text = "完成"
         return super.getRightBarAppearance(appear)
     }
 

@@ -8,7 +8,7 @@ interface IGoodsGroup {
     /**
      * Already formatted for display, not a number to calculate with.
      */
-    fun getGoodsCountStr(): String
+    val goodsCountStr: String
 
-    fun getGroupName(): String
+    val groupName: String
 }

@@ -216,7 +216,7 @@ public class OssManger {
         return Observable.just(ossClient);
     }
 
-    private Observable getUploadFileObservable(OSS oss, UploadTask uploadTask) {
+    private Observable<String> getUploadFileObservable(OSS oss, UploadTask uploadTask) {
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -271,7 +271,7 @@ public class OssManger {
         });
     }
 
-    private Observable getDownloadFileObservable(OSS oss, DownloadTask downloadTask) {
+    private Observable<GetObjectResult> getDownloadFileObservable(OSS oss, DownloadTask downloadTask) {
         return Observable.create(new ObservableOnSubscribe<GetObjectResult>() {
             @Override
             public void subscribe(ObservableEmitter<GetObjectResult> emitter) {

@@ -111,8 +111,8 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
             intent.putExtra(IS_EDIT, false)
             // Read back with getIntExtra, so the stored id must be an Int or the default 0 is
             // used.
-            intent.putExtra("CategoryBeanId", categoryBean.getId())
-            intent.putExtra("CategoryBeanName", categoryBean.getCategoryName())
+            intent.putExtra("CategoryBeanId", categoryBean.id)
+            intent.putExtra("CategoryBeanName", categoryBean.categoryName)
             context.startActivityForResult(intent, requestCode)
         }
     }
@@ -222,12 +222,12 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
                 }
             }
         })
-        viewModel.isClose().observe(this, Observer {
+        viewModel.isClose.observe(this, Observer {
             // Any emission closes the screen with RESULT_OK, whatever its value.
             setResult(Activity.RESULT_OK)
             finish()
         })
-        viewModel.isRefreshView().observe(this, Observer {
+        viewModel.isRefreshView.observe(this, Observer {
             contentBind?.viewModel = viewModel
         })
 
@@ -301,7 +301,7 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
         val valueList = ArrayList<String>()
         val priceList = ArrayList<String>()
         var isMultipleChoice = false
-        viewModel.getGroupBySpecsId(data.specsId).forEach {
+        viewModel.getGroupBySpecsId(data.specsId).filterNotNull().forEach {
             // Overwritten on every item, so the last item's flag is the one sent. An empty group
             // sends false.
             isMultipleChoice = (it.isMultiChoice == 1)
@@ -348,7 +348,7 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
         } else if (view.id == R.id.view_goods_group) {
             // With no groups yet, the only choice is to create one, and the new group is inserted
             // as selected. Otherwise the multi-select chooser is shown.
-            if (viewModel.getAllGroupList().size == 0 ){
+            if (viewModel.allGroupList.size == 0 ){
                 val dialog = TosEditGroupDialog(true, CategoryBean("",0), object : TosEditGroupDialog.OnEditGroupListener{
                     override fun onSuccess(categoryBean: CategoryBean) {
                         CategorySelectBean().also { select ->
@@ -360,7 +360,7 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
                 })
                 dialog.show(supportFragmentManager, "groupDialog")
             }else{
-                val chooseGroupSelectDialog = ChooseGroupSelectDialog(this, viewModel.getShowAllGroupList())
+                val chooseGroupSelectDialog = ChooseGroupSelectDialog(this, viewModel.showAllGroupList)
                 chooseGroupSelectDialog.setOnDialogClickListener(object : ChooseGroupSelectDialog.ViewClickListener{
                     override fun onClick(data: List<CategorySelectBean>?) {
                         // A null selection leaves the current groups unchanged.
@@ -394,7 +394,7 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
 
     override fun onBackPressed() {
         // RESULT_OK is set only after a change, so the caller reloads only when needed.
-        if (viewModel.getHasModify()){
+        if (viewModel.hasModify){
             setResult(Activity.RESULT_OK)
         }
         super.onBackPressed()

@@ -75,7 +75,7 @@ class AddGoodsSpecsActivity : BaseToolbarActivity<TosActivityAddGoodsSpecsBindin
         }
         productId = intent.getStringExtra("productId")
         val titleBarAppearance = TitleBarAppearance()
-        titleBarAppearance.textAppear.setText("设置商品多"+type)
+        titleBarAppearance.textAppear.text = "设置商品多"+type
         (binding as TosBaseToolbarActivityBinding).setMiddleAppearance(titleBarAppearance)
         findViewById<TextView>(R.id.tv_tips).text = "注意：如果设置多"+type+"，则至少要设置2种"+type
         if (data1!=null && data1.size>0){
@@ -157,7 +157,7 @@ class AddGoodsSpecsActivity : BaseToolbarActivity<TosActivityAddGoodsSpecsBindin
     override fun getLeftBarIconRes() = R.drawable.icon_arrow_left_white
 
     override fun getRightBarAppearance(appear: TitleBarAppearance): TitleBarAppearance {
-        appear.textAppear.setText("清除")
+        appear.textAppear.text = "清除"
         return appear
     }
 

@@ -77,19 +77,20 @@ class SortGoodsActivity : BaseToolbarActivity<ActivitySortGoodsBinding>(),OnItem
         })
 
         // Any emission closes the page with RESULT_OK, whether the value is true, false or null.
-        viewModel.isClose().observe(this, object : Observer<Boolean> {
+        viewModel.isClose.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 setResult(RESULT_OK)
                 finish()
             }
         })
 
-        viewModel.getLoadingState().observe(this, object : Observer<LoadingState> {
+        viewModel.loadingState.observe(this, object : Observer<LoadingState> {
             override fun onChanged(loadingState: LoadingState?) {
                 // Throws if a null LoadingState is posted.
                 when (loadingState!!.state) {
                     LoadingEnum.Loading -> showLoading(loadingState.message, loadingState.ableCancel)
                     LoadingEnum.Error, LoadingEnum.Success -> hideLoading()
+                    else -> {}
                 }
             }
         })

@@ -42,7 +42,7 @@ class TosGoodsGroupBatchManageActivity : GoodsGroupBatchManageBaseActivity() {
 
     private fun initViewModel() {
         viewModel.groupList.observe(this, Observer {
-            adapter.setNewData(it)
+            adapter.setNewData(it as MutableList<IGoodsGroup>)
             // The group menu is shown only once the list has items. An empty list later does not
             // hide it again.
             if (it.isNotEmpty()) contentBind?.groupMenu?.visibility = View.VISIBLE
@@ -63,11 +63,11 @@ class TosGoodsGroupBatchManageActivity : GoodsGroupBatchManageBaseActivity() {
                     hideLoading()
                     // Success and Error both leave the empty view in NoData, so it shows no error
                     // state.
-                    emptyView?.state = CommonEmptyView.StateEnum.NoData
+                    emptyView?.setState(CommonEmptyView.StateEnum.NoData)
                 }
                 LoadingEnum.Error -> {
                     hideLoading()
-                    emptyView?.state = CommonEmptyView.StateEnum.NoData
+                    emptyView?.setState(CommonEmptyView.StateEnum.NoData)
                 }
                 else -> {
                 }

@@ -52,7 +52,7 @@ class TosGoodsGroupManageActivity : GoodsGroupManageBaseActivity() {
 
     private fun initViewModel() {
         viewModel.groupList.observe(this, androidx.lifecycle.Observer {
-            getAdapter().setNewData(it)
+            adapter.setNewData(it as MutableList<IGoodsGroup>)
         })
 
 
@@ -65,12 +65,13 @@ class TosGoodsGroupManageActivity : GoodsGroupManageBaseActivity() {
                     hideLoading()
                     // Success and Error both set NoData, so the empty view looks the same whether
                     // the list is empty or loading failed.
-                    getEmptyView()?.setState(CommonEmptyView.StateEnum.NoData)
+                    emptyView?.setState(CommonEmptyView.StateEnum.NoData)
                 }
                 LoadingEnum.Error -> {
                     hideLoading()
-                    getEmptyView()?.setState(CommonEmptyView.StateEnum.NoData)
+                    emptyView?.setState(CommonEmptyView.StateEnum.NoData)
                 }
+                else -> {}
             }
         })
 

@@ -251,20 +251,22 @@ class TosGoodsManageActivity :
                     hideLoading()
                     contentBind!!.includeGoodsManage.srlRefresh.finishRefresh()
                 }
+                else -> {}
             }
         })
 
         viewModel.initState.observe(this, Observer {
             when (it) {
                 LoadingEnum.Loading -> {
-                    contentBind?.errView?.state = CommonEmptyView.StateEnum.Loading
+                    contentBind?.errView?.setState(CommonEmptyView.StateEnum.Loading)
                 }
                 LoadingEnum.Error -> {
-                    contentBind?.errView?.state = CommonEmptyView.StateEnum.Error
+                    contentBind?.errView?.setState(CommonEmptyView.StateEnum.Error)
                 }
                 LoadingEnum.Success -> {
                     contentBind?.errView?.visibility = View.GONE
                 }
+                else -> {}
             }
         })
         viewModel.importGoodsState.observe(this, Observer {
@@ -273,11 +275,12 @@ class TosGoodsManageActivity :
                     // A new dialog is shown each time Loading is emitted. Its button asks the view
                     // model for the copy result.
                     val dialog = ImportGoodsDialog()
-                    dialog.setListener(View.OnClickListener {
+                    dialog.listener = View.OnClickListener {
                         viewModel.refreshCopyGoodsResult()
-                    })
+                    }
                     dialog.show(supportFragmentManager, "importGoodsDialog")
                 }
+                else -> {}
             }
         })
 

@@ -121,6 +121,7 @@ class TosModifyOrderActivity : BaseToolbarActivity<TosActivityModifyOrderBinding
                 LoadingEnum.Error -> {
                     hideLoading()
                 }
+                else -> {}
             }
         })
         // Only Success ends the page, with RESULT_OK. Any other state keeps it open so the order
@@ -131,6 +132,7 @@ class TosModifyOrderActivity : BaseToolbarActivity<TosActivityModifyOrderBinding
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
+                else -> {}
             }
         })
 

@@ -31,7 +31,7 @@ class TosReorderGoodsActivity : ReorderGoodsBaseActivity() {
             // both adapters hold the bean types.
             @Suppress("UNCHECKED_CAST")
             vms.saveReorderedGoods(
-                (categoryAdapter.data[categoryAdapter.check] as CategoryBean).categoryId,
+                (categoryAdapter.data[categoryAdapter.getCheck()] as CategoryBean).categoryId,
                 goodsAdapter.data as List<DishBean>
             )
         }
@@ -51,7 +51,7 @@ class TosReorderGoodsActivity : ReorderGoodsBaseActivity() {
         })
 
         vms.observeCategories(this, Observer {
-            categoryAdapter.setNewData(it)
+            categoryAdapter.setNewData(it as MutableList<IGoodsGroup>)
         })
 
         vms.observeGoodsList(this, Observer {

@@ -14,7 +14,7 @@ import com.belvivia.basis.viewholds.DataBindBaseViewHolder
  * @Description: 添加商品， 规格Adapter
  *
  */
-class AddGoodsSpecsAdapter(list: MutableList<SpecsData>) :
+class AddGoodsSpecsAdapter(list: MutableList<SpecsData>?) :
         BaseMultiItemQuickAdapter<AddGoodsSpecsAdapter.SpecsData,
                 DataBindBaseViewHolder<ViewDataBinding>>(list) {
 

@@ -32,7 +32,7 @@ class BatchManageGoodsAdapter(
         list: MutableList<BatchManageEntity>,
         private val groupGoodsTotalMap: Map<Int, Int>,
         private val groupSelectedNumberMap: Map<Int, Int>,
-        private val goodsSelectedMap: Map<String, Boolean>)
+        private val goodsSelectedMap: Map<String?, Boolean>)
     : BaseMultiItemQuickAdapter<BatchManageEntity, DataBindBaseViewHolder<ViewDataBinding>>(list) {
 
     /**

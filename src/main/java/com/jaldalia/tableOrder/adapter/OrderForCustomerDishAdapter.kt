@@ -59,11 +59,11 @@ class OrderForCustomerDishAdapter : BaseBindingAdapter<DishEntityCart>() {
         data?.run {
             when (getItemViewType(position)) {
                 1 -> {
-                    holder.getBindingHolder<ItemGoodsManageHeaderBinding>().binding.item = categoryBean?.categoryName
+                    getBindingHolder<ItemGoodsManageHeaderBinding>(holder).binding.item = categoryBean?.categoryName
                 }
                 0 -> {
                     val bindingHolder: BaseDataBindHolder<TosItemOrderForCustomerDishListBinding> =
-                        holder.getBindingHolder()
+                        getBindingHolder(holder)
                     //当前点餐的商品
                     bindingHolder.binding.data = cartDish
                     bindingHolder.binding.layoutAddition.setCount(cartDish.selectedCount, false)

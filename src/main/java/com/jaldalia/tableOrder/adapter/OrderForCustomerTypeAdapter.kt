@@ -60,8 +60,8 @@ class OrderForCustomerTypeAdapter : BaseBindingAdapter<CategoryBean>() {
      * still ends up selected.
      */
     fun setChecked(position: Int) {
-        data[LastCheckedPosition].selected = false
-        data[position].selected = true
+        data[LastCheckedPosition].isSelected = false
+        data[position].isSelected = true
         notifyItemChanged(LastCheckedPosition)
         notifyItemChanged(position)
         LastCheckedPosition = position
@@ -70,7 +70,7 @@ class OrderForCustomerTypeAdapter : BaseBindingAdapter<CategoryBean>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: CategoryBean?, position: Int) {
         data?.run {
             val bindingHolder: BaseDataBindHolder<TosItemBageTypeListBinding> =
-                holder.getBindingHolder()
+                getBindingHolder(holder)
             bindingHolder.binding.item = this
         }
     }

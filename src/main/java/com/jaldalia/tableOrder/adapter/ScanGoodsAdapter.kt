@@ -44,7 +44,7 @@ class ScanGoodsAdapter(list: MutableList<DishesEntity>?) :
                 0 -> {
                     val contentBinding = binding as ItemScanGoodsBinding
                     contentBinding.data = item.dishes
-                    contentBinding.showMarketPrice = item.dishes?.isShowMarketPrice
+                    contentBinding.showMarketPrice = item.dishes?.isShowMarketPrice()
                     val tvMarketPrice = contentBinding.tvMarketPrice
                     val paint = tvMarketPrice.paint
                     // This is an assignment, not an OR, so strike-through becomes the only paint

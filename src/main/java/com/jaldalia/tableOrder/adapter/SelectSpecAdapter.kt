@@ -29,7 +29,7 @@ class SelectSpecAdapter : BaseBindingAdapter<SelectSpecAdapter.SelectSpecInfo>()
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: SelectSpecInfo?, position: Int) {
         if (data != null) {
-            val bindingHolder = getBindingHolder(holder)
+            val bindingHolder = getBindingHolder<TosItemSelectSpecListBinding>(holder)
             (bindingHolder.binding as TosItemSelectSpecListBinding)
                 .setItem(data)
             val layoutManager = FlexboxLayoutManager(holder.itemView.context)
@@ -118,20 +118,20 @@ class SelectSpecAdapter : BaseBindingAdapter<SelectSpecAdapter.SelectSpecInfo>()
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: SpecItemInfo?, position: Int) {
             if (data != null) {
-                val bindingHolder = getBindingHolder(holder)
+                val bindingHolder = getBindingHolder<TosItemSelectSpecSubListBinding>(holder)
                 //子规格数据
                 (bindingHolder.binding as TosItemSelectSpecSubListBinding)
                     .setSpec(data)
                 //规格类型
                 (bindingHolder.binding as TosItemSelectSpecSubListBinding)
-                    .setIsMultipleChoice(data.spec.isMultiChoice() == 1)
+                    .setIsMultipleChoice(data.spec.isMultiChoice == 1)
                 //选中监听
                 val checkedChangedListener = object : CompoundButton.OnCheckedChangeListener {
                     // One listener serves both the radio and the check button. Whichever one the
                     // layout shows fires it.
                     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                         //更新规格信息
-                        if (0 == data.spec.isMultiChoice()) {//单选
+                        if (0 == data.spec.isMultiChoice) {//单选
                             // Single choice: checking a different row clears the previous row's
                             // flag. Both rows are notified so both buttons redraw.
                             if (isChecked && holder.adapterPosition != lastSelectPosition) {

@@ -18,7 +18,7 @@ class SortGoodAdapter : BaseItemDraggableAdapter<DishBean, DataBindBaseViewHolde
         if (helper == null) {
             return
         }
-        val binding = helper.getBinding()
+        val binding = helper.binding
         if (binding != null) {
             binding.data = item
             binding.isSorting = isSorting

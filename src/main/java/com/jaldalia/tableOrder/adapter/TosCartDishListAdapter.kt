@@ -16,7 +16,7 @@ class TosCartDishListAdapter(dishList: ArrayList<CartDishInfo>) : BaseBindingAda
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: CartDishInfo?, position: Int) {
         if (data != null) {
-            val bindingHolder = getBindingHolder(holder)
+            val bindingHolder = getBindingHolder<TosItemCartDishListBinding>(holder)
             (bindingHolder.binding as TosItemCartDishListBinding)
                 .setItem(data)//菜品信息
             (bindingHolder.binding as TosItemCartDishListBinding)

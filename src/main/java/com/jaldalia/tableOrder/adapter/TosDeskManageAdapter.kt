@@ -38,7 +38,7 @@ class TosDeskManageAdapter(list: MutableList<TosDeskStateResp>) : BaseQuickAdapt
                 }
             }
             val pointColor = R.drawable.icon_dot_ff3838
-            val tips = item?.deskStatusText
+            val tips = item?.getDeskStatusText()
             // Colour follows deskStatusText, not status; any other text, including null, falls
             // back to blue.
             val color = when (tips) {
@@ -63,7 +63,7 @@ class TosDeskManageAdapter(list: MutableList<TosDeskStateResp>) : BaseQuickAdapt
             // Dispatch is keyed on deskActionText; any other text, or no listener set, makes the
             // tap do nothing.
             binding.tvBtn.setOnClickListener {
-                when (item?.deskActionText) {
+                when (item?.getDeskActionText()) {
                     "接单" -> {
                         childClickListener?.onClickAcceptOrder(item)
                     }

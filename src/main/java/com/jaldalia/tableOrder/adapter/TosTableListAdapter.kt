@@ -43,7 +43,7 @@ class TosTableListAdapter : BaseBindingAdapter<TosTableDetailResp>() {
             return
         }
 
-        getBindingHolder(holder).binding.let {
+        getBindingHolder<TosItemTableListBinding>(holder).binding.let {
             it as TosItemTableListBinding
             it.tableItem = data
             // Both a null and an empty codeUrl count as not bound.
@@ -90,10 +90,10 @@ class TosTableListAdapter : BaseBindingAdapter<TosTableDetailResp>() {
          * 绑定/修改绑定
          * 二维码
          */
-        fun onClickEdit(position: Int, data: TosTableDetailResp?)
-        fun onClickDelete(position: Int, data: TosTableDetailResp?)
-        fun onClickShowCode(position: Int, data: TosTableDetailResp?)
-        fun onClickBind(position: Int, data: TosTableDetailResp?)
+        fun onClickEdit(position: Int, data: TosTableDetailResp)
+        fun onClickDelete(position: Int, data: TosTableDetailResp)
+        fun onClickShowCode(position: Int, data: TosTableDetailResp)
+        fun onClickBind(position: Int, data: TosTableDetailResp)
 
     }
 

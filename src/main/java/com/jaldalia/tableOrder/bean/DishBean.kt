@@ -61,11 +61,11 @@ class DishBean() : BaseObservable(), Parcelable ,IReorderGoods{
         return dishName?:""
     }
 
-    override fun getGoodsHintStr(): CharSequence? {
+    override fun getGoodsHintStr(): CharSequence {
         return getStockString()
     }
 
-    override fun getShowPriceStr(): CharSequence? {
+    override fun getShowPriceStr(): CharSequence {
         return showPrice
     }
 
@@ -171,6 +171,12 @@ class DishBean() : BaseObservable(), Parcelable ,IReorderGoods{
             return spannable
         }
 
+    val sellPriceDouble: Double
+        @JvmName("sellPriceValue") get() = getSellPriceDouble()
+
+    val marketPriceDouble: Double
+        @JvmName("marketPriceValue") get() = getMarketPriceDouble()
+
     fun getSellPriceDouble(): Double {
         // Empty means 0. Any other non-numeric text throws NumberFormatException.
         return if (!TextUtils.isEmpty(dishSellPrice)) dishSellPrice.toDouble() else 0.0
@@ -207,7 +213,7 @@ class DishBean() : BaseObservable(), Parcelable ,IReorderGoods{
         } else !TextUtils.isEmpty(dishMarketPrice) && dishMarketPrice != dishSellPrice
     }
 
-    fun isSpecType() = hasSpec == 1
+    val isSpecType get() = hasSpec == 1
 
     /**
      * Refreshes specs from specsMap before returning it.

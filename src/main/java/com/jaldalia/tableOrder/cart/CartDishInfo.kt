@@ -71,18 +71,18 @@ data class CartDishInfo(
      * buttons.
      */
     fun isShowAdditionalButton(): Boolean {
-        return dish.getDishStatus() != 0 && !dish.isSpecType()
+        return dish.dishStatus != 0 && !dish.isSpecType
     }
 
     fun isShowSpecButton(): Boolean {
-        return dish.getDishStatus() != 0 && dish.isSpecType()
+        return dish.dishStatus != 0 && dish.isSpecType
     }
 
     /**
      * 有特价显示spannable中显示为明显金额 有市场价显示市场价
      */
     fun getDishPriceString(): Spannable {
-        return if (dish.isSpecType()) {
+        return if (dish.isSpecType) {
             // Spec-type dishes show only the total price, with no struck-through market price.
             val dishPriceStr = "¥" + BigDecimalUtils.showNoZeroTwoFloorStr(getSpecDishPrice() * selectedCount)
             SpannableString(dishPriceStr)
@@ -228,7 +228,7 @@ data class CartDishInfo(
     }
 
     fun isShowBadge(): Boolean {
-        return dish.isSpecType() && selectedCount > 0
+        return dish.isSpecType && selectedCount > 0
     }
 
     /**
@@ -238,15 +238,15 @@ data class CartDishInfo(
     override fun equals(other: Any?): Boolean {
         if (other != null && other is CartDishInfo) {
             // 比较规格信息
-            return if (dish.isSpecType() && other.dish.isSpecType()) {
+            return if (dish.isSpecType && other.dish.isSpecType) {
                 val mySpecs = selectedSpecs
                 if (mySpecs != null) {
-                    other.dish.getDishId() == dish.getDishId() && other.compareSpecs(mySpecs)
+                    other.dish.dishId == dish.dishId && other.compareSpecs(mySpecs)
                 } else {
                     false
                 }
             } else {
-                other.dish.getDishId() == dish.getDishId()
+                other.dish.dishId == dish.dishId
             }
         }
         return false

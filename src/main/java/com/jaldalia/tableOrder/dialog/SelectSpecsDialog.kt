@@ -155,7 +155,7 @@ class SelectSpecsDialog(val dish: DishBean, val selectedCartDishes: ArrayList<Ca
                         val datas = arrayListOf<SelectSpecAdapter.SelectSpecInfo>()
                         for (entry in resp.entries) {
                             // 自动勾选默认规格
-                            var selectedSpecIndex = entry.value.indexOfFirst { it.isDefaultSpec }
+                            var selectedSpecIndex = entry.value.indexOfFirst { it.isDefaultSpec() }
                             if (selectedSpecIndex == -1) {
                                 selectedSpecIndex = if (entry.key == "配料") -1 else 0
                             }
@@ -208,7 +208,7 @@ class SelectSpecsDialog(val dish: DishBean, val selectedCartDishes: ArrayList<Ca
         var price = if (!selectSpecs.containsKey("规格")) dish.getSellPriceDouble() else 0.0
         for (entry in selectSpecs.entries) {
             for (specs in entry.value) {
-                price = BigDecimalUtils.add(price, specs.getPrice())
+                price = BigDecimalUtils.add(price, specs.price)
             }
         }
         // A zero or negative total shows as "¥0".

@@ -16,7 +16,7 @@ import com.belvivia.basis.dialog.LoadingDialog
  * use it.
  */
 abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
     protected var binding: T? = null
 
     override fun onCreateView(
@@ -25,7 +25,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         //1.加载布局
-        val rootView = inflater.inflate(layoutId, container, false)
+        val rootView = inflater.inflate(getLayoutId(), container, false)
         //2.获取binding对象
         binding = DataBindingUtil.bind<T>(rootView)
         //3.初始化View
@@ -51,7 +51,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
             loadingDialog = LoadingDialog(context)
         }
         loadingDialog?.setMessage(message)
-        loadingDialog?.setAbleCancel(ableCancel)
+        loadingDialog?.ableCancel = ableCancel
         loadingDialog?.show()
     }
 

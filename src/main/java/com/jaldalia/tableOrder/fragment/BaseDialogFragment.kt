@@ -17,7 +17,7 @@ import com.belvivia.basis.dialog.LoadingDialog
  * Subclasses supply dialogLayoutId and may override style, size, gravity and cancelability.
  */
 abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
-    protected abstract val dialogLayoutId: Int
+    protected abstract fun getDialogLayoutId(): Int
     protected var binding: T? = null
 
     protected open fun getStyle(): Int = R.style.tos_dialog_style
@@ -61,7 +61,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         //1.加载布局
-        val rootView = inflater.inflate(dialogLayoutId, container, false)
+        val rootView = inflater.inflate(getDialogLayoutId(), container, false)
         //2.获取binding对象
         binding = DataBindingUtil.bind<T>(rootView)
         //3.初始化View
@@ -87,7 +87,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
             loadingDialog = LoadingDialog(context)
         }
         loadingDialog?.setMessage(message)
-        loadingDialog?.setAbleCancel(ableCancel)
+        loadingDialog?.ableCancel = ableCancel
         loadingDialog?.show()
     }
 

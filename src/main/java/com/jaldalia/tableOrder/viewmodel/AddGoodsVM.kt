@@ -159,7 +159,7 @@ class AddGoodsVM : BaseViewModels() {
     }
 
 
-    private fun initSpecsData(spacesMap: Map<String, ArrayList<Specs>>?) {
+    private fun initSpecsData(spacesMap: Map<String, ArrayList<Specs>?>?) {
         // A null map counts as empty. A spec type with no entry gets null data.
         val map = spacesMap ?: HashMap()
         val specsDataList: MutableList<AddGoodsSpecsAdapter.SpecsData> = ArrayList()
@@ -591,12 +591,12 @@ class AddGoodsVM : BaseViewModels() {
     }
 
     fun updateVisibility(visibility: Boolean) {
-        dishBean.visibility = visibility
+        dishBean.setVisibility(visibility)
         vmHelper.getLiveData(DishBean::class.java).postValue(dishBean)
     }
 
     fun updateBindDinner(isBindDinners: Boolean) {
-        dishBean.bindDinners = isBindDinners
+        dishBean.isBindDinners = isBindDinners
         vmHelper.getLiveData(DishBean::class.java).postValue(dishBean)
     }
 

@@ -9,6 +9,7 @@ import com.jaldalia.tableOrder.net.VMsHelper
 abstract class BaseViewModels : ViewModel() {
 
     protected val vmHelper: VMsHelper by lazy { VMsHelper() }
+    @JvmName("vmHelperRef") protected fun getVmHelper(): VMsHelper = vmHelper
 
     init {
         // This creates the lazy helper during construction, so ErrorInfo is set up before

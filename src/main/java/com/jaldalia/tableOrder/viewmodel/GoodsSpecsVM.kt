@@ -23,7 +23,7 @@ class GoodsSpecsVM : ViewModel() {
      * A null dishId is sent as "0".
      */
     fun getGoodsSpecs(dishId: String?) {
-        loadingState.postValue(LoadingState(loadingEnum = LoadingEnum.Loading, showLoading = false))
+        loadingState.postValue(LoadingState(LoadingEnum.Loading, false))
         TOSService.tosService
                 .getGoodsSpecs(GoodsReq(AppStateDummy.sellId, dishId ?: "0"))
                 .subscribeOn(Schedulers.io())
@@ -41,12 +41,12 @@ class GoodsSpecsVM : ViewModel() {
                         }
                         // The same specsList instance is posted each time.
                         specsLiveData.postValue(specsList)
-                        loadingState.postValue(LoadingState(loadingEnum = LoadingEnum.Success, showLoading = false))
+                        loadingState.postValue(LoadingState(LoadingEnum.Success, false))
                     }
 
                     override fun onError(e: Throwable) {
                         ToastUtils.showToast(e.message)
-                        loadingState.postValue(LoadingState(loadingEnum = LoadingEnum.Error, showLoading = false))
+                        loadingState.postValue(LoadingState(LoadingEnum.Error, false))
                     }
 
                 })

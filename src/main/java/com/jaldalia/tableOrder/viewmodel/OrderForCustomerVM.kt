@@ -39,7 +39,7 @@ class OrderForCustomerVM : BaseViewModels(){
                         if (resp[i].dishes == null || resp[i].dishes!!.isEmpty())
                             return@m
                         val type = CategoryBean(resp[i].categoryName ?: "", i)
-                        if (i == 0) type.selected = true
+                        if (i == 0) type.isSelected = true
                         typeList.add(type)
                         // A header row (type 1) comes before its dish rows (type 0) in the flat
                         // list.
@@ -50,7 +50,7 @@ class OrderForCustomerVM : BaseViewModels(){
                             // When a dish appears in several categories, the first stock value is
                             // kept.
                             if (!map.containsKey(it.dishId.toInt())) {
-                                map[it.dishId.toInt()] = it.inventoryQuantity
+                                it.inventoryQuantity?.let { q -> map[it.dishId.toInt()] = q }
                             }
                         }
                     }

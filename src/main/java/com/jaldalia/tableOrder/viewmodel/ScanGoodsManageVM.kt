@@ -215,18 +215,18 @@ class ScanGoodsManageVM : ViewModel() {
         // dishId is a String here; toInt throws if it is not numeric.
         dishesIdList.add(dishes.dishId.toInt())
         TOSService.tosService.changeDishesStatus(
-            ChangeGoodsStatusReq(dishesIdList, if (dishes.isOff()) 1 else 0)
+            ChangeGoodsStatusReq(dishesIdList, if (dishes.isOff) 1 else 0)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Any>() {
                 override fun onResult(resp: Any) {
                     //伪改变状态
-                    if (dishes.isOff()) {
-                        dishes.setDishStatus(1)
+                    if (dishes.isOff) {
+                        dishes.dishStatus = 1
                     } else {
-                        dishes.setDishStatus(0)
+                        dishes.dishStatus = 0
                     }
-                    if (dishes.isOff()) {
+                    if (dishes.isOff) {
                         ToastUtils.showToast("下架成功")
                     } else {
                         ToastUtils.showToast("上架成功")
@@ -263,8 +263,8 @@ class ScanGoodsManageVM : ViewModel() {
                 override fun onResult(resp: Any) {
                     ToastUtils.showToast("保存成功")
                     //伪改变状态
-                    dishes.setOriginalInventoryQuantity(originalInventoryQuantity)
-                    dishes.setInventoryQuantity(inventoryQuantity)
+                    dishes.originalInventoryQuantity = originalInventoryQuantity
+                    dishes.inventoryQuantity = inventoryQuantity
                     dishes.autoReplenishInventory = (if (isAutoReset) 1 else 0)
                     dishesListLiveData.postValue(dishesListLiveData.value)
                     loadingState.postValue(LoadingState(LoadingEnum.Success, false))

@@ -22,7 +22,7 @@ class SortGoodsVM : ViewModel() {
 
     val loadingState by lazy { MutableLiveData<LoadingState>() }
 
-    val goodsListLiveData by lazy { MutableLiveData<List<DishBean>>() }
+    val goodsListLiveData by lazy { MutableLiveData<MutableList<DishBean>>() }
 
     val isClose by lazy { MutableLiveData<Boolean>() }
 
@@ -34,14 +34,14 @@ class SortGoodsVM : ViewModel() {
     private var categoryId = -1
     fun init(categoryId: Int) {
         this.categoryId = categoryId
-        loadingState.postValue(LoadingState(LoadingEnum.Loading, isRefreshLoading = true))
+        loadingState.postValue(LoadingState(LoadingEnum.Loading, true))
 
         TOSService.tosService.getDishesByCategory(GoodsListByCategoryIdReq(categoryId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ArrayList<DishBean>>() {
                     override fun onResult(resp: ArrayList<DishBean>) {
-                        loadingState.postValue(LoadingState(LoadingEnum.Success, isRefreshLoading = true))
+                        loadingState.postValue(LoadingState(LoadingEnum.Success, true))
                         // The list is cleared and refilled rather than replaced, so
                         // goodsListLiveData carries this same instance and edits made through it
                         // are seen by sort().
@@ -51,7 +51,7 @@ class SortGoodsVM : ViewModel() {
                     }
 
                     override fun onError(e: Throwable) {
-                        loadingState.postValue(LoadingState(LoadingEnum.Error, isRefreshLoading = true))
+                        loadingState.postValue(LoadingState(LoadingEnum.Error, true))
                         ToastUtils.showToast(e.message)
                     }
 
@@ -73,7 +73,7 @@ class SortGoodsVM : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<Any>() {
                     override fun onResult(resp: Any?) {
-                        loadingState.postValue(LoadingState(LoadingEnum.Success, isRefreshLoading = true))
+                        loadingState.postValue(LoadingState(LoadingEnum.Success, true))
                         ToastUtils.showToast("修改成功")
                         // isClose tells the screen to finish, and the event lets other goods
                         // listeners reload the new order.
@@ -82,7 +82,7 @@ class SortGoodsVM : ViewModel() {
                     }
 
                     override fun onError(e: Throwable) {
-                        loadingState.postValue(LoadingState(LoadingEnum.Error, isRefreshLoading = true))
+                        loadingState.postValue(LoadingState(LoadingEnum.Error, true))
                         ToastUtils.showToast(e.message)
                     }
 

@@ -108,7 +108,7 @@ class TosCartLayout : RelativeLayout,ICartChangeCallback {
             if (cartDishInfo.dish.isSpecType) { //多规格
                 amount = BigDecimalUtils.add(
                     amount,
-                    cartDishInfo.specDishPrice * cartDishInfo.selectedCount
+                    cartDishInfo.getSpecDishPrice() * cartDishInfo.selectedCount
                 )
             } else { //单规格
                 amount = BigDecimalUtils.add(

@@ -76,7 +76,7 @@ class AddSpecDialog(
             // Every row is flagged submit before the group-name check, so the flags stay set even
             // when the click returns early.
             for (bean in addSpecAdapter.data) {
-                bean.submit = true
+                bean.isSubmit = true
                 addSpecAdapter.notifyDataSetChanged()
             }
             if (TextUtils.isEmpty(etGroupName.text.toString().trim())) {

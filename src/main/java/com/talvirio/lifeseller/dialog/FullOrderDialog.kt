@@ -89,7 +89,7 @@ class FullOrderDialog(context: Context, list: ArrayList<Int>, chooseDesc: Int) :
     }
 
 
-    interface OnConfirmClickListener {
+    fun interface OnConfirmClickListener {
         fun onClick(content: Int)
     }
 }

@@ -187,7 +187,7 @@ class QRCodeDialog : BaseDialogFragment() {
         if (NetUtil.isNetworkAvailable(context)) {
 
             //获取店铺活动标签
-            BaseCostApi.getInstance().getSellerActivities(object : BaseCostApi.BaseCostApiCallBack() {
+            BaseCostApi.getInstance().getSellerActivities(object : BaseCostApi.BaseCostApiCallBack {
                 override fun onComplete() {
 
                 }

@@ -23,9 +23,9 @@ public class GlideUtil {
     }
 
     /**
-     * Crops to the view and rounds the corners by radiusDp.
+     * Crops to the view and rounds the corners by radiusDp. url may be a String or a local File.
      */
-    public static void loadRoundImage(Context context, String url, int placeholder, int radiusDp, ImageView imageView) {
+    public static void loadRoundImage(Context context, Object url, int placeholder, int radiusDp, ImageView imageView) {
         int radius = (int) (radiusDp * context.getResources().getDisplayMetrics().density + 0.5f);
         Glide.with(context).load(url).apply(options(placeholder).transform(new CenterCrop(), new RoundedCorners(radius)))
                 .into(imageView);

@@ -42,7 +42,7 @@ class GroupBuyOrderDetailVM : ViewModel() {
         if (initState.value != LoadingEnum.Success)
             initState.postValue(LoadingEnum.Loading)
 
-        BaseCostApi.getInstance().get_order_forhere_by_detail(req, object : BaseCostApi.BaseCostApiCallBack() {
+        BaseCostApi.getInstance().get_order_forhere_by_detail(req, object : BaseCostApi.BaseCostApiCallBack {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(tClass: Serializable) {
                 loadingState.postValue(LoadingState(LoadingEnum.Success, true))

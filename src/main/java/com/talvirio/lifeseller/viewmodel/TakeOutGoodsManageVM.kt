@@ -55,7 +55,7 @@ class TakeOutGoodsManageVM : ViewModel() {
             e.printStackTrace()
         }
         BaseForHereCostApi.getInstance()
-                .getShopperDetail(params, object : BaseForHereCostApi.BaseCostApiCallBack() {
+                .getShopperDetail(params, object : BaseForHereCostApi.BaseCostApiCallBack {
                     override fun onNext(tClass: Serializable) {
                         val bean = tClass as ShopDetailBean
                         if (bean.info == 100 && bean.obj != null) {
@@ -141,7 +141,7 @@ class TakeOutGoodsManageVM : ViewModel() {
         val params = JSONObject()
         try {
             params.put("dishId", dishes.id)
-            BaseCostApi.getInstance().dish_updown(params, object : BaseCostApi.BaseCostApiCallBack() {
+            BaseCostApi.getInstance().dish_updown(params, object : BaseCostApi.BaseCostApiCallBack {
                 override fun onNext(tClass: Serializable) {
                     val entity = tClass as PublicEntity
                     if (entity.info == 100) {
@@ -196,7 +196,7 @@ class TakeOutGoodsManageVM : ViewModel() {
             params.put("dishId", dishes.id)
             // Sends the inverse of the current flag, i.e. the requested new state.
             params.put("isRecommend", if (dishes.isRecommend) 0 else 1)
-            com.talvirio.lifeseller.net.BaseCostApi.getInstance().toggleRecommendState(params, object : com.talvirio.lifeseller.net.BaseCostApi.BaseCostApiCallBack() {
+            com.talvirio.lifeseller.net.BaseCostApi.getInstance().toggleRecommendState(params, object : com.talvirio.lifeseller.net.BaseCostApi.BaseCostApiCallBack {
                 override fun onNext(tClass: java.io.Serializable) {
                     val entity = tClass as com.talvirio.lifeseller.bean.PublicEntity
                     if (entity.info == 100) {

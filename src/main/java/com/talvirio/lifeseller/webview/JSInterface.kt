@@ -32,14 +32,14 @@ class JSInterface(var callback: ILoadScriptCallback?) {
 
     @JavascriptInterface
     fun appSignatureParams(param: String) {
-        val signInfo = AppSignInfo(SellerAppInfo.merchantId, SellerAppInfo.token)
+        val signInfo = AppSignInfo(SellerAppInfo.getMerchantId(), SellerAppInfo.getToken())
 
         this.callback?.onLoadScript("javascript:setSignatureParams(${Gson().toJson(signInfo)})")
     }
 
     @JavascriptInterface
     fun appGetSellInfo(param: String) {
-        this.callback?.onLoadScript("javascript:setSellInfo(${SellerAppInfo.sellerInfoJson})")
+        this.callback?.onLoadScript("javascript:setSellInfo(${SellerAppInfo.getSellerInfoJson()})")
     }
 
     @JavascriptInterface

@@ -47,7 +47,7 @@ class WebViewActivity : BaseToolbarActivity<ActivityWebviewBinding>() {
 
             val titleBarAppearance = TitleBarAppearance()
 
-            titleBarAppearance.textAppear.setText(it)
+            titleBarAppearance.textAppear.text = it
 
             binding!!.middleAppearance = titleBarAppearance
 

@@ -29,7 +29,7 @@ class TitleBarAppearance {
     }
 
     data class AppearanceIcon(var icon: Drawable?) {
-        constructor(iconRes: Int) : this(ContextCompat.getDrawable(AppStateDummy.context, iconRes))
+        constructor(iconRes: Int) : this(ContextCompat.getDrawable(AppStateDummy.getContext(), iconRes))
 
         /**
          * 为图标设置颜色并获得这张图
@@ -54,7 +54,7 @@ class TitleBarAppearance {
         constructor(color: Int, isRes: Boolean) : this(
             ColorStateList.valueOf(
                 if (isRes) ContextCompat.getColor(
-                    AppStateDummy.context, color
+                    AppStateDummy.getContext(), color
                 ) else color
             )
         )

@@ -20,7 +20,7 @@ open class ViewAppearance(
     /**
      * Receives the hosting dialog along with the clicked view.
      */
-    interface OnViewClickListener {
+    fun interface OnViewClickListener {
         /**
          * 当点击事件发生后
          */

@@ -17,7 +17,7 @@ data class TosTableDetailResp(
      * trailing space.
      */
     fun getTableDesc(): String {
-        return "$seats人桌" + (if (TextUtils.isEmpty(remark)) "" else " | $remark") + " "
+        return "${seats}人桌" + (if (TextUtils.isEmpty(remark)) "" else " | $remark") + " "
     }
 
     /**

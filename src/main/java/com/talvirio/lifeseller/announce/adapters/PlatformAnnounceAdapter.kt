@@ -15,7 +15,7 @@ class PlatformAnnounceAdapter : BaseBindingAdapter<PlatformAnnounceBean>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: PlatformAnnounceBean?, position: Int) {
         // Null items are skipped, so a recycled holder keeps its previous content.
         if (data != null) {
-            getBindingHolder(holder).binding.let {
+            getBindingHolder<ItemPlatformAnnounceBinding>(holder).binding.let {
                 (it as ItemPlatformAnnounceBinding).bean = data
             }
         }

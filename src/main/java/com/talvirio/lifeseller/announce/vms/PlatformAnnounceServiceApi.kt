@@ -29,12 +29,12 @@ interface PlatformAnnounceServiceApi {
      *  公告列表——首页滚动公告
      */
     @POST("notice/getHomeNoticeList")
-    fun getPlatformAnnounceMarqueeList(@Body listReq: HttpReq<PlatformAnnounceMarqueeReq>): Observable<HttpResp<List<PlatformAnnounceBean>?>>
+    fun getPlatformAnnounceMarqueeList(@Body listReq: HttpReq<PlatformAnnounceMarqueeReq>): Observable<HttpResp<List<PlatformAnnounceBean>>>
 
     /**
      *  公告详情
      */
     @POST("notice/getNoticeDetail")
-    fun getPlatformAnnouncementDetail(@Body listReq: HttpReq<PlatformAnnounceDetailReq>): Observable<HttpResp<PlatformAnnounceBean?>>
+    fun getPlatformAnnouncementDetail(@Body listReq: HttpReq<PlatformAnnounceDetailReq>): Observable<HttpResp<PlatformAnnounceBean>>
 
 }

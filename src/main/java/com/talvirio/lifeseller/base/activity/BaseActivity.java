@@ -2,6 +2,7 @@ package com.talvirio.lifeseller.base.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -27,6 +28,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        if (isPortrait()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
         // A test or tool may run the screens under another Application class.
         if (getApplication() instanceof SellerApplication) {
             mApplication = (SellerApplication) getApplication();
@@ -39,6 +43,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected abstract int getLayout();
+
+    /**
+     * Screens that return false are not locked to portrait.
+     */
+    protected boolean isPortrait() {
+        return true;
+    }
 
     protected abstract void initView(Bundle savedInstanceState);
 
@@ -73,6 +84,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void startActivity(Class<?> cls, Intent intent) {
         intent.setClass(this, cls);
         startActivity(intent);
+    }
+
+    /**
+     * Back presses go through onBackPressedSupport, so a screen can take them over there.
+     */
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    public void onBackPressedSupport() {
+        super.onBackPressed();
     }
 
     @Override

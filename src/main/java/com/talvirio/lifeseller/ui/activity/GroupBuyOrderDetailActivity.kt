@@ -254,7 +254,7 @@ class GroupBuyOrderDetailActivity : BaseToolbarActivity<ActivityGroupBuyOrderDea
             // go as "2".
             jsonObjectPara.put("orderType", if (orderDetail?.orderType == 3) "3" else "2")
             BaseCostApi.getInstance().get_order_price_by_detail(jsonObjectPara,
-                    object : BaseCostApi.BaseCostApiCallBack() {
+                    object : BaseCostApi.BaseCostApiCallBack {
                         override fun onNext(tClass: Serializable) {
                             hideLoading()
                             val bean = tClass as ShopPriceDetailBean

@@ -96,9 +96,9 @@ public class LoginActivity extends BaseMVPCompatActivity<CodePresenter, LoginCon
     }
 
     private void initTabChange() {
-        mAdapter.setOnItemClickListener(new LoginTabAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new LoginTabAdapter.onItemClick() {
             @Override
-            public void onItemClick(int position) {
+            public void onClick(int position) {
                 Log.e("当前角标", position + "----");
                 currentSelect = position;
                 if (position == 1) {

@@ -80,13 +80,13 @@ class OrderDetailActivity : BaseToolbarActivity<ActivityOrderDeatilBinding>() {
         super.initView()
         // 设置 RecyclerView 的 布局管理器
         val linearLayoutManager = LinearLayoutManager(this, OrientationHelper.VERTICAL, false)
-        contentBind.rvOrderDetail.run {
+        contentBind!!.rvOrderDetail.run {
             layoutManager = linearLayoutManager
             adapter = this@OrderDetailActivity.adapter
         }.let {
             // The adapter is assigned first and then bound to the same RecyclerView, so the
             // adapter holds a reference to the list it fills.
-            this@OrderDetailActivity.adapter.bindToRecyclerView(contentBind.rvOrderDetail)
+            this@OrderDetailActivity.adapter.bindToRecyclerView(contentBind!!.rvOrderDetail)
         }
 
         showLoading("加载中...", true)
@@ -103,7 +103,7 @@ class OrderDetailActivity : BaseToolbarActivity<ActivityOrderDeatilBinding>() {
         // removes the key, so a missing extra sends no orderId at all.
         json.put("orderId", intent.getStringExtra("orderId"))
         // 发起请求
-        BaseCostApi.getInstance().get_all_order_by_detail(json, object : BaseCostApi.BaseCostApiCallBack() {
+        BaseCostApi.getInstance().get_all_order_by_detail(json, object : BaseCostApi.BaseCostApiCallBack {
             override fun onComplete() {
                 // Loading is hidden on both completion and error. The check skips it once the
                 // activity is finishing.
@@ -547,7 +547,7 @@ class OrderDetailActivity : BaseToolbarActivity<ActivityOrderDeatilBinding>() {
             userPhoneDialog.setCanceledOnTouchOutside(false)
             userPhoneDialog.setOnClickListener(object : CallUserDialog.OnClickListenerCall {
 
-                override fun onClickListener(userPhone: String) {
+                override fun onClickListener(userPhone: String?) {
 
                     // On API 23 and below, ACTION_CALL places the call at once and needs
                     // CALL_PHONE. The grant is checked first so a missing permission shows a toast
@@ -605,7 +605,7 @@ class OrderDetailActivity : BaseToolbarActivity<ActivityOrderDeatilBinding>() {
             // to "1".
             json.put("orderNo", intent.getStringExtra("orderId"))
             json.put("orderType", "1")
-            BaseCostApi.getInstance().get_order_price_by_detail(json, object : BaseCostApi.BaseCostApiCallBack() {
+            BaseCostApi.getInstance().get_order_price_by_detail(json, object : BaseCostApi.BaseCostApiCallBack {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(tClass: Serializable) {
                     val result = tClass as ShopPriceDetailBean

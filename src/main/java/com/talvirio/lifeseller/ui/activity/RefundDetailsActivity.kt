@@ -40,7 +40,7 @@ class RefundDetailsActivity : BaseActivity() {
 
     fun getData() {
         val jsonObject = JSONObject().also { it.put("orderNo", orderNo) }
-        BaseCostApi.getInstance().refundOrderDetails(jsonObject,object :BaseCostApi.BaseCostApiCallBack(){
+        BaseCostApi.getInstance().refundOrderDetails(jsonObject,object :BaseCostApi.BaseCostApiCallBack{
             override fun onNext(tClass: Serializable?) {
                 // Throws ClassCastException if the callback delivers any other type.
                 tClass as RefundOrderDetail

@@ -135,11 +135,11 @@ class TakeOutAddGoodsActivity : BaseToolbarActivity<TakeOutActivityAddGoodsBindi
         })
 
         // Any emission closes the screen with RESULT_OK, whatever the value.
-        viewModel.isClose().observe(this, Observer {
+        viewModel.isClose.observe(this, Observer {
             setResult(Activity.RESULT_OK)
             finish()
         })
-        viewModel.isRefreshView().observe(this, Observer {
+        viewModel.isRefreshView.observe(this, Observer {
             contentBind?.viewModel = viewModel
         })
         viewModel.imgUrlLiveData.observe(this, Observer {
@@ -327,7 +327,7 @@ class TakeOutAddGoodsActivity : BaseToolbarActivity<TakeOutActivityAddGoodsBindi
                         }
                     }).show(supportFragmentManager, "groupDialog")
                 } else {
-                    val groupDialog = ChooseGroupSelectDialog(this, viewModel.showAllGroupList)
+                    val groupDialog = ChooseGroupSelectDialog(this, viewModel.getShowAllGroupList())
                     groupDialog.setOnDialogClickListener(object : ChooseGroupSelectDialog.ViewClickListener {
                         override fun onClick(list: MutableList<CategorySelectBean>?) {
                             if (list != null) {

@@ -94,7 +94,7 @@ public class PreOrderAdapter extends BaseAdapter<TakeOutOrderListBean> {
         // Dish labels take precedence. Shop dishes are listed only when the label list is null or
         // empty; with neither, the child list is empty.
         List<CommodityClassificationBean> mData = new ArrayList<>();
-        List<String> dishLabel = bean.getDishLabel();
+        List<com.talvirio.lifeseller.bean.DishLabelBean> dishLabel = bean.getDishLabel();
         List<DishInfo> shopDishes = bean.getShopDishes();
         if (dishLabel != null && dishLabel.size() > 0) {
             for (int i = 0; i < dishLabel.size(); i++) {

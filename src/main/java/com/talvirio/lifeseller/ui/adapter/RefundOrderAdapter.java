@@ -98,7 +98,7 @@ public class RefundOrderAdapter extends BaseAdapter<ShopOrderInfo> {
         // Dish labels take precedence (entries tagged 101). Shop dishes (tagged 102) are used only
         // when there are no labels.
         if (mData.getDishLabel() != null && mData.getDishLabel().size() > 0) {
-            List<String> dishLabel = mData.getDishLabel();
+            List<com.talvirio.lifeseller.bean.DishLabelBean> dishLabel = mData.getDishLabel();
             for (int i = 0; i < dishLabel.size(); i++) {
                 goodList.add(new CommodityClassificationBean(101, dishLabel.get(i)));
             }

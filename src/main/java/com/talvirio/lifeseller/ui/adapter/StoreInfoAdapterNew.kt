@@ -68,7 +68,7 @@ class StoreInfoAdapterNew(data: MutableList<StoreManagementBean>): BaseMultiItem
                     // Rows of type 1 or 2 must be TOSManagementInfo, or this cast throws
                     // ClassCastException.
                     val tos = item as TOSManagementInfo
-                    helper?.setText(R.id.tv_title, tos.title)
+                    helper?.setText(R.id.tv_title, tos.getTitle())
                         ?.setText(R.id.tv_message, tos.message)
                         ?.setText(R.id.tv_apply, tos.btnText)
                     val tvApply = helper?.getView<TextView>(R.id.tv_apply)
@@ -95,7 +95,7 @@ class StoreInfoAdapterNew(data: MutableList<StoreManagementBean>): BaseMultiItem
                     // tos.title calls getTitle(), which adds the review-state suffix. verifyStatus
                     // 1 shows the expiry date and grid and hides the message. Any other value,
                     // including -1, shows only the message.
-                    helper?.setText(R.id.tv_title, tos.title)
+                    helper?.setText(R.id.tv_title, tos.getTitle())
                         ?.setText(R.id.tv_message, tos.message)
                         ?.setText(R.id.tv_expire_date, tos.getExpireDateString())
                         ?.setVisible(R.id.tv_expire_date, tos.verifyStatus == 1)

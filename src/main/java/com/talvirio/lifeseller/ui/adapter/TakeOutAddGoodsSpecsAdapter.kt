@@ -13,7 +13,7 @@ import com.talvirio.lifeseller.databinding.ItemTakeOutAddGoodsSpecsBinding
 /**
  * Single row type: every SpecsData is bound to item_take_out_add_goods_specs.
  */
-class TakeOutAddGoodsSpecsAdapter(list: MutableList<SpecsData>?) : BaseMultiItemQuickAdapter<SpecsData, DataBindBaseViewHolder<ViewDataBinding>>(list) {
+class TakeOutAddGoodsSpecsAdapter(list: MutableList<SpecsData>?) : BaseMultiItemQuickAdapter<TakeOutAddGoodsSpecsAdapter.SpecsData, DataBindBaseViewHolder<ViewDataBinding>>(list) {
 
     init {
         addItemType(SpecsData.TYPE_NORMAL, R.layout.item_take_out_add_goods_specs)

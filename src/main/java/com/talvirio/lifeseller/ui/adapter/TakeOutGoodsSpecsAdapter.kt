@@ -10,7 +10,7 @@ import com.talvirio.lifeseller.R
 import com.talvirio.lifeseller.bean.GoodsSpecItem
 import com.talvirio.lifeseller.databinding.ItemTakeOutGoodsSpecsBinding
 
-class TakeOutGoodsSpecsAdapter(list: MutableList<SpecsData>?) : BaseMultiItemQuickAdapter<SpecsData, DataBindBaseViewHolder<ViewDataBinding>>(list) {
+class TakeOutGoodsSpecsAdapter(list: MutableList<SpecsData>?) : BaseMultiItemQuickAdapter<TakeOutGoodsSpecsAdapter.SpecsData, DataBindBaseViewHolder<ViewDataBinding>>(list) {
     /**
      * Rows are selected with setCheck.
      */

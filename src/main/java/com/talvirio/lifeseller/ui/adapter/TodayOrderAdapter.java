@@ -111,7 +111,7 @@ public class TodayOrderAdapter extends BaseAdapter<ShopOrderInfo> {
         goodsRv.setHasFixedSize(false);
 
         List<CommodityClassificationBean> commodityClassificationBeans = new ArrayList<>();
-        List<String> dishLabel = shopOrderInfo.getDishLabel();
+        List<com.talvirio.lifeseller.bean.DishLabelBean> dishLabel = shopOrderInfo.getDishLabel();
         // A non-empty label list takes precedence, and the dishes are then not listed. Label rows
         // are tagged 101 and dish rows 102.
         if (dishLabel != null && dishLabel.size() > 0) {

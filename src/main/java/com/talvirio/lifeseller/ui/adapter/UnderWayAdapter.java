@@ -98,7 +98,7 @@ public class UnderWayAdapter extends BaseAdapter<TakeOutOrderListBean> {
         manager = new LinearLayoutManager(context);
         goodsRv.setLayoutManager(manager);
         List<CommodityClassificationBean> commodityClassificationBeanList = new ArrayList<>();
-        List<String> dishLabelList = model.getDishLabel();
+        List<com.talvirio.lifeseller.bean.DishLabelBean> dishLabelList = model.getDishLabel();
         // Dish labels take precedence. Shop dishes are listed only when there are no labels. Label
         // rows use type 101 and dish rows use type 102.
         if (dishLabelList != null && dishLabelList.size() > 0) {

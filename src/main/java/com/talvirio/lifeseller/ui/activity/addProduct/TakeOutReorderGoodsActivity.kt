@@ -112,7 +112,7 @@ class TakeOutReorderGoodsActivity : ReorderGoodsBaseActivity() {
         })
 
         // Any emission, including null or false, ends the screen with RESULT_OK.
-        viewModel.isClose().observe(this, object : Observer<Boolean?> {
+        viewModel.isClose.observe(this, object : Observer<Boolean?> {
             override fun onChanged(pt: Boolean?) {
                 setResult(Activity.RESULT_OK)
                 finish()

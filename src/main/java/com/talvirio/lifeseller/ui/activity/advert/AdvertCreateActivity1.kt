@@ -531,7 +531,7 @@ class AdvertCreateActivity1 : BaseActivity() {
         Log.e("lmdata","object:$jsonStr")
         try {
             val jsonObject = JSONObject(jsonStr)
-            BaseAuctionCostApi.getInstance().publishAdvert(jsonObject, object : BaseAuctionCostApi.BaseCostApiCallBack() {
+            BaseAuctionCostApi.getInstance().publishAdvert(jsonObject, object : BaseAuctionCostApi.BaseCostApiCallBack {
                 override fun onSubscribe(d: Disposable) {
 
                 }

@@ -401,7 +401,7 @@ public class AssembleDetailActivity extends BaseActivity {
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                             switch (view.getId()) {
                                 case R.id.imageView1:
-                                    GalleryActivity.goToPage(AssembleDetailActivity.this, images, position);
+                                    GalleryActivity.goToPage(AssembleDetailActivity.this, (ArrayList<String>) images, position);
                                     break;
                             }
                         }

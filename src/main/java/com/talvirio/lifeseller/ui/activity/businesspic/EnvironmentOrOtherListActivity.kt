@@ -105,7 +105,7 @@ class EnvironmentOrOtherListActivity : BaseActivity() {
         val map = JSONObject()
         map.put("sellId", ShareUtils.getInstance().getCache("sellId"))
         map.put("albumType", albumType)
-        BaseAuctionCostApi.getInstance().listMediaByType(map, object : BaseAuctionCostApi.BaseCostApiCallBack() {
+        BaseAuctionCostApi.getInstance().listMediaByType(map, object : BaseAuctionCostApi.BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
                 val bean = tClass as EnvironmentOrOtherListBean
                 // 100 is the success code. Any other value shows the server message instead of
@@ -196,7 +196,7 @@ class EnvironmentOrOtherListActivity : BaseActivity() {
         // sellId is cached as a string; toInt() throws NumberFormatException if it is not numeric.
         val sellId = ShareUtils.getInstance().getCache("sellId").toInt()
         val uploadImageMediaReq = UploadImageMediaReq(albumType,mediaType,imageOrMediaList,sellId)
-        BaseAuctionCostApi.getInstance().uploadImageMedia(uploadImageMediaReq, object : BaseAuctionCostApi.BaseCostApiCallBack() {
+        BaseAuctionCostApi.getInstance().uploadImageMedia(uploadImageMediaReq, object : BaseAuctionCostApi.BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
                 val result = tClass as Info
                 // Only code 100 reports success and reloads the list. Other codes and errors are
@@ -225,7 +225,7 @@ class EnvironmentOrOtherListActivity : BaseActivity() {
     internal fun delMedia(mediaId: Int) {
         val sellId = ShareUtils.getInstance().getCache("sellId").toInt()
         val delMediaReq = DelMediaReq(mediaId,sellId)
-        BaseAuctionCostApi.getInstance().delMedia(delMediaReq, object : BaseAuctionCostApi.BaseCostApiCallBack() {
+        BaseAuctionCostApi.getInstance().delMedia(delMediaReq, object : BaseAuctionCostApi.BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
                 val result = tClass as Info
                 if (result.info == 100){

@@ -122,7 +122,7 @@ class UploadFoodPicturesActivity : BaseActivity() {
          */
         BaseAuctionCostApi.getInstance()
             .listDishImg(map,
-                object : BaseAuctionCostApi.BaseCostApiCallBack() {
+                object : BaseAuctionCostApi.BaseCostApiCallBack {
                     override fun onComplete() {
 
                     }
@@ -199,7 +199,7 @@ class UploadFoodPicturesActivity : BaseActivity() {
             .uploadImageMedia(
                 uploadImageMediaReq,
                 object :
-                    BaseAuctionCostApi.BaseCostApiCallBack() {
+                    BaseAuctionCostApi.BaseCostApiCallBack {
                     override fun onNext(tClass: Serializable?) {
                         val info: Info = tClass as Info
                         // Only a success code posts the event and closes the page. Other codes and

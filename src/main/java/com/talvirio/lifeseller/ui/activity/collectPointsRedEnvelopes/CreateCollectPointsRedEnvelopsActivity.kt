@@ -116,7 +116,7 @@ class CreateCollectPointsRedEnvelopsActivity : BaseActivity() {
         val sellId = ShareUtils.getInstance().getCache("sellId")
         val parseInt = Integer.parseInt(sellId)
         val collectDetailsReq = CollectDetailsReq(id, parseInt)
-        BaseAuctionCostApi.getInstance().collectDetails(collectDetailsReq, object : BaseCostApiCallBack() {
+        BaseAuctionCostApi.getInstance().collectDetails(collectDetailsReq, object : BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
                 val collectDetailsBean = tClass as CollectDetailsBean
                 // 100 is the success code. Any other value shows the server message and leaves the
@@ -332,7 +332,7 @@ class CreateCollectPointsRedEnvelopsActivity : BaseActivity() {
     }
 
     fun collectSave(collectSaveReq: CollectSaveReq) {
-        BaseAuctionCostApi.getInstance().collectSave(collectSaveReq, object : BaseCostApiCallBack() {
+        BaseAuctionCostApi.getInstance().collectSave(collectSaveReq, object : BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
                 val requestBean = tClass as Info
                 if (requestBean.info == 100) {
@@ -361,7 +361,7 @@ class CreateCollectPointsRedEnvelopsActivity : BaseActivity() {
      * A success response closes the page and posts the same refresh event as a save.
      */
     fun collectPublish(collectPublishReq: CollectPublishReq) {
-        BaseAuctionCostApi.getInstance().collectPublish(collectPublishReq, object : BaseCostApiCallBack() {
+        BaseAuctionCostApi.getInstance().collectPublish(collectPublishReq, object : BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
                 val requestBean = tClass as Info
                 if (requestBean.info == 100) {

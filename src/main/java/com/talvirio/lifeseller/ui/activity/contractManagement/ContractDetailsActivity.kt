@@ -56,7 +56,7 @@ class ContractDetailsActivity : BaseActivity(), TbsReaderView.ReaderCallback {
     fun initViewData() {
         findViewById<TextView>(R.id.title_tv).text="合同详情"
         // The sign button is shown only when the status is 1. Otherwise the screen is view-only.
-        if (contractManagementBean.getShowStatus() == 1) {
+        if (contractManagementBean.showStatus == 1) {
             findViewById<LinearLayout>(R.id.ll_sign_now).setVisibility(View.VISIBLE)
         } else {
             findViewById<LinearLayout>(R.id.ll_sign_now).setVisibility(View.GONE)
@@ -113,7 +113,7 @@ class ContractDetailsActivity : BaseActivity(), TbsReaderView.ReaderCallback {
 
                     override fun onProgressListener(curPro: Int?, maxPro: Int?) {}
 
-                }, path).execute(contractManagementBean.getUrl())
+                }, path).execute(contractManagementBean.url)
         } catch (e: Exception) {
             e.printStackTrace()
             hud?.dismiss()
@@ -149,7 +149,7 @@ class ContractDetailsActivity : BaseActivity(), TbsReaderView.ReaderCallback {
                     if (info.obj == 1.0) {
                         HandwrittenSignatureActivity.goToPage(
                             this@ContractDetailsActivity,
-                            contractManagementBean.getId()
+                            contractManagementBean.id
                         )
                     } else if (info.obj == 0.0) {
                         AlertDialogBack(this@ContractDetailsActivity)
@@ -206,7 +206,7 @@ class ContractDetailsActivity : BaseActivity(), TbsReaderView.ReaderCallback {
                 if (info.info == 100) {
                     val dialog = PhoneVerificationCodeDialog(
                         this@ContractDetailsActivity,
-                        info.obj.getPhone()
+                        info.obj.phone
                     )
                     // Touching outside must not dismiss the dialog. Closing it would drop the
                     // pending file without signing.
@@ -240,7 +240,7 @@ class ContractDetailsActivity : BaseActivity(), TbsReaderView.ReaderCallback {
         map.put("sellId", ShareUtils.getInstance().getCache("sellId"))
         // The contract id comes from the bean this screen was opened with, so it matches the PDF
         // being shown.
-        map.put("contractId", contractManagementBean.getId())
+        map.put("contractId", contractManagementBean.id)
         map.put("code", code)
         map.put("file", file)
         BaseAuctionCostApi.getInstance().contractSign(map, object : BaseAuctionCostApi.BaseCostApiCallBack {

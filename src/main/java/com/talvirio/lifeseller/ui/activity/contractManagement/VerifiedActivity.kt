@@ -84,7 +84,7 @@ class VerifiedActivity : BaseActivity() {
         // The constructor order is ID number, name, phone, sellId.
         var certificationReq = CertificationReq(et_id_card.text.toString().trim(), et_name.text.toString().trim(),
                 et_phone_number.text.toString().trim(),sellId)
-        BaseAuctionCostApi.getInstance().contractCertification(certificationReq, object : BaseAuctionCostApi.BaseCostApiCallBack(){
+        BaseAuctionCostApi.getInstance().contractCertification(certificationReq, object : BaseAuctionCostApi.BaseCostApiCallBack{
             override fun onError(e: Throwable?) {
                 toast(e.toString())
             }

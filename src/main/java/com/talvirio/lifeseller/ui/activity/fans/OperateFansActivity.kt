@@ -94,7 +94,7 @@ class OperateFansActivity : BaseActivity() , RadioGroup.OnCheckedChangeListener{
            e.printStackTrace()
        }
 
-       BaseAuctionCostApi.getInstance().fansDetails(args,object : BaseAuctionCostApi.BaseCostApiCallBack() {
+       BaseAuctionCostApi.getInstance().fansDetails(args,object : BaseAuctionCostApi.BaseCostApiCallBack {
            override fun onNext(tClass: Serializable?) {
                val costResp: FansDetailResp = tClass as FansDetailResp
                // An info of 100 means success. A success with a null obj changes nothing on

@@ -146,7 +146,7 @@ class ShopSelectActivity : BaseActivity() {
         }
 
         BaseAuctionCostApi.getInstance().shopOwnerRecommendSellSearch(jsonObject,
-            object : BaseAuctionCostApi.BaseCostApiCallBack() {
+            object : BaseAuctionCostApi.BaseCostApiCallBack {
                 override fun onNext(tClass: Serializable?) {
                     val costResp: RecommendSellSearchResp = tClass as RecommendSellSearchResp
                     // An info of 100 means success. A null or empty result returns early, so the

@@ -94,7 +94,7 @@ class CreateGroupBuyBargainActivity : BaseActivity() {
             groupBuyPackageFristBean.activityStatus = groupBuyBargainListResp?.activityStatus
             groupBuyList.add(groupBuyPackageFristBean)
             // isShow is set before setNewData so the prefilled row is bound with it.
-            choosePackageGroupBuyAdapter.isShow = 1
+            choosePackageGroupBuyAdapter.setIsShow(1)
             choosePackageGroupBuyAdapter.setNewData(groupBuyList)
             sellSetPrice = groupBuyBargainListResp?.activityPrice!!
             sellSetId = groupBuyBargainListResp?.sellSetId!!
@@ -388,7 +388,7 @@ class CreateGroupBuyBargainActivity : BaseActivity() {
             // row takes its place.
             choosePackageGroupBuyAdapter.removeAllHeaderView()
             // isShow is set before setNewData so the rows are bound with it.
-            choosePackageGroupBuyAdapter.isShow = 1
+            choosePackageGroupBuyAdapter.setIsShow(1)
             choosePackageGroupBuyAdapter.setNewData(groupBuyList)
         }
     }

@@ -96,7 +96,7 @@ class GroupBuyBargainDetailActivity : BaseActivity() {
 
         val marketBargainDetailReq = MarketBargainDetailReq(id)
 
-        BaseAuctionCostApi.getInstance().getMarketBargainDetail(marketBargainDetailReq, object : BaseAuctionCostApi.BaseCostApiCallBack() {
+        BaseAuctionCostApi.getInstance().getMarketBargainDetail(marketBargainDetailReq, object : BaseAuctionCostApi.BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
                 (tClass as GroupBuyBargainDetailBean).let {
                     // 100 is the success code. On any other code only the server message is shown,
@@ -282,7 +282,7 @@ class GroupBuyBargainDetailActivity : BaseActivity() {
         // detail.
         val marketBargainUpdateReleaseStatusReq = MarketBargainUpdateReleaseStatusReq(id, releaseStatus)
 
-        BaseAuctionCostApi.getInstance().getMarketBargainUpdateReleaseStatus(marketBargainUpdateReleaseStatusReq, object : BaseAuctionCostApi.BaseCostApiCallBack() {
+        BaseAuctionCostApi.getInstance().getMarketBargainUpdateReleaseStatus(marketBargainUpdateReleaseStatusReq, object : BaseAuctionCostApi.BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
                 (tClass as Info).let {
                     if (it.info == 100) {
@@ -335,7 +335,7 @@ class GroupBuyBargainDetailActivity : BaseActivity() {
         // Sends 0 before the first detail load has set activityId.
         val marketBargainUpdateShelfStatusReq = MarketBargainUpdateShelfStatusReq(activityId, shelfStatus)
 
-        BaseAuctionCostApi.getInstance().getMarketBargainUpdateShelfStatus(marketBargainUpdateShelfStatusReq, object : BaseAuctionCostApi.BaseCostApiCallBack() {
+        BaseAuctionCostApi.getInstance().getMarketBargainUpdateShelfStatus(marketBargainUpdateShelfStatusReq, object : BaseAuctionCostApi.BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
                 (tClass as Info).let {
                     if (it.info == 100) {

@@ -132,7 +132,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
         }
 
         BaseCostApi.getInstance()
-            .getGoodsCategoryList(jsonObject, object : BaseCostApi.BaseCostApiCallBack() {
+            .getGoodsCategoryList(jsonObject, object : BaseCostApi.BaseCostApiCallBack {
                 override fun onComplete() {
                 }
 
@@ -166,7 +166,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
 
     fun goodsDetailsGet() {
         val goodsDetailGetReq = GoodsDetailGetReq(id)
-        BaseCostApi.getInstance().get(goodsDetailGetReq, object : BaseCostApi.BaseCostApiCallBack() {
+        BaseCostApi.getInstance().get(goodsDetailGetReq, object : BaseCostApi.BaseCostApiCallBack {
             override fun onComplete() {
             }
 
@@ -349,7 +349,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
             }
         }
 
-        BaseCostApi.getInstance().save(goodsDetailSaveReq, object : BaseCostApi.BaseCostApiCallBack() {
+        BaseCostApi.getInstance().save(goodsDetailSaveReq, object : BaseCostApi.BaseCostApiCallBack {
             override fun onComplete() {
             }
 

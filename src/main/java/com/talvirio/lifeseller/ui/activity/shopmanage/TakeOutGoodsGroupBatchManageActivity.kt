@@ -54,7 +54,7 @@ class TakeOutGoodsGroupBatchManageActivity:GoodsGroupBatchManageBaseActivity() {
             })
         // Any value from isClose, true or false, ends the screen with RESULT_OK. The manage screen
         // refreshes its list when it gets that result.
-        viewModel.isClose().observe(this,
+        viewModel.isClose.observe(this,
             androidx.lifecycle.Observer<Boolean> {
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -74,6 +74,7 @@ class TakeOutGoodsGroupBatchManageActivity:GoodsGroupBatchManageBaseActivity() {
                     LoadingEnum.Error->{
                         hideLoading()
                     }
+                    else->{}
                 }
             })
         viewModel.initState.observe(this,

@@ -71,6 +71,7 @@ class TakeOutGoodsGroupManageActivity:GoodsGroupManageBaseActivity() {
                     LoadingEnum.Error->{
                         hideLoading()
                     }
+                    else->{}
                 }
             })
         viewModel.initState.observe(this,

@@ -25,7 +25,7 @@ class TakeOutGoodsManageActivity : BaseToolbarActivity<ActivityGoodsManageBindin
     }
 
     private val pagerAdapter: TosCommonFragmentPagerAdapter by lazy {
-        TosCommonFragmentPagerAdapter(fragments, supportFragmentManager, 1)
+        TosCommonFragmentPagerAdapter(fragments, fragmentManager = supportFragmentManager, behavior = 1)
     }
 
     /**

@@ -43,6 +43,7 @@ import com.talvirio.lifeseller.bean.vegetable.VegetableHomeResp;
 import com.talvirio.lifeseller.bean.vegetable.VegetableShopCartDeleteReq;
 import com.talvirio.lifeseller.bean.vegetable.manager.VegetableCartManager;
 import com.talvirio.lifeseller.callback.OnButtonClickCallback;
+import com.talvirio.lifeseller.callback.OnVegetableShopCartButtonClickCallback;
 import com.talvirio.lifeseller.dialog.CartInputDialog;
 import com.talvirio.lifeseller.event.VegetableHomeEvent;
 import com.talvirio.lifeseller.net.BaseAuctionCostApi;
@@ -351,7 +352,7 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
                 delectAll();
             }
         });
-        vegetableHomeCartAdapter.setOnAddClick(new VegetableHomeCartAdapter.OnAddClick() {
+        vegetableHomeCartAdapter.setOnAddClick(new OnVegetableShopCartButtonClickCallback() {
             @Override
             public void add(AddSubWidget2 asbWdiget, GoodsBeanX goodsBeanX, int position) {
                 JSONObject obj = new JSONObject();
@@ -453,6 +454,16 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
 
                     }
                 });
+            }
+
+            @Override
+            public void sub(AddSubWidget2 view, GoodsBeanX goodsBeanX) {
+                VegetableHomeActivity.this.sub(view, goodsBeanX);
+            }
+
+            @Override
+            public void ejectWindow(AddSubWidget2 view, GoodsBeanX goodsBeanX) {
+                VegetableHomeActivity.this.ejectWindow(view, goodsBeanX);
             }
         });
     }

@@ -47,6 +47,7 @@ import com.talvirio.lifeseller.bean.vegetable.GoodsBeanX;
 import com.talvirio.lifeseller.bean.vegetable.GoodsSpecBean;
 import com.talvirio.lifeseller.bean.vegetable.UserCartBean;
 import com.talvirio.lifeseller.bean.vegetable.VegetableShopCartDeleteReq;
+import com.talvirio.lifeseller.callback.OnVegetableShopCartButtonClickCallback;
 import com.talvirio.lifeseller.event.VegetableHomeEvent;
 import com.talvirio.lifeseller.net.BaseAuctionCostApi;
 import com.talvirio.lifeseller.net.BaseCostApi;
@@ -481,11 +482,19 @@ public class VegetableShopDetailActivity extends BaseActivity {
 
         // Cart rows have no widget, so updateUserCart sends goodsCount 1 with relativeType 2 for
         // add and 1 for subtract.
-        vegetableHomeCartAdapter.setOnAddClick((objBean, type, position) -> {
-            if (type.equals("add")) {
+        vegetableHomeCartAdapter.setOnAddClick(new OnVegetableShopCartButtonClickCallback() {
+            @Override
+            public void add(AddSubWidget2 view, GoodsBeanX objBean, int number) {
                 updateUserCart(null, objBean, 2, "add");
-            } else if (type.equals("sub")) {
+            }
+
+            @Override
+            public void sub(AddSubWidget2 view, GoodsBeanX objBean) {
                 updateUserCart(null, objBean, 1, "sub");
+            }
+
+            @Override
+            public void ejectWindow(AddSubWidget2 view, GoodsBeanX objBean) {
             }
         });
     }
@@ -804,7 +813,17 @@ public class VegetableShopDetailActivity extends BaseActivity {
             }
         });
 
-        shopDetailGuessLoveAdapter.setOnAddClick((objBean, type, position) -> {
+        shopDetailGuessLoveAdapter.setOnAddClick(new OnVegetableShopCartButtonClickCallback() {
+            @Override
+            public void sub(AddSubWidget2 view, GoodsBeanX objBean) {
+            }
+
+            @Override
+            public void ejectWindow(AddSubWidget2 view, GoodsBeanX objBean) {
+            }
+
+            @Override
+            public void add(AddSubWidget2 view, GoodsBeanX objBean, int position) {
             if(objBean.getHasSpec() ==1){
                 GoodsBeanX goodsBeanX = new GoodsBeanX();
                 goodsBeanX.setGoodsId(objBean.getGoodsId());
@@ -829,6 +848,7 @@ public class VegetableShopDetailActivity extends BaseActivity {
             }else {
                 // Same add path as the item child click, but shows the success toast.
                 initSubVegetableHomeData(objBean.getGoodsId(), true);
+            }
             }
         });
     }

@@ -98,14 +98,14 @@ class VoucherDetailActivity : BaseActivity() {
                 sellVoucherId
             )
             BaseCostApi.getInstance()
-                .sellVoucherDetail(jsonObject, object : BaseCostApi.BaseCostApiCallBack() {
+                .sellVoucherDetail(jsonObject, object : BaseCostApi.BaseCostApiCallBack {
                     override fun onNext(tClass: Serializable) {
                         val voucherDetailBean = tClass as VoucherDetailBean
                         // An info value of 100 counts as success. Any other value only toasts the
                         // server message and leaves the screen unchanged.
-                        if (voucherDetailBean.getInfo() == 100) {
+                        if (voucherDetailBean.info == 100) {
                             // A missing or empty history list hides both the header and the list.
-                            if (EmptyUtils.isEmpty(voucherDetailBean.getObj()?.getSellVoucherHistoryList())) {
+                            if (EmptyUtils.isEmpty(voucherDetailBean.obj?.sellVoucherHistoryList)) {
                                 findViewById<TextView>(R.id.tv_voucher_detail_history).visibility =
                                     View.GONE
                                 findViewById<RecyclerView>(R.id.rv_voucher_detail).visibility =
@@ -115,12 +115,12 @@ class VoucherDetailActivity : BaseActivity() {
                                     View.VISIBLE
                                 findViewById<RecyclerView>(R.id.rv_voucher_detail).visibility =
                                     View.VISIBLE
-                                voucherDetailBean.getObj()?.getSellVoucherHistoryList()?.let {
+                                voucherDetailBean.obj?.sellVoucherHistoryList?.let {
                                     mAdapter?.replaceData(it)
                                 }
                             }
                             findViewById<TextView>(R.id.tv_voucher_list_title).text =
-                                voucherDetailBean.getObj()?.getVoucherName()
+                                voucherDetailBean.obj?.voucherName
                             // status：0：购买未使用；1：购买已使用；2：购买已过期
                             when (status) {
                                 0 -> {
@@ -131,13 +131,13 @@ class VoucherDetailActivity : BaseActivity() {
                                         resources.getDrawable(R.drawable.shape_ff3838_4)
 
                                     findViewById<TextView>(R.id.tv_voucher_list_money).text =
-                                        voucherDetailBean.getObj()?.getPrice().toString()
+                                        voucherDetailBean.obj?.price.toString()
                                 }
                                 1 -> {
                                     // Only used vouchers show the used price. Unused and expired
                                     // vouchers show the price.
                                     findViewById<TextView>(R.id.tv_voucher_list_money).text =
-                                        voucherDetailBean.getObj()?.getUsedPrice().toString()
+                                        voucherDetailBean.obj?.usedPrice.toString()
                                     findViewById<TextView>(R.id.tv_voucher_detail_use_status).text =
                                         "已使用"
 
@@ -146,7 +146,7 @@ class VoucherDetailActivity : BaseActivity() {
                                 }
                                 2 -> {
                                     findViewById<TextView>(R.id.tv_voucher_list_money).text =
-                                        voucherDetailBean.getObj()?.getPrice().toString()
+                                        voucherDetailBean.obj?.price.toString()
                                     findViewById<TextView>(R.id.tv_voucher_detail_use_status).text =
                                         "已过期"
                                     findViewById<TextView>(R.id.tv_voucher_detail_use_status).background =
@@ -154,22 +154,22 @@ class VoucherDetailActivity : BaseActivity() {
                                 }
                             }
                             findViewById<TextView>(R.id.tv_voucher_list_des).text = "有效期：" + DateUtils
-                                .getYearMonthDate(voucherDetailBean.getObj()?.getEndTime()!!)
+                                .getYearMonthDate(voucherDetailBean.obj?.endTime!!)
 
                             findViewById<TextView>(R.id.tv_voucher_detail_des).text =
-                                voucherDetailBean.getObj()?.getVoucherDesc()
+                                voucherDetailBean.obj?.voucherDesc
                             // A region id of 0 means usable across the platform. Otherwise the
                             // region name is inserted, e.g. "通用代金券，可" + name + "使用".
-                            if (voucherDetailBean.getObj()?.getUseRegionId() == 0) {
+                            if (voucherDetailBean.obj?.useRegionId == 0) {
                                 findViewById<TextView>(R.id.tv_voucher_list_time).text =
                                     "通用代金券，可全平台使用"
                             } else {
                                 findViewById<TextView>(R.id.tv_voucher_list_time).text =
-                                    "通用代金券，可" + voucherDetailBean.getObj()
-                                        ?.getUseRegionName() + "使用"
+                                    "通用代金券，可" + voucherDetailBean.obj
+                                        ?.useRegionName + "使用"
                             }
                         } else {
-                            ToastUtils.showToast(voucherDetailBean.getMsg())
+                            ToastUtils.showToast(voucherDetailBean.msg)
                         }
                     }
 

@@ -63,10 +63,10 @@ class VoucherUseListActivity:BaseActivity(){
     private fun myListence() {
         return_iv.setOnClickListener { finish() }
         mAdapter?.setOnClick(object: VoucherUseListAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, view: View?, voucherId: Int) {
+            override fun onItemClick(position: Int, view: View, voucherId: Int) {
                 list1.clear()
                 // Copy the adapter's current items so position indexes the same rows the user saw.
-                list1.addAll(mAdapter!!.data)
+                list1.addAll(mAdapter!!.getData())
                 Log.e("lmdata","size1:${list1.size}")
                 // Only the clicked voucher stays selected
                 list1.withIndex().forEach {

@@ -65,7 +65,7 @@ class ProductInfoAdapter(data: List<MultiItemEntity>)
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         if (item != null && item.itemType == 101) {
             // Any other payload type for id 101 throws ClassCastException.
-            val bean = (item as ProductInfoBean).t as ParentProductInfoBean
+            val bean = (item as ProductInfoBean<*>).t as ParentProductInfoBean
             val tvName = helper?.getView<TextView>(R.id.tv_name)
             // Only the first asterisk is coloured red. For example, "*Name" colours the span from
             // index 0 to 1.
@@ -114,7 +114,7 @@ class ProductInfoAdapter(data: List<MultiItemEntity>)
             // fills only the first string.
             addPicListener?.onDescAddListener(item.itemType, etContent?.text.toString().trim() ,"" , "")
         } else if (item != null && item.itemType == 102) {
-            val bean = (item as ProductInfoBean).t as ProductStockQuantityOrWeightBean
+            val bean = (item as ProductInfoBean<*>).t as ProductStockQuantityOrWeightBean
             val tvTitleOne = helper?.getView<TextView>(R.id.tv_title_one)
             if (bean.titleOne.contains("*")) {
                 val indexAt = bean.titleOne.indexOf("*")
@@ -196,7 +196,7 @@ class ProductInfoAdapter(data: List<MultiItemEntity>)
             // third slots.
             addPicListener?.onDescAddListener(item.itemType, "" ,etHintContentOne?.text.toString().trim(), etHintContentTwo?.text.toString().trim())
         } else if (item != null && item.itemType == 103) {
-            val bean = (item as ProductInfoBean).t as ProductPicOrDetailsBean
+            val bean = (item as ProductInfoBean<*>).t as ProductPicOrDetailsBean
             helper?.setText(R.id.tv_product_details, bean.productDetailsTitle)
             val tvProductPic = helper?.getView<TextView>(R.id.tv_product_pic)
             if (bean.productPicTitle.contains("*")) {

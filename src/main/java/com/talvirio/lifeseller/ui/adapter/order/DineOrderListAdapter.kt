@@ -100,15 +100,15 @@ class DineOrderListAdapter(private val orderListType: OrderListType, list: List<
                 val dishLabelSize = dishLabelList.size
                 for (i in 0 until dishLabelSize) {
                     val dishInfo = DishInfo()
-                    dishInfo.dishName = dishLabelList[i].getSeckillActivityName()
-                    dishInfo.dishSellPrice = dishLabelList[i].getSeckillDishesPrice()
+                    dishInfo.dishName = dishLabelList[i].seckillActivityName
+                    dishInfo.dishSellPrice = dishLabelList[i].seckillDishesPrice
                     // The header takes dishesType from the label's first dish. A label with no
                     // dishes leaves it unset but still adds a header.
-                    if (!dishLabelList[i].getShopDishes().isEmpty()) {
-                        dishInfo.dishesType = dishLabelList[i].getShopDishes()[0].dishesType
+                    if (!dishLabelList[i].shopDishes.isEmpty()) {
+                        dishInfo.dishesType = dishLabelList[i].shopDishes[0].dishesType
                     }
                     dateList.add(OrderListEntity(1, dishInfo))
-                    for ( goodsInfo in dishLabelList[i].getShopDishes()) {
+                    for ( goodsInfo in dishLabelList[i].shopDishes) {
                         dateList.add(OrderListEntity(0, goodsInfo))
                     }
                 }

@@ -72,7 +72,7 @@ class GroupBuyDeliveryOrderAdapter(list: List<GroupDeliveryOrderBean.ObjBean>?) 
             } else {
                 createTimeStr = StringUtils.timestampToDateOrYear(item.createTime.toString())
             }
-            val startTime = "$createTimeStr下单"
+            val startTime = "${createTimeStr}下单"
             val startTimeSp: Spannable = SpannableString(startTime)
             // The span is measured from the end, so only the trailing "下单" is grey whatever the
             // length of the time text.

@@ -64,7 +64,7 @@ public class VegetableOrderStatusAdapter extends BaseQuickAdapter<OrderListBean,
         tvShopNumber.setText("共" + goodsNum + "件");
         TextView tvDeliveryFee = holder.getView(R.id.tv_delivery_fee);//含配送费¥3
         TextView tv_amount_actually_paid = holder.getView(R.id.tv_amount_actually_paid);//¥14.98
-        String actualPrice = item.getActualPrice();
+        double actualPrice = item.getActualPrice();
         tv_amount_actually_paid.setText(BigDecimalUtils.showNoZeroTwoFloorStr(actualPrice));
 
         RecyclerView rvImageUrl = holder.getView(R.id.rv_image_url);

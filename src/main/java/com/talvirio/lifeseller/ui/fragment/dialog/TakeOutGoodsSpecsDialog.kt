@@ -20,7 +20,7 @@ import com.talvirio.lifeseller.ui.adapter.TakeOutGoodsSpecsAdapter.SpecsData
  * and the map is flattened into `list`.
  */
 class TakeOutGoodsSpecsDialog(goodsName: String?, goodsSpecMap: Map<String, List<GoodsSpecItem>>) :
-    BaseDialogFragment<DialogGoodsSpecsBinding?>() {
+    BaseDialogFragment<DialogGoodsSpecsBinding>() {
 
 
     var goodsName: String? = null

@@ -650,7 +650,7 @@ public class VegetableSpecDialogCartFragment extends DialogFragment implements V
                         }
                         selectedDishInfo.setDishNumber(selectedDishInfo.getDishNumber() + 1);
                         VegetableCartManager.getInstance().update(selectedDishInfo);
-                        int categoryId = selectedDishInfo.getDishCategory();
+                        String categoryId = selectedDishInfo.getDishCategory();
                         // The category badge counts units. A category not yet in the map starts at
                         // 1.
                         if (vegetableHomeFragment.categoryNumberHashMap.containsKey(categoryId)) {
@@ -691,7 +691,7 @@ public class VegetableSpecDialogCartFragment extends DialogFragment implements V
                         VegetableCartManager.getInstance().update(selectedDishInfo);
 
 
-                        int categoryId = selectedDishInfo.getDishCategory();
+                        String categoryId = selectedDishInfo.getDishCategory();
                         if (((VegetableHomeActivity) getActivity()).categoryNumberHashMap.containsKey(categoryId)) {
                             ((VegetableHomeActivity) getActivity()).categoryNumberHashMap.put(categoryId, ((VegetableHomeActivity) getActivity()).categoryNumberHashMap.get(categoryId) + 1);
                         } else {
@@ -811,7 +811,7 @@ public class VegetableSpecDialogCartFragment extends DialogFragment implements V
 
 
 
-                        int categoryId = selectedDishInfo.getDishCategory();
+                        String categoryId = selectedDishInfo.getDishCategory();
                         if (vegetableHomeFragment.categoryNumberHashMap.containsKey(categoryId)) {
                             vegetableHomeFragment.categoryNumberHashMap.put(categoryId, vegetableHomeFragment.categoryNumberHashMap.get(categoryId) - 1);
                         }  else {
@@ -843,7 +843,7 @@ public class VegetableSpecDialogCartFragment extends DialogFragment implements V
                         VegetableCartManager.getInstance().update(selectedDishInfo);
 
 
-                        int categoryId = selectedDishInfo.getDishCategory();
+                        String categoryId = selectedDishInfo.getDishCategory();
                         if (((VegetableHomeActivity) getActivity()).categoryNumberHashMap.containsKey(categoryId)) {
                             ((VegetableHomeActivity) getActivity()).categoryNumberHashMap.put(categoryId, ((VegetableHomeActivity) getActivity()).categoryNumberHashMap.get(categoryId) - 1);
                         } else {
@@ -954,7 +954,7 @@ public class VegetableSpecDialogCartFragment extends DialogFragment implements V
                             }
                         }
 
-                        int categoryId = selectedDishInfo.getDishCategory();
+                        String categoryId = selectedDishInfo.getDishCategory();
                         if (vegetableHomeFragment.categoryNumberHashMap.containsKey(categoryId)) {
                             // Uses the same delta as the rows, count minus the old dish number, so
                             // it also has to run before the dish number is overwritten below.
@@ -997,7 +997,7 @@ public class VegetableSpecDialogCartFragment extends DialogFragment implements V
                         ((VegetableHomeActivity) getActivity()).setCarChangetData(3, selectedDishInfo.getDishId(), quickCarBean);
                         // This is the same delta rule as the market branch. It still reads the old
                         // dish number, which is only replaced at the next step.
-                        int categoryId = selectedDishInfo.getDishCategory();
+                        String categoryId = selectedDishInfo.getDishCategory();
                         if (((VegetableHomeActivity) getActivity()).categoryNumberHashMap.containsKey(categoryId)) {
                             ((VegetableHomeActivity) getActivity()).categoryNumberHashMap.put(categoryId, ((VegetableHomeActivity) getActivity()).categoryNumberHashMap.get(categoryId) + (count - selectedDishInfo.getDishNumber()));
                         } else {

@@ -122,7 +122,7 @@ class DynamicFragment : BaseFragment() {
             obj.put("pageNow", pageNow)
             // The 10 here must match the size check in onNext, which detects the last page.
             obj.put("pageSize", 10)
-            BaseForHereCostApi.getInstance().listComment(obj, object : BaseForHereCostApi.BaseCostApiCallBack() {
+            BaseForHereCostApi.getInstance().listComment(obj, object : BaseForHereCostApi.BaseCostApiCallBack {
                 override fun onError(e: Throwable) {
                 }
 
@@ -165,7 +165,7 @@ class DynamicFragment : BaseFragment() {
         // The cached sellId must be numeric. toInt throws NumberFormatException otherwise.
         val reportReq = ReplyCommentReq(dynamicId, comment, sellId.toInt())
 
-        BaseForHereCostApi.getInstance().replyComment(reportReq, object : BaseForHereCostApi.BaseCostApiCallBack() {
+        BaseForHereCostApi.getInstance().replyComment(reportReq, object : BaseForHereCostApi.BaseCostApiCallBack {
             override fun onError(e: Throwable) {
             }
 

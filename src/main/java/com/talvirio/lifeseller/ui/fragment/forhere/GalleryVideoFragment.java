@@ -51,7 +51,7 @@ public class GalleryVideoFragment extends Fragment {
         super.onPause();
         // resetAllVideos is static and resets every Jzvd player, not just this one. Playback
         // therefore stops whenever this page pauses.
-        Jzvd.resetAllVideos();
+        CustomJzvdStd.resetAllVideos();
     }
 
     @Override

@@ -80,9 +80,9 @@ class GroupBuyBargainListFragment : BaseFragment() {
 
         var sellId: String = ShareUtils.getInstance().getCache("sellId")
         // The cached sellId must be numeric. toInt throws NumberFormatException otherwise.
-        val req = GroupBuyBargainReq(sellId.toInt(), type = type,pageNo =  pageNo)
+        val req = GroupBuyBargainReq(sellId.toInt(), viewStatus = type,pageNo =  pageNo)
 
-        BaseAuctionCostApi.getInstance().getMarketBargainList(req, object : BaseAuctionCostApi.BaseCostApiCallBack() {
+        BaseAuctionCostApi.getInstance().getMarketBargainList(req, object : BaseAuctionCostApi.BaseCostApiCallBack {
             override fun onError(e: Throwable) {
                 // The refresh spinner is stopped on error, on complete and on success, so it never
                 // keeps spinning.

@@ -100,13 +100,13 @@ class BatchLoadingUnloadingFragment1 : BaseFragment() {
                     }
                     if (category.isParentChecked) {
                         //选中一级标题 二级全部选中
-                        category.setDishCount(category.categoryGoodsList.size)
+                        category.dishCount = category.categoryGoodsList.size
                         for (i in category.categoryGoodsList.indices) {
                             category.categoryGoodsList[i].isChildChecked = true
                         }
                     } else {
                         //全部取消
-                        category.setDishCount(0)
+                        category.dishCount = 0
                         for (i in category.categoryGoodsList.indices) {
                             category.categoryGoodsList[i].isChildChecked = false
                         }
@@ -203,7 +203,7 @@ class BatchLoadingUnloadingFragment1 : BaseFragment() {
     fun getData() {
         showProgressDialog("正在加载中...")
         val mallGoodsReq = MallGoodsReq(dishStatus.toString(), ShareUtils.getInstance().getCache("sellId").toInt())
-        BaseCostApi.getInstance().getMallGoodsList(mallGoodsReq, object : BaseCostApi.BaseCostApiCallBack() {
+        BaseCostApi.getInstance().getMallGoodsList(mallGoodsReq, object : BaseCostApi.BaseCostApiCallBack {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(out: Serializable) {
                 hideProgressDialog()
@@ -246,7 +246,7 @@ class BatchLoadingUnloadingFragment1 : BaseFragment() {
         // dishStatus 1 sends 0.
         val status: Int = if (dishStatus == 0) 1 else 0
         val upOrDownGoodsReq = UpOrDownGoodsReq(dishIds, status.toString())
-        BaseCostApi.getInstance().upOrDownGoods(upOrDownGoodsReq, object : BaseCostApi.BaseCostApiCallBack() {
+        BaseCostApi.getInstance().upOrDownGoods(upOrDownGoodsReq, object : BaseCostApi.BaseCostApiCallBack {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(out: Serializable) {
                 val resp = out as Info

@@ -103,7 +103,7 @@ class IntegralLotteryFragment : BaseFragment() {
             obj.put("sellId", ShareUtils.getInstance().getCache("sellId"))
             obj.put("pageNow", pageNow)
             obj.put("pageSize", 10)
-            BaseCostApi.getInstance().listExtractPrizeOrder(obj, object : BaseCostApi.BaseCostApiCallBack() {
+            BaseCostApi.getInstance().listExtractPrizeOrder(obj, object : BaseCostApi.BaseCostApiCallBack {
                 // Both onComplete and onError stop the refresh and load-more indicators, so the
                 // header or footer spinner does not stay visible after a request ends.
                 override fun onComplete() {
@@ -147,7 +147,7 @@ class IntegralLotteryFragment : BaseFragment() {
                             } else {
                                 requireView().findViewById<LinearLayout>(R.id.ll_no_data).visibility = View.GONE
                             }
-                            mAdapter?.replaceData(list)
+                            mAdapter?.replaceData(list as MutableList<IntegralLotteryListBean>)
                         } else {
                             mAdapter?.addAllData(list as MutableList<IntegralLotteryListBean>)
                             mAdapter?.notifyDataSetChanged()

@@ -92,7 +92,7 @@ class VoucherListFragment : BaseFragment() {
 
     fun initListener() {
         mAdapter?.setOnClick(object : VoucherListAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, v: View?, voucherId: Int) {
+            override fun onItemClick(position: Int, v: View, voucherId: Int) {
                 //跳转好券详情
                 VoucherDetailActivity.goToPage(mActivity, voucherId, status)
             }

@@ -52,8 +52,8 @@ class AllGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageAllBinding
      * Both adapters are built on the lists returned by the view model. The observers below ignore
      * the emitted value and only call notifyDataSetChanged.
      */
-    private val typeAdapter by lazy { TakeOutGoodsTypeAdapter(viewModel.getTypeList()) }
-    private val goodsAdapter by lazy { TakeOutGoodsAdapter(viewModel.getDishesList()) }
+    private val typeAdapter by lazy { TakeOutGoodsTypeAdapter(viewModel.typeList) }
+    private val goodsAdapter by lazy { TakeOutGoodsAdapter(viewModel.dishesList) }
     private val viewModel: TakeOutGoodsManageVM by lazy {
         ViewModelProvider(this)[TakeOutGoodsManageVM::class.java]
     }
@@ -161,7 +161,7 @@ class AllGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageAllBinding
                             val shopName = ShareUtils.getInstance().getCache("sellName")
                             dishShareView.setShopName(shopName)
                             dishShareView.setIsMutipleSpec(bean.isSpec())
-                            share.shareWXMiniApp(bean.dishName, "YOUR_MINI_PROGRAM_ID", "subHome/homePage/shop?isShare=1&id=" + bean.sellId + "&dishId=" + bean.id, "https://share.example/active/#/shop/" + bean.sellId + "/dish/" + bean.id, dishShareView.bitmap, "")
+                            share.shareWXMiniApp(bean.dishName, "YOUR_MINI_PROGRAM_ID", "subHome/homePage/shop?isShare=1&id=" + bean.sellId + "&dishId=" + bean.id, "https://share.example/active/#/shop/" + bean.sellId + "/dish/" + bean.id, dishShareView.getBitmap(), "")
                         }
                     } else {
                         ToastHelper.showToast("未安装微信")
@@ -195,7 +195,7 @@ class AllGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageAllBinding
                     // (-1), hence the null check on the item.
                     val item = goodsAdapter.getItem(firstVisibleItemPosition)
                     if (item != null) {
-                        item.getCategoryBean()?.let {
+                        item.categoryBean?.let {
                             for (i in typeAdapter.data.indices) {
                                 val position = typeAdapter.data[i]
                                 if (it == position) {
@@ -219,18 +219,18 @@ class AllGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageAllBinding
     }
 
     private fun initViewModel() {
-        viewModel.getCannotRecommendLiveData().observe(this, { data: String ->
+        viewModel.cannotRecommendLiveData.observe(this, { data: String ->
             val dialog = AlertDailogFragment().setTitle("友情提示").setMessage("推荐商品至多8个，可更改已推荐的商品后重新推荐~")
             dialog.setPosBtn(getString(R.string.ui_dialog_pos_text)) { _, _ ->
                 false
             }.show(childFragmentManager, "dialog")
         })
 
-        viewModel.getDishesListLiveData().observe(this, { bean: List<TakeOutDishesEntity> ->
+        viewModel.dishesListLiveData.observe(this, { bean: List<TakeOutDishesEntity> ->
             goodsAdapter.notifyDataSetChanged()
         })
 
-        viewModel.getTypeListLiveData().observe(this, { strings ->
+        viewModel.typeListLiveData.observe(this, { strings ->
             typeAdapter.notifyDataSetChanged()
             // An empty category list shows the no-data group. The goods list is not checked.
             if (strings.size == 0) {
@@ -240,7 +240,7 @@ class AllGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageAllBinding
             }
         })
 
-        viewModel.getLoadingState().observe(this, { data: LoadingState ->
+        viewModel.loadingState.observe(this, { data: LoadingState ->
             when (data.state) {
                 LoadingEnum.Loading -> showLoading(data.message, data.ableCancel)
                 // Both Error and Success end the pull-to-refresh animation, so a failed refresh
@@ -249,10 +249,11 @@ class AllGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageAllBinding
                     hideLoading()
                     binding?.includeGoodsManage?.srlRefresh?.finishRefresh()
                 }
+                else -> {}
             }
         })
 
-        viewModel.getInitState().observe(this, {
+        viewModel.initState.observe(this, {
             if (it != null)
                 when (it) {
                     LoadingEnum.Loading -> binding?.errView?.setState(CommonEmptyView.StateEnum.Loading)
@@ -260,6 +261,7 @@ class AllGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageAllBinding
                     // switched to another state.
                     LoadingEnum.Success -> binding?.errView?.visibility = View.GONE
                     LoadingEnum.Error -> binding?.errView?.setState(CommonEmptyView.StateEnum.Error)
+                    else -> {}
                 }
         })
 

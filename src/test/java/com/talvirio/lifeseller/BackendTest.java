@@ -1,0 +1,67 @@
+package com.talvirio.lifeseller;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests that talk to the backend stand-in: it runs on the port that the build gives in
+ * the lifeseller.backend setting, answering from a fresh data folder that each test fills.
+ */
+public abstract class BackendTest {
+    protected Backend backend;
+    private File data;
+
+    @Before
+    public void startBackend() throws IOException {
+        data = Files.createTempDirectory("backend").toFile();
+        backend = Backend.start(data, URI.create(System.getProperty("lifeseller.backend")).getPort());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The backend answers the request path (e.g. "fhgl-shop/account/login") with this JSON. */
+    protected void reply(String path, String json) throws IOException {
+        File file = new File(data, path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+    }
+
+    protected List<Backend.Request> requests() {
+        return backend.requests();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
