@@ -2,6 +2,8 @@ package com.talvirio.lifeseller;
 
 import android.os.Looper;
 
+import com.talvirio.lifeseller.util.ShareUtils;
+
 import org.junit.After;
 import org.junit.Before;
 
@@ -28,6 +30,8 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() throws IOException {
+        // The app's singletons outlive a test's Application: start each test with no session.
+        ShareUtils.getInstance().clean();
         data = Files.createTempDirectory("backend").toFile();
         backend = Backend.start(data, URI.create(System.getProperty("lifeseller.backend")).getPort());
     }

@@ -86,6 +86,7 @@ public class LoginActivityTest extends BackendTest {
                 + "'sellType':0,'merchantName':'Mall'}}");
         LoginActivity login = login("", "");
         RecyclerView tabs = login.findViewById(R.id.login_tab_rc);
+        idleUntil(() -> tabs.getChildCount() == 2);
         tabs.getChildAt(1).performClick();
         ((EditText) login.findViewById(R.id.phone_et)).setText("13900000000");
         ((EditText) login.findViewById(R.id.pwd_et)).setText("secret2");

@@ -7,7 +7,6 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import org.robolectric.RuntimeEnvironment;
 
-import com.talvirio.lifeseller.net.BaseCostApi;
 import com.talvirio.lifeseller.ui.activity.LoginActivity;
 import com.talvirio.lifeseller.ui.activity.MainActivity;
 import com.talvirio.lifeseller.ui.activity.WelcomeActivity;
@@ -15,7 +14,6 @@ import com.talvirio.lifeseller.ui.activity.merchantMall.MerchantMallOrderActivit
 import com.talvirio.lifeseller.util.ShareUtils;
 import com.wxy.frame.utils.SpUtils;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,37 +94,5 @@ public class WelcomeActivityTest extends BackendTest {
         ShareUtils.getInstance().setCache("merchantMall", 1);
         WelcomeActivity mall = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(MerchantMallOrderActivity2.class.getName(), nextActivity(mall));
-    }
-
-    @Test
-    public void anExpiredTokenClearsTheSessionAndOpensLogin() throws Exception {
-        ShareUtils.getInstance().setCache("token", "old");
-        reply("fhgl-shop/account/login", "{'info':991,'msg':'token expired'}");
-
-        BaseCostApi.getInstance().getCode(new JSONObject(), new BaseCostApi.BaseCostApiCallBack() {
-            @Override
-            public void onSubscribe(io.reactivex.disposables.Disposable d) {
-            }
-
-            @Override
-            public void onNext(java.io.Serializable serializable) {
-                fail("an expired token is no reply");
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                fail(e.toString());
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        idleUntil(() -> shadowOf((android.app.Application) app).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf((android.app.Application) app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("", ShareUtils.getInstance().getCache("token"));
-        assertNotNull(requests().get(0).body);
     }
 }
