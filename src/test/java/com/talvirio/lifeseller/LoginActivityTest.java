@@ -70,6 +70,18 @@ public class LoginActivityTest extends BackendTest {
     }
 
     @Test
+    public void aRefusedLoginShowsTheServersMessageAndStays() throws Exception {
+        reply("fhgl-shop/account/login", "{'info':200,'msg':'账号不存在'}");
+        LoginActivity login = login("13800000000", "secret1");
+
+        login.findViewById(R.id.login_tv).performClick();
+        idleUntil(() -> "账号不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertEquals("", ShareUtils.getInstance().getCache("token"));
+    }
+
+    @Test
     public void anEmptyPhoneIsRefused() {
         LoginActivity login = login("", "secret1");
 
