@@ -19,7 +19,9 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.belvivia.basis.AppStateDummy;
+import com.jaldalia.func.oss.OssManger;
 import com.sunfusheng.daemon.DaemonHolder;
+import com.talvirio.lifeseller.net.OssTokenSource;
 import com.talvirio.lifeseller.service.SoundService;
 import com.wxy.frame.utils.AppUtils;
 
@@ -75,6 +77,7 @@ public class SellerApplication extends Application {
         JMessageClient.init(this);
         // The mall homes bind SoundService and then ask the daemon to keep it running.
         DaemonHolder.init(this, SoundService.class);
+        OssManger.getInstance().init(this, new OssTokenSource());
     }
 
     /**
