@@ -94,8 +94,10 @@ public class TakeOutAddGoodsTest extends ScreenTest {
 
         // The categories: a fourth is refused, three are kept.
         activity.findViewById(R.id.view_goods_group).performClick();
+        idleUntil(() -> inDialog("饮品") != null);
         for (String name : new String[]{"热菜", "凉菜", "主食", "饮品"}) {
             inDialog(name).performClick();
+            idleUntil(() -> true);
         }
         assertEquals("最多选择3个分类~", toast());
         inDialog("确定").performClick();
