@@ -53,11 +53,11 @@ public abstract class ScreenTest extends BackendTest {
 
     /** The text of the latest toast (plain or the app's custom view). */
     protected static String toast() {
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
         Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString();
+        if (t != null && t.getView() != null && t.getView().findViewById(R.id.tv_toast) != null) {
+            return ((TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The body of the last request to the path, with its params unescaped; null if none. */
