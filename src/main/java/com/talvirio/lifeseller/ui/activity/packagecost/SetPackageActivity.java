@@ -104,6 +104,8 @@ public class SetPackageActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         titleTv.setText("设置餐盒费");
+        rightTv.setText("规则");
+        rightTv.setOnClickListener(v -> startActivity(new Intent(this, SpecicalPackageRuleActivity.class)));
         // This replaces any filters set on the field in the layout.
         etNumber.setFilters(new InputFilter[]{lengthFilter});
         Intent intent = getIntent();

@@ -1,0 +1,114 @@
+package com.talvirio.lifeseller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.talvirio.lifeseller.ui.activity.addProduct.GoodsMarketingActivity;
+import com.talvirio.lifeseller.ui.activity.packagecost.SetPackageActivity;
+import com.talvirio.lifeseller.ui.activity.packagecost.SpecicalPackageRuleActivity;
+import com.talvirio.lifeseller.ui.activity.shopmanage.TakeOutGoodsManageActivity;
+import com.talvirio.lifeseller.util.ShareUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A dish's marketing (discount price, limits) and the shop's general box fee with its rules. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsMarketingAndPackageFeeTest extends ScreenTest {
+
+    @Before
+    public void session() {
+        ShareUtils.getInstance().setCache("sellId", "7");
+    }
+
+    private Activity openMarketing() throws Exception {
+        reply("fhgl-shop/here/getShopperDetail", "{'info':100,'obj':{'categoryList':[{'categoryName':'热菜','shopDishesMap':["
+                + "{'id':5,'dishName':'宫保鸡丁','dishSellPrice':28,'dishMarketPrice':28,'dishStatus':'0','hasSpec':0,'dishLimit':-999,'dishNowNumber':-999}]}]}}");
+        reply("fhgl-shop/dishes/getDishesMarketing", "{'info':100,'obj':{'dishMarketPrice':'28','sellPrice':'0','dishLimit':-999,"
+                + "'dishOverLimit':-999,'dishNowNumber':'-999','shopDishes':{'dishName':'宫保鸡丁','dishImgUrl':'','sharePreferential':0}}}");
+        Activity list = launch(TakeOutGoodsManageActivity.class);
+        idleUntil(() -> Views.withText(list.getWindow().getDecorView(), "营销工具") != null);
+        Views.withText(list.getWindow().getDecorView(), "营销工具").performClick();
+        Activity marketing = launch(GoodsMarketingActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        idleUntil(() -> body("/fhgl-shop/dishes/getDishesMarketing") != null && !loading());
+        assertTrue(body("/fhgl-shop/dishes/getDishesMarketing").contains("\"id\":\"5\""));
+        assertNotNull(Views.withText(marketing.getWindow().getDecorView(), "宫保鸡丁"));
+        return marketing;
+    }
+
+    @Test
+    public void setsADiscountPriceWithADailyLimit() throws Exception {
+        Activity marketing = openMarketing();
+        ((EditText) marketing.findViewById(R.id.et_sell_price)).setText("20");
+        marketing.findViewById(R.id.iv_day_limit_checkbox).performClick();
+        ((EditText) marketing.findViewById(R.id.et_day_limit)).setText("2");
+        reply("fhgl-shop/dishes/updateDishesMarketing", "{'info':100}");
+        Views.withText(marketing.getWindow().getDecorView(), "确定").performClick();
+        idleUntil(marketing::isFinishing);
+        String sent = body("/fhgl-shop/dishes/updateDishesMarketing");
+        assertTrue(sent, sent.contains("\"dishSellPrice\":\"20\"") && sent.contains("\"dishLimit\":\"2\"") && sent.contains("\"id\":\"5\""));
+    }
+
+    @Test
+    public void aPriceAboveTheOriginalIsRefused() throws Exception {
+        Activity marketing = openMarketing();
+        ((EditText) marketing.findViewById(R.id.et_sell_price)).setText("30");
+        Views.withText(marketing.getWindow().getDecorView(), "确定").performClick();
+        idleUntil(() -> true);
+        assertEquals("销售价不得大于原价", toast());
+        assertNull(body("/fhgl-shop/dishes/updateDishesMarketing"));
+    }
+
+    /** The box-fee screen as the shop tab's 通用餐盒费 opens it. */
+    private Activity openPackageFee() {
+        return launch(SetPackageActivity.class, new Intent(RuntimeEnvironment.getApplication(), SetPackageActivity.class).putExtra("packageCost", "1.5"));
+    }
+
+    @Test
+    public void setsTheGeneralBoxFeeAndShowsItsRules() throws Exception {
+        Activity fee = openPackageFee();
+        View root = fee.getWindow().getDecorView();
+        assertEquals("1.5", ((EditText) fee.findViewById(R.id.et_number)).getText().toString());
+
+        Views.withText(root, "规则").performClick();
+        Intent rules = shadowOf(fee).getNextStartedActivity();
+        assertEquals(SpecicalPackageRuleActivity.class.getName(), rules.getComponent().getClassName());
+        Activity rulesScreen = launch(SpecicalPackageRuleActivity.class, rules);
+        assertNotNull(Views.withText(rulesScreen.getWindow().getDecorView(), "特殊餐盒费规则"));
+
+        fee.findViewById(R.id.iv_add).performClick();
+        assertEquals("1.6", ((EditText) fee.findViewById(R.id.et_number)).getText().toString());
+        idleUntil(() -> true);
+        reply("fhgl-shop/modifyPackageCost", "{'info':100}");
+        Views.withText(root, "提交").performClick();
+        idleUntil(() -> inDialog("设置成功") != null);
+        String sent = body("/fhgl-shop/modifyPackageCost");
+        assertTrue(sent, sent.contains("\"id\":\"7\"") && sent.contains("\"packageCost\":\"1.6\""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(fee.isFinishing());
+    }
+
+    @Test
+    public void anEmptyFeeIsNotSent() throws Exception {
+        Activity fee = openPackageFee();
+        ((EditText) fee.findViewById(R.id.et_number)).setText("");
+        Views.withText(fee.getWindow().getDecorView(), "提交").performClick();
+        idleUntil(() -> true);
+        assertEquals("您输入的字符不得为空", toast());
+        assertNull(body("/fhgl-shop/modifyPackageCost"));
+    }
+}
