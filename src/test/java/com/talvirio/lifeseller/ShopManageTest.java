@@ -1,0 +1,147 @@
+package com.talvirio.lifeseller;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.talvirio.lifeseller.ui.activity.MainActivity;
+import com.talvirio.lifeseller.util.ShareUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvirio.lifeseller.webview.JSInterface;
+import com.talvirio.lifeseller.webview.WebViewActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Shop tab: the dashboard and what it leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopManageTest extends BackendTest {
+
+    /** Logs the owner in (as LoginActivity caches it) and opens the Shop tab of the home. */
+    private View openShopTab() throws Exception {
+        ShareUtils.getInstance().setCache("token", "tok");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        ShareUtils.getInstance().setCache("areaId", "5");
+        ShareUtils.getInstance().setCache("registrationId", "push-id");
+        reply("fhgl-shop/shopManage", "{'info':100,'obj':{'getFormMaps':{'sellName':'Noodle House','sellStatus':'0',"
+                + "'savings':12.5,'merchantPhone':'13800001234','sellInfo':{},'servicePhone':'13900000000','businessPhone':'13700000000'}}}");
+        reply("fhgl-shop/here/findOrderCount", "{'info':100,'obj':{'orderCount':3,'underOrderCount':2,'tableOrderCount':1,'totalPrice':88.5,'plusBalance':40.0}}");
+        reply("fhgl-shop/msg/getUnReadCount", "{'info':100,'obj':{'total':2}}");
+        AppLaunch.bindServices();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((View) Views.withText(main.findViewById(R.id.bottom_navigation_bar), "店铺").getParent()).performClick();
+        Fragment shop = main.getSupportFragmentManager().getFragments().get(2);
+        idleUntil(() -> Views.withText(shop.getView(), "Noodle House") != null && "6".contentEquals(((TextView) shop.getView().findViewById(R.id.order_count_tv)).getText()));
+        return shop.getView();
+    }
+
+    @Test
+    public void theDashboardShowsStatusSavingsCoinsOrdersAndUnread() throws Exception {
+        View shop = openShopTab();
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.endsWith("msg/getUnReadCount")));
+
+        assertEquals("营业中", ((TextView) shop.findViewById(R.id.work_tv)).getText().toString());
+        assertEquals("12.5", ((TextView) shop.findViewById(R.id.tv_cumulative_savings)).getText().toString());
+        assertEquals("40.0", ((TextView) shop.findViewById(R.id.tv_plus_currency_amount)).getText().toString());
+        assertEquals("88.5", ((TextView) shop.findViewById(R.id.money_tv)).getText().toString());
+        assertNotNull(Views.withText(shop, "店铺设置"));
+        assertTrue(sent().contains("/fhgl-shop/shopManage {\"id\":\"3\",\"regionId\":\"5\"}"));
+        assertTrue(sent().contains("/fhgl-shop/msg/getUnReadCount {\"userId\":\"3\",\"userType\":2}"));
+    }
+
+    @Test
+    public void theOwnerClosesTheShopAfterConfirming() throws Exception {
+        View shop = openShopTab();
+        reply("fhgl-shop/shopOpen", "{'info':100}");
+
+        shop.findViewById(R.id.work_tv).performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "休息中").performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idleUntil(() -> "休息中".contentEquals(((TextView) shop.findViewById(R.id.work_tv)).getText()));
+
+        assertTrue(sent().contains("/fhgl-shop/shopOpen {\"sellStatus\":\"0\",\"id\":\"7\"}"));
+    }
+
+    @Test
+    public void dataAnalysisOpensTheStatisticsPageWithItsJsInterface() throws Exception {
+        View shop = openShopTab();
+        tapItem(shop, "数据分析");
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        WebView webView = page.findViewById(R.id.webview);
+
+        assertEquals("https://h5.example/active/#/seller/statistics", shadowOf(webView).getLastLoadedUrl());
+        ((JSInterface) shadowOf(webView).getJavascriptInterface("android")).appSignatureParams("");
+        idleUntil(() -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:setSignatureParams("));
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("\"appKey\":\"YOUR_APP_KEY\""));
+    }
+
+    @Test
+    public void theBusinessManagerIsDialledAfterConfirming() throws Exception {
+        View shop = openShopTab();
+        tapItem(shop, "联系业务经理");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Views.withText(dialog, "13700000000"));
+        Views.withText(dialog, "呼叫").performClick();
+
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000000", dial.getDataString());
+    }
+
+    @Test
+    public void tableOrderingIsAppliedForAfterConfirming() throws Exception {
+        View shop = openShopTab();
+        reply("sellMerchantManage/applyTosSell", "{'info':100,'obj':null}");
+
+        Views.withText(shop, "申请开通").performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        idleUntil(() -> "申请成功~".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(sent().contains("/sellMerchantManage/applyTosSell {\"merchantId\":3,\"regionId\":5}"));
+    }
+
+    /** Taps the tile of the shop menu that shows this title. */
+    private static void tapItem(View root, String title) {
+        View item = Views.withText(root, title);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        idleUntil(() -> true);
+    }
+
+    /** What the app sent: one line per request, path and params. */
+    private String sent() {
+        return requests().stream().map(r -> {
+            try {
+                return r.path + " " + new JSONObject(r.body).optString("params", r.body);
+            } catch (JSONException e) {
+                return r.path + " " + r.body;
+            }
+        }).collect(Collectors.joining("\n"));
+    }
+}
