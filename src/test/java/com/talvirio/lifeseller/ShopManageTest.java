@@ -124,6 +124,30 @@ public class ShopManageTest extends BackendTest {
         assertTrue(sent().contains("/sellMerchantManage/applyTosSell {\"merchantId\":3,\"regionId\":5}"));
     }
 
+    @Test
+    public void theMiniProgramCodeShowsAndSaves() throws Exception {
+        View shop = openShopTab();
+        ShareUtils.getInstance().setCache("sellName", "Noodle House");
+        reply("fhgl-shop/getSellActive", "{'info':100,'obj':[{'activeType':'2','arrivalAmount':'30','fullAmount':'5'}]}");
+        reply("fhgl-shop/miniApp/QRCode/shop", "{'info':100,'obj':'" + PNG + "'}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_MEDIA_IMAGES);
+
+        shop.findViewById(R.id.iv_qr_code).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_pic).isEnabled());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Views.withText(dialog, "Noodle House"));
+        assertNotNull(((android.widget.ImageView) dialog.findViewById(R.id.iv_qr_code)).getDrawable());
+        dialog.findViewById(R.id.btn_save_pic).performClick();
+
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent().contains("/fhgl-shop/miniApp/QRCode/shop {\"shopId\":7,\"size\":430}"));
+    }
+
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+
     /** Taps the tile of the shop menu that shows this title. */
     private static void tapItem(View root, String title) {
         View item = Views.withText(root, title);
