@@ -13,7 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.stream.Collectors;
@@ -134,6 +138,11 @@ public class ShopManageTest extends BackendTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_MEDIA_IMAGES);
 
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+
         shop.findViewById(R.id.iv_qr_code).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_pic).isEnabled());
@@ -141,6 +150,7 @@ public class ShopManageTest extends BackendTest {
         assertNotNull(Views.withText(dialog, "Noodle House"));
         assertNotNull(((android.widget.ImageView) dialog.findViewById(R.id.iv_qr_code)).getDrawable());
         dialog.findViewById(R.id.btn_save_pic).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(sent().contains("/fhgl-shop/miniApp/QRCode/shop {\"shopId\":7,\"size\":430}"));
