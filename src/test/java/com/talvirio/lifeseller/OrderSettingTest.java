@@ -44,7 +44,7 @@ public class OrderSettingTest extends BackendTest {
         NumberPicker wheel = dialog.findViewById(R.id.wheel_choose_height_select2);
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 2, 1);
         dialog.findViewById(R.id.tv_choose_height_ok).performClick();
-        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "保存成功".equals(toastText()));
 
         assertEquals("可提前1天", days.getText().toString());
         JSONObject sent = new JSONObject(new JSONObject(requests().get(requests().size() - 1).body).getString("params"));
@@ -53,5 +53,14 @@ public class OrderSettingTest extends BackendTest {
         assertEquals(1, sent.getInt("reserveDays"));
         assertEquals(90, sent.getInt("reserveRemindMins"));
         assertEquals(2, sent.getInt("reserveOrderPrintWay"));
+    }
+
+    /** The text of the latest toast, also of the app's own toast view (ToastHelper). */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            return ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -150,9 +150,9 @@ public class ShopManageTest extends BackendTest {
         assertNotNull(Views.withText(dialog, "Noodle House"));
         assertNotNull(((android.widget.ImageView) dialog.findViewById(R.id.iv_qr_code)).getDrawable());
         dialog.findViewById(R.id.btn_save_pic).performClick();
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
 
-        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功!", toastText());
         assertTrue(sent().contains("/fhgl-shop/miniApp/QRCode/shop {\"shopId\":7,\"size\":430}"));
     }
 
@@ -177,5 +177,14 @@ public class ShopManageTest extends BackendTest {
                 return r.path + " " + r.body;
             }
         }).collect(Collectors.joining("\n"));
+    }
+
+    /** The text of the latest toast, also of the app's own toast view (ToastHelper). */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            return ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 }

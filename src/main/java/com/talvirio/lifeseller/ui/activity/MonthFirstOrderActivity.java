@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.wxy.frame.utils.StringUtils;
 import com.talvirio.lifeseller.R;
 import com.talvirio.lifeseller.base.activity.BaseActivity;
+import com.talvirio.lifeseller.bean.ActiveInfo;
 import com.talvirio.lifeseller.bean.ActiveNewUserEntity;
 import com.talvirio.lifeseller.bean.PublicEntity;
 import com.talvirio.lifeseller.net.BaseCostApi;
@@ -136,7 +137,14 @@ public class MonthFirstOrderActivity extends BaseActivity {
                     @Override
                     public void onNext(Serializable result) {
                         entity = (ActiveNewUserEntity) result;
-                        entity.getInfo();
+                        if (entity.getInfo() == 100 && entity.getObj() != null && entity.getObj().size() > 0) {
+                            ActiveInfo info = entity.getObj().get(0);
+                            editFullMoney.setText(info.getArrivalAmount());
+                            editSubtractMoney.setText(info.getFullAmount());
+                            editTalentStartTime.setText(info.getBeginTime());
+                            editTalentEndTime.setText(info.getEndTime());
+                            personSwitch.setChecked("0".equals(info.getActiveStatus()));
+                        }
                     }
 
                     @Override
@@ -162,7 +170,7 @@ public class MonthFirstOrderActivity extends BaseActivity {
     @OnClick({R.id.return_iv, R.id.edit_talent_start_time, R.id.edit_talent_end_time, R.id.finish_revise_tv, R.id.delete_act_tv})
     public void onViewClicked(View view) {
 
-        // A new object is built on every tap, and only the submit branch fills it.
+        // A new object is built on every tap, and only the submit and delete branches fill it.
         JSONObject jsonObject = new JSONObject();
         switch (view.getId()) {
             case R.id.return_iv:
@@ -318,6 +326,39 @@ public class MonthFirstOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.delete_act_tv:
+                if (entity == null || entity.getObj() == null || entity.getObj().size() == 0) {
+                    toast("删除失败,请先添加活动");
+                    return;
+                }
+                try {
+                    jsonObject.put("id", entity.getObj().get(0).getId());
+                    BaseCostApi.getInstance().del_active(jsonObject, new BaseCostApi.BaseCostApiCallBack() {
+                        @Override
+                        public void onNext(Serializable result) {
+                            ActiveNewUserEntity deleted = (ActiveNewUserEntity) result;
+                            if (deleted.getInfo() == 100) {
+                                finish();
+                                toast("删除成功");
+                            } else {
+                                toast(deleted.getMsg());
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                        }
+                    });
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
     }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.talvirio.lifeseller.R;
 import com.talvirio.lifeseller.base.activity.BaseActivity;
+import com.talvirio.lifeseller.ui.activity.MonthFirstOrderActivity;
 import com.talvirio.lifeseller.ui.activity.NewPersonFreeActivity;
 
 public class SaleManageActivity extends BaseActivity implements
@@ -45,7 +46,7 @@ public class SaleManageActivity extends BaseActivity implements
     radioGroup.setOnCheckedChangeListener(this);
   }
 
-  @OnClick({R.id.return_iv, R.id.new_person_tv, R.id.shop_tv})
+  @OnClick({R.id.return_iv, R.id.new_person_tv, R.id.shop_tv, R.id.month_first_order_tv, R.id.festival_city_tv})
   public void onViewClicked(View view) {
     Intent intent;
     switch (view.getId()) {
@@ -63,6 +64,14 @@ public class SaleManageActivity extends BaseActivity implements
         intent = new Intent();
         intent.putExtra("addStart", type);
         startActivity(FullReductionAactivity.class, intent);
+        break;
+      case R.id.month_first_order_tv:
+        intent = new Intent();
+        intent.putExtra("addStart", type);
+        startActivity(MonthFirstOrderActivity.class, intent);
+        break;
+      case R.id.festival_city_tv:
+        startActivity(FestivalCityActivity.class);
         break;
     }
   }

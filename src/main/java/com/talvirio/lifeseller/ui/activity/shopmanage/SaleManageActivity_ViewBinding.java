@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.talvirio.lifeseller.R;
 
 /**
- * Binds SaleManageActivity's fields and sends clicks on return_iv, new_person_tv and shop_tv to
- * its onViewClicked.
+ * Binds SaleManageActivity's fields and sends clicks on return_iv, new_person_tv, shop_tv,
+ * month_first_order_tv and festival_city_tv to its onViewClicked.
  */
 public class SaleManageActivity_ViewBinding implements Unbinder {
   private SaleManageActivity target;
@@ -24,6 +24,10 @@ public class SaleManageActivity_ViewBinding implements Unbinder {
   private View view2131299343;
 
   private View view2131300188;
+
+  private View viewMonthFirstOrderTv;
+
+  private View viewFestivalCityTv;
 
   public SaleManageActivity_ViewBinding(SaleManageActivity target) {
     // Looks views up from the window's decor view, so the content view must be set before this
@@ -68,6 +72,22 @@ public class SaleManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.month_first_order_tv, "method 'onViewClicked'");
+    viewMonthFirstOrderTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.festival_city_tv, "method 'onViewClicked'");
+    viewFestivalCityTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -89,5 +109,9 @@ public class SaleManageActivity_ViewBinding implements Unbinder {
     view2131299343 = null;
     view2131300188.setOnClickListener(null);
     view2131300188 = null;
+    viewMonthFirstOrderTv.setOnClickListener(null);
+    viewMonthFirstOrderTv = null;
+    viewFestivalCityTv.setOnClickListener(null);
+    viewFestivalCityTv = null;
   }
 }
