@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server (the real one is not available here): a plain HTTP server
 // on 127.0.0.1 that answers each request path /a/b/c with the file <dataDir>/a/b/c.json (404 with
 // {"info":404} when there is none), whatever the method, and logs every request (method, path,
-// query, body) to stdout and into a list that code in the same JVM can read.
+// query, body) to stdout and into a list that code in the same JVM can read. A PUT (an object
+// upload, as the OSS client sends it) is kept in memory and answered 200; a GET of its path reads it back.
 // From code: Backend.start(dataDir, port) (port 0 = any free port). From the command line:
 // java stubs/backend/Backend.java <dataDir> <port>
 package backend;
@@ -18,6 +19,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Backend {
     /** One request as the server received it. */
@@ -43,6 +46,7 @@ public class Backend {
     private final HttpServer mServer;
     private final Path mDataDir;
     private final List<Request> mRequests = new ArrayList<>();
+    private final Map<String, byte[]> mUploads = new ConcurrentHashMap<>();
 
     private Backend(File dataDir, int port) throws IOException {
         mDataDir = dataDir.toPath().toAbsolutePath().normalize();
@@ -78,7 +82,9 @@ public class Backend {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        boolean upload = exchange.getRequestMethod().equals("PUT");
+        String body = upload ? bytes.length + " bytes" : new String(bytes, StandardCharsets.UTF_8);
         Request request = new Request(exchange.getRequestMethod(), path,
                 exchange.getRequestURI().getRawQuery(), body);
         synchronized (mRequests) {
@@ -88,7 +94,13 @@ public class Backend {
         Path file = mDataDir.resolve(name + ".json").normalize();
         int status = 200;
         byte[] reply;
-        if (!name.isEmpty() && file.startsWith(mDataDir) && Files.isRegularFile(file)) {
+        if (upload) {
+            // An object upload (the OSS client PUTs path-style): kept in memory and read back by GET.
+            mUploads.put(path, bytes);
+            reply = new byte[0];
+        } else if (mUploads.containsKey(path)) {
+            reply = mUploads.get(path);
+        } else if (!name.isEmpty() && file.startsWith(mDataDir) && Files.isRegularFile(file)) {
             reply = Files.readAllBytes(file);
         } else {
             status = 404;

@@ -65,6 +65,7 @@ public class ForHereTest extends BackendTest {
         ForHereActivity page = open("{'detailPicUrls':['https://img.example/1.jpg']}");
 
         page.findViewById(R.id.sure).performClick();
+        idleUntil(() -> true);
 
         assertEquals("请上传封面图片", ShadowToast.getTextOfLatestToast());
         assertTrue(requests().stream().noneMatch(r -> r.path.endsWith("uploadSellPics")));

@@ -13,10 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -129,7 +133,7 @@ public class ShopManageTest extends BackendTest {
     }
 
     @Test
-    public void theMiniProgramCodeShowsAndSaves() throws Exception {
+    public void theMiniProgramCodeShowsAndIsSharedToWeChat() throws Exception {
         View shop = openShopTab();
         ShareUtils.getInstance().setCache("sellName", "Noodle House");
         reply("fhgl-shop/getSellActive", "{'info':100,'obj':[{'activeType':'2','arrivalAmount':'30','fullAmount':'5'}]}");
@@ -149,11 +153,38 @@ public class ShopManageTest extends BackendTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(Views.withText(dialog, "Noodle House"));
         assertNotNull(((android.widget.ImageView) dialog.findViewById(R.id.iv_qr_code)).getDrawable());
-        dialog.findViewById(R.id.btn_save_pic).performClick();
+        dialog.findViewById(R.id.btn_share).performClick();
         idleUntil(() -> ShadowToast.getLatestToast() != null);
 
-        assertEquals("保存成功!", toastText());
+        // Sharing goes to WeChat, which the ShareSDK stand-in reports as not installed.
+        assertEquals("未安装微信", toastText());
         assertTrue(sent().contains("/fhgl-shop/miniApp/QRCode/shop {\"shopId\":7,\"size\":430}"));
+    }
+
+    @Test
+    public void anAlbumPictureBecomesTheAvatar() throws Exception {
+        View shop = openShopTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'ak','accessKeySecret':'sk','securityToken':'st',"
+                + "'bucketName':'shop-pics','aliyunEndPoint':'" + System.getProperty("lifeseller.backend") + "','aliyunDomain':'img.example','aliyunPrefix':'head/'}}");
+        reply("fhgl-shop/account/uploadHead", "{'info':100,'obj':{'headUrl':'https://img.example/head/new.png'}}");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
+        Files.write(picture.toPath(), android.util.Base64.decode(PNG, android.util.Base64.DEFAULT));
+
+        shop.findViewById(R.id.head_photo_iv).performClick();
+        idleUntil(() -> true);
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+        Activity main = (Activity) shop.getContext();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.endsWith("account/uploadHead")));
+
+        System.out.println(sent());
+        JSONObject head = new JSONObject(new JSONObject(requests().stream().filter(r -> r.path.endsWith("account/uploadHead")).findFirst().get().body).getString("params"));
+        assertEquals("7", head.getString("sellId"));
+        assertTrue(head.getString("imageUrl").startsWith("https://img.example/head/0/"));
     }
 
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";

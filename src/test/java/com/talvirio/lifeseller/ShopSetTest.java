@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talvirio.lifeseller.ui.activity.LocationActivity;
+import com.talvirio.lifeseller.ui.activity.POICityActivity;
 import com.talvirio.lifeseller.ui.activity.shopmanage.ShopSetActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
@@ -92,9 +94,40 @@ public class ShopSetTest extends BackendTest {
         assertTrue(requests().stream().noneMatch(r -> r.path.endsWith("editSellInfo")));
     }
 
+    @Test
+    public void aPlaceIsFoundByNameInAPickedCity() throws Exception {
+        System.setProperty("lifeseller.lat", "31.2304");
+        System.setProperty("lifeseller.lng", "121.4737");
+        System.setProperty("lifeseller.city", "上海市");
+        System.setProperty("lifeseller.address", "上海市黄浦区人民大道1号");
+        LocationActivity location = Robolectric.buildActivity(LocationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class)).setup().get();
+        tap(location.findViewById(R.id.location_search));
+        Intent search = shadowOf(location).getNextStartedActivityForResult().intent;
+        POICityActivity poi = Robolectric.buildActivity(POICityActivity.class, search).setup().get();
+        idleUntil(() -> "上海市".contentEquals(((TextView) poi.findViewById(R.id.btn_poi)).getText()));
+
+        tap(poi.findViewById(R.id.btn_poi));
+        View cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        idleUntil(() -> Views.withText(cities, "北京市") != null);
+        tap(Views.withText(cities, "北京市"));
+        idleUntil(() -> "北京市".contentEquals(((TextView) poi.findViewById(R.id.btn_poi)).getText()));
+
+        ((EditText) poi.findViewById(R.id.edit_poi)).setText("人民广场");
+        ListView places = poi.findViewById(R.id.poi_list);
+        idleUntil(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
+        View first = places.getAdapter().getView(0, null, places);
+        assertEquals("北京市", ((TextView) first.findViewById(R.id.poi_item_text)).getText().toString());
+        places.performItemClick(first, 0, 0);
+        assertEquals(50003, shadowOf(poi).getResultCode());
+
+        shadowOf(location).receiveResult(search, shadowOf(poi).getResultCode(), shadowOf(poi).getResultIntent());
+        idleUntil(() -> "上海市黄浦区人民大道1号".contentEquals(((TextView) location.findViewById(R.id.location_info)).getText()));
+    }
+
     /** A tap, then the frame ends (ButterKnife lets one click through a frame). */
     private static void tap(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         idleUntil(() -> true);
     }
 

@@ -25,6 +25,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.talvirio.lifeseller.R;
 import com.talvirio.lifeseller.base.activity.BaseActivity;
 import com.talvirio.lifeseller.util.ToastHelper;
@@ -113,8 +114,8 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
         mLocationClient.setLocOption(option);
         mLocationClient.registerLocationListener(mLocationListener);
         mLocationClient.start();
-        // The centre mark re-centres the map on the device position.
-        locationSearch.setOnClickListener(v -> mLocationClient.restart());
+        // The search mark looks a place up by name (POICityActivity answers with result 50003).
+        locationSearch.setOnClickListener(v -> startActivityForResult(new Intent(this, POICityActivity.class), 50003));
         locationSureText.setOnClickListener(v -> sure());
     }
 
@@ -145,6 +146,15 @@ public class LocationActivity extends BaseActivity implements OnGetGeoCoderResul
         data.putExtra("longitude", mPicked.longitude);
         setResult(RESULT_OK, data);
         finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 50003 && data != null) {
+            SuggestionResult.SuggestionInfo info = (SuggestionResult.SuggestionInfo) data.getSerializableExtra("info");
+            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(info.pt).zoom(18f).build()));
+        }
     }
 
     @Override
