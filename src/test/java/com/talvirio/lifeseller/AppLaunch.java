@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import backend.Backend;
 
@@ -43,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as a device would: the manifest's launcher activity under SellerApplication, with
  * every base URL pointed at the backend stand-in answering from the data folder given as the first
  * argument (or the lifeseller.data setting). Then it takes the steps of the lifeseller.steps setting
- * (comma-separated: agree, login:PHONE:PASSWORD, mall:PHONE:PASSWORD, restart) as a person would.
+ * (comma-separated: agree, login:PHONE:PASSWORD, mall:PHONE:PASSWORD, restart, tap:NAME, type:ID:TEXT,
+ * back) as a person would.
  * Each screen's views and texts are printed and saved as target/screen-N.png (target/dialog-N.png
  * for a dialog on it); the backend stand-in logs what the app sent. Run by the README's start command.
  */
@@ -61,15 +66,20 @@ public class AppLaunch {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The screens started so far, the current one on top. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
     @Test
     public void launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         bindServices();
-        Activity activity = show(launcher, 0);
+        show(launcher, 0);
         String[] steps = System.getProperty("lifeseller.steps", "").split(",");
         for (int i = 0; i < steps.length; i++) {
-            String[] step = steps[i].split(":");
+            String[] step = steps[i].split(":", 3);
+            Activity activity = screens.peek().get();
+            Dialog before = shownDialog();
             if (step[0].equals("agree")) {
                 View tip = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("tip").getView();
                 Views.withText(tip, "同意").performClick();
@@ -81,27 +91,105 @@ public class AppLaunch {
                 ((EditText) activity.findViewById(R.id.pwd_et)).setText(step[2]);
                 activity.findViewById(R.id.login_tv).performClick();
             } else if (step[0].equals("restart")) {
-                activity = show(launcher, i + 1);
+                show(launcher, i + 1);
                 continue;
+            } else if (step[0].equals("tap") && step.length > 1) {
+                View view = find(activity, before, step[1]);
+                if (view == null) {
+                    System.out.println("tap " + step[1] + ": no such view here");
+                    continue;
+                }
+                while (!view.isClickable() && view.getParent() instanceof View && ((View) view.getParent()).getId() != android.R.id.content) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+            } else if (step[0].equals("type") && step.length > 2) {
+                View view = find(activity, before, step[1]);
+                if (view instanceof EditText) {
+                    ((EditText) view).setText(step[2]);
+                } else {
+                    System.out.println("type " + step[1] + ": no such field here");
+                }
+                continue;
+            } else if (step[0].equals("back")) {
+                if (before != null) {
+                    before.onBackPressed();
+                } else {
+                    activity.onBackPressed();
+                }
             } else {
+                System.out.println(steps[i] + ": no such step");
                 continue;
             }
             Intent next = null;
-            for (int wait = 0; wait < 100 && next == null; wait++) {
+            for (int wait = 0; wait < 60 && next == null; wait++) {
+                boolean finishing = activity.isFinishing();
                 shadowOf(Looper.getMainLooper()).idle();
                 next = shadowOf(activity).getNextStartedActivity();
                 if (next == null) {
                     next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 }
+                if (finishing) {
+                    break;
+                }
                 Thread.sleep(50);
             }
-            if (next != null) {
-                activity = show(next, i + 1);
+            Dialog dialog = shownDialog();
+            if (next != null && next.getComponent() != null) {
+                show(next, i + 1);
+            } else if (activity.isFinishing()) {
+                close(i + 1);
+            } else if (dialog != null && dialog != before) {
+                print(dialog.getWindow().getDecorView(), "dialog ");
+                save(dialog.getWindow().getDecorView(), "target/dialog-" + (i + 1) + ".png");
             } else {
-                System.out.println("after " + steps[i] + ": no new screen" + (ShadowToast.getTextOfLatestToast() == null
-                        ? "" : ", toast \"" + ShadowToast.getTextOfLatestToast() + "\""));
+                String toast = ShadowToast.getTextOfLatestToast();
+                System.out.println("after " + steps[i] + ": no new screen" + (toast == null ? "" : ", toast \"" + toast + "\""));
+                if (step[0].equals("tap") || step[0].equals("back")) {
+                    System.out.println("== screen " + (i + 1) + ": " + activity.getClass().getName());
+                    print(activity.getWindow().getDecorView(), "");
+                    save(activity.getWindow().getDecorView(), "target/screen-" + (i + 1) + ".png");
+                }
             }
         }
+    }
+
+    /** The view with that id name or shown text: on the dialog over the screen first, then on the screen. */
+    private static View find(Activity activity, Dialog dialog, String name) {
+        View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), name);
+        return found != null ? found : find(activity.getWindow().getDecorView(), name);
+    }
+
+    private static View find(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view.getId() != View.NO_ID) {
+            try {
+                if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                    return view;
+                }
+            } catch (Resources.NotFoundException e) {
+                // an id made in code
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /**
@@ -114,23 +202,53 @@ public class AppLaunch {
                 Robolectric.buildService(SoundService.class).create().get().onBind(new Intent()));
     }
 
-    /** Starts the activity of the intent, then prints and saves its screen (and a dialog on it). */
-    private static Activity show(Intent intent, int n) throws Exception {
+    /** Starts the activity of the intent over the current one, then prints and saves its screen (and a dialog on it). */
+    private void show(Intent intent, int n) throws Exception {
         System.out.println("== screen " + n + ": " + intent.getComponent().getClassName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        if (!screens.isEmpty()) {
+            screens.peek().pause().stop();
+        }
+        screens.push(Robolectric.buildActivity(type, intent).setup());
+        shown(n);
+    }
+
+    /** The current screen has finished: the one under it comes back, with the result it was given. */
+    private void close(int n) throws Exception {
+        ActivityController<? extends Activity> closed = screens.pop();
+        Activity finished = closed.get();
+        closed.pause().stop().destroy();
+        while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+            screens.pop();
+        }
+        if (screens.isEmpty()) {
+            System.out.println("== the app has closed");
+            System.exit(0);
+        }
+        Activity back = screens.peek().get();
+        System.out.println("== screen " + n + ": back to " + back.getClass().getName());
+        try {
+            shadowOf(back).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException e) {
+            // it was not started for a result
+        }
+        screens.peek().restart().resume();
+        shown(n);
+    }
+
+    private void shown(int n) throws Exception {
+        Activity activity = screens.peek().get();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         print(activity.getWindow().getDecorView(), "");
         save(activity.getWindow().getDecorView(), "target/screen-" + n + ".png");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             print(dialog.getWindow().getDecorView(), "dialog ");
             save(dialog.getWindow().getDecorView(), "target/dialog-" + n + ".png");
         }
-        return activity;
     }
 
     private static void print(View view, String indent) {
@@ -150,6 +268,7 @@ public class AppLaunch {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
+        new File(path).getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {
