@@ -181,7 +181,6 @@ public class ShopManageTest extends BackendTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idleUntil(() -> requests().stream().anyMatch(r -> r.path.endsWith("account/uploadHead")));
 
-        System.out.println(sent());
         JSONObject head = new JSONObject(new JSONObject(requests().stream().filter(r -> r.path.endsWith("account/uploadHead")).findFirst().get().body).getString("params"));
         assertEquals("7", head.getString("sellId"));
         assertTrue(head.getString("imageUrl").startsWith("https://img.example/head/0/"));
