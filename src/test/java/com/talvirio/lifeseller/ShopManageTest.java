@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.talvirio.lifeseller.ui.activity.MainActivity;
+
+import cn.jpush.android.api.JPushInterface;
 import com.talvirio.lifeseller.util.ShareUtils;
 
 import org.junit.Test;
@@ -48,6 +50,15 @@ public class ShopManageTest extends BackendTest {
 
     /** Logs the owner in (as LoginActivity caches it) and opens the Shop tab of the home. */
     private View openShopTab() throws Exception {
+        View shop = openShopTab(0);
+        idleUntil(() -> "6".contentEquals(((TextView) shop.findViewById(R.id.order_count_tv)).getText()));
+        return shop;
+    }
+
+    /** Opens the Shop tab for the owner (0) or a clerk (1). */
+    private View openShopTab(int isChild) throws Exception {
+        ShareUtils.getInstance().setCache(ShareUtils.KEY_ISCHILD, isChild);
+        ShareUtils.getInstance().setCache("childSellId", "9");
         ShareUtils.getInstance().setCache("token", "tok");
         ShareUtils.getInstance().setCache("sellId", "7");
         ShareUtils.getInstance().setCache("merchantAccountId", "3");
@@ -61,7 +72,7 @@ public class ShopManageTest extends BackendTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((View) Views.withText(main.findViewById(R.id.bottom_navigation_bar), "店铺").getParent()).performClick();
         Fragment shop = main.getSupportFragmentManager().getFragments().get(2);
-        idleUntil(() -> Views.withText(shop.getView(), "Noodle House") != null && "6".contentEquals(((TextView) shop.getView().findViewById(R.id.order_count_tv)).getText()));
+        idleUntil(() -> shop.getView() != null && Views.withText(shop.getView(), "Noodle House") != null);
         return shop.getView();
     }
 
@@ -90,6 +101,23 @@ public class ShopManageTest extends BackendTest {
         idleUntil(() -> "休息中".contentEquals(((TextView) shop.findViewById(R.id.work_tv)).getText()));
 
         assertTrue(sent().contains("/fhgl-shop/shopOpen {\"sellStatus\":\"0\",\"id\":\"7\"}"));
+        // A resting shop gets no new-order pushes.
+        assertTrue(JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void aClerkGoesOffWork() throws Exception {
+        View shop = openShopTab(1);
+        reply("fhgl-shop/sellSubMerchant/updateWorkStatus", "{'info':100}");
+        TextView work = shop.findViewById(R.id.work_tv_two);
+        assertEquals(View.VISIBLE, work.getVisibility());
+        assertEquals("上班", work.getText().toString());
+
+        work.performClick();
+        idleUntil(() -> "休息".contentEquals(work.getText()));
+
+        assertTrue(sent().contains("/fhgl-shop/sellSubMerchant/updateWorkStatus {\"workStatus\":\"0\",\"id\":\"9\"}"));
+        assertTrue(JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
     }
 
     @Test

@@ -942,8 +942,8 @@ public class ShopManageFragment extends BaseFragment {
 
     /**
      * Inside this method, "1" shows the shop as open and any other value shows it as resting. Push
-     * resumes only for "0" and stops for everything else. workStatus is stored as the inverse of
-     * id, so "1" gives "0". Code 333 clears the cache and returns to login. Code 303 forces the
+     * resumes only for "1" (open) and stops for everything else. workStatus is stored as the inverse
+     * of id, so "1" gives "0". Code 333 clears the cache and returns to login. Code 303 forces the
      * resting display without touching the cache or push.
      */
     final void shop_open(String id, TextView workTv) {
@@ -970,7 +970,7 @@ public class ShopManageFragment extends BaseFragment {
                             tvWorkTwo.setSelected(false);
                             workStatus = "1";
                         }
-                        if (id.equals("0")) {
+                        if (id.equals("1")) {
                             JPushInterface.resumePush(mActivity.getApplicationContext());
                         } else {
                             JPushInterface.stopPush(mActivity.getApplicationContext());
