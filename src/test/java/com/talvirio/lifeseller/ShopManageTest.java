@@ -1,6 +1,7 @@
 package com.talvirio.lifeseller;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -9,6 +10,7 @@ import com.talvirio.lifeseller.ui.activity.MainActivity;
 
 import cn.jpush.android.api.JPushInterface;
 import com.talvirio.lifeseller.util.ShareUtils;
+import com.talvirio.lifeseller.widget.BadgeHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,9 @@ public class ShopManageTest extends BackendTest {
         assertEquals("40.0", ((TextView) shop.findViewById(R.id.tv_plus_currency_amount)).getText().toString());
         assertEquals("88.5", ((TextView) shop.findViewById(R.id.money_tv)).getText().toString());
         assertNotNull(Views.withText(shop, "店铺设置"));
+        View badge = ((ViewGroup) shop.findViewById(R.id.img_message).getParent()).getChildAt(1);
+        idleUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertTrue(badge instanceof BadgeHelper);
         assertTrue(sent().contains("/fhgl-shop/shopManage {\"id\":\"3\",\"regionId\":\"5\"}"));
         assertTrue(sent().contains("/fhgl-shop/msg/getUnReadCount {\"userId\":\"3\",\"userType\":2}"));
     }
