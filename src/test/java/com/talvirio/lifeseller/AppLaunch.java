@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -74,6 +75,9 @@ public class AppLaunch {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         bindServices();
+        // The person allows each permission that the app asks for.
+        shadowOf((Application) app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         show(launcher, 0);
         String[] steps = System.getProperty("lifeseller.steps", "").split(",");
         for (int i = 0; i < steps.length; i++) {
