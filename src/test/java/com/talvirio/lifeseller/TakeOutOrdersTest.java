@@ -5,39 +5,81 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.flyco.tablayout.SlidingTabLayout;
 import com.talvirio.lifeseller.ui.activity.MainActivity;
 import com.talvirio.lifeseller.ui.fragment.order.NewOrderFragment;
 import com.talvirio.lifeseller.ui.fragment.order.OrderManageFragment;
 import com.talvirio.lifeseller.util.ShareUtils;
 
+import android.content.Intent;
+
+import com.talvirio.lifeseller.ui.activity.OrderDetailActivity;
+import com.talvirio.lifeseller.ui.fragment.order.DeliveryingFragment;
+import com.talvirio.lifeseller.ui.fragment.order.DispatchingFragment;
+import com.talvirio.lifeseller.ui.fragment.order.InProductionFragment;
+import com.talvirio.lifeseller.ui.fragment.order.PreOrderFragment;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Backend;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The orders tab: the badges, and the take-out lists of OrderManageFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeOutOrdersTest extends BackendTest {
 
+    private MainActivity main;
+    private OrderManageFragment takeOut;
+
     /** The home with a logged-in session; returns the take-out order tabs' view. */
-    static View startOrders(MainActivity[] out) {
+    private View startOrders() {
         ShareUtils.getInstance().setCache("token", "tok");
         ShareUtils.getInstance().setCache("sellId", "7");
         ShareUtils.getInstance().setCache("registrationId", "push-id");
         AppLaunch.bindServices();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (out != null) out[0] = main;
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> true);
         NewOrderFragment orders = (NewOrderFragment) main.getSupportFragmentManager().getFragments().get(0);
         for (Fragment f : orders.getChildFragmentManager().getFragments()) {
-            if (f instanceof OrderManageFragment) return f.getView();
+            if (f instanceof OrderManageFragment) takeOut = (OrderManageFragment) f;
         }
-        throw new AssertionError("no take-out tabs");
+        return takeOut.getView();
+    }
+
+    /** Taps the tab with this text and returns the view of its page. */
+    private View openTab(String tab, Class<? extends Fragment> page) {
+        View tabs = takeOut.getView();
+        Views.withText(tabs, tab).performClick();
+        idleUntil(() -> true);
+        for (Fragment f : takeOut.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null && f.getView().getWidth() > 0) return f.getView();
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    /** The list row (the RecyclerView's child) that holds this view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView) || ((View) v.getParent()).getId() != R.id.recyclerview) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static boolean sent(List<Backend.Request> requests, String path, String text) {
+        return requests.stream().anyMatch(r -> r.path.endsWith(path) && r.body.contains(text));
     }
 
     static String order(String id, String state, String phone) {
@@ -54,14 +96,13 @@ public class TakeOutOrdersTest extends BackendTest {
     public void badgesShowTheCountsOfEachTab() throws Exception {
         reply("fhgl-shop/getDoingOrderCountCollect", "{'info':100,'obj':{'order1Count':3,'order0Count':4,'underLineCount':2}}");
         reply("fhgl-shop/getReceiptOrderCount", "{'info':100,'obj':{'canReceiptCount':5,'refundCount':120}}");
-        MainActivity[] main = new MainActivity[1];
-        View tabs = startOrders(main);
+        View tabs = startOrders();
         TextView received = tabs.findViewById(R.id.tv_received_order_number);
         idleUntil(() -> " 5 ".contentEquals(received.getText()));
 
         assertEquals(View.VISIBLE, received.getVisibility());
         assertEquals(" 99+", ((TextView) tabs.findViewById(R.id.tv_refund_order_number)).getText().toString());
-        SlidingTabLayout strip = main[0].findViewById(R.id.tabs);
+        SlidingTabLayout strip = main.findViewById(R.id.tabs);
         assertEquals("4", strip.getMsgView(1).getText().toString());
         assertEquals("2", strip.getMsgView(2).getText().toString());
         // the selected tab (take-out) keeps its badge hidden
@@ -74,7 +115,7 @@ public class TakeOutOrdersTest extends BackendTest {
         reply("fhgl-shop/getOrderSell", "{'info':100,'obj':[" + order("A1", "1", "139") + "," + order("A2", "1", "139") + "]}");
         reply("fhgl-shop/sellGetOrder", "{'info':100}");
         reply("fhgl-shop/refuseOrder", "{'info':100}");
-        View tabs = startOrders(null);
+        View tabs = startOrders();
         idleUntil(() -> Views.withText(tabs, "Noodles A1") != null);
 
         Views.withText(tabs, "确认接单").performClick();
@@ -88,5 +129,81 @@ public class TakeOutOrdersTest extends BackendTest {
         assertTrue(requests().stream().anyMatch(r -> r.path.endsWith("/refuseOrder") && r.body.contains("A2")));
         // the counts load again after each
         idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("/getDoingOrderCountCollect")).count() >= 3);
+    }
+
+    @Test
+    public void productionOrdersAreReadiedCalledAndCancelled() throws Exception {
+        reply("fhgl-shop/getTakeOutDiffDoingOrders", "{'info':100,'obj':{'orderCount':2,'cookingOverConfirmSwitch':1,'orderList':["
+                + order("B1", "2", "13900001111").replace("{", "{'isPrivacyPhone':1,'userVirtualPhone':'13800001111,22',") + ","
+                + order("B2", "2", "139").replace("{", "{'isPrivacyPhone':3,'orderFinishedExpireTime':3,'servicePhone':'4001234567',") + "]}}");
+        reply("fhgl-shop/cookingOverConfirm", "{'info':100}");
+        reply("fhgl-shop/cancelOrder", "{'info':100}");
+        startOrders();
+        View page = openTab("生产中", InProductionFragment.class);
+        idleUntil(() -> Views.withText(page, "Noodles B1") != null);
+        assertEquals(" 2 ", ((TextView) takeOut.getView().findViewById(R.id.tv_order_number1)).getText().toString());
+        assertNotNull(Views.withText(page, "待出餐"));
+
+        Views.withText(page, "确认出餐").performClick();
+        idleUntil(() -> sent(requests(), "/cookingOverConfirm", "B1"));
+        idleUntil(() -> "已通知附近骑手到店取餐".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the buyer's privacy number, in the call dialog
+        Views.withText(page, "拨打").performClick();
+        View call = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Views.withText(call, "138 0000 1111"));
+        Views.withText(call, "拨打").performClick();
+        Intent dial = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800001111,22", dial.getDataString());
+
+        Views.withText(page, "取消订单").performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        idleUntil(() -> Views.withText(page, "Noodles B2") != null && Views.withText(page, "Noodles B1") == null);
+        assertTrue(sent(requests(), "/cancelOrder", "B1"));
+        assertEquals(" 1 ", ((TextView) takeOut.getView().findViewById(R.id.tv_order_number1)).getText().toString());
+
+        // an expired privacy number offers the service phone
+        Views.withText(page, "拨打").performClick();
+        View invalid = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Views.withText(invalid, "订单已超过3小时，号码保护已失效,您可联系客服处理。"));
+        Views.withText(invalid, "联系客服").performClick();
+        assertEquals("tel:4001234567", shadowOf(main.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void dispatchingAndDeliveringOrdersOpenTheirDetails() throws Exception {
+        reply("fhgl-shop/getTakeOutDiffDoingOrders", "{'info':100,'obj':{'orderCount':1,'orderList':[" + order("C1", "3", "139") + "]}}");
+        startOrders();
+        View dispatching = openTab("待配送", DispatchingFragment.class);
+        idleUntil(() -> Views.withText(dispatching, "骑手正在赶往商家") != null);
+        assertTrue(sent(requests(), "/getTakeOutDiffDoingOrders", "\\\"doingOrderType\\\":\\\"1\\\""));
+
+        View delivering = openTab("配送中", DeliveryingFragment.class);
+        idleUntil(() -> Views.withText(delivering, "Noodles C1") != null);
+        assertEquals(" 1 ", ((TextView) takeOut.getView().findViewById(R.id.tv_order_number3)).getText().toString());
+        assertTrue(sent(requests(), "/getTakeOutDiffDoingOrders", "\\\"doingOrderType\\\":\\\"2\\\""));
+
+        row(Views.withText(delivering, "Noodles C1")).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("C1", detail.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void preOrdersAreReadied() throws Exception {
+        reply("fhgl-shop/getTakeOutDiffDoingOrders", "{'info':100,'obj':{'orderCount':1,'cookingOverConfirmSwitch':1,'orderList':["
+                + order("D1", "2", "139").replace("{", "{'orderType':'1',") + "]}}");
+        reply("fhgl-shop/cookingOverConfirm", "{'info':100}");
+        startOrders();
+        View page = openTab("预订单", PreOrderFragment.class);
+        idleUntil(() -> Views.withText(page, "Noodles D1") != null);
+        assertEquals(View.VISIBLE, Views.withText(page, "预").getVisibility());
+        assertEquals(" 1 ", ((TextView) takeOut.getView().findViewById(R.id.tv_order_number4)).getText().toString());
+        assertTrue(sent(requests(), "/getTakeOutDiffDoingOrders", "\\\"orderType\\\":\\\"1\\\""));
+
+        Views.withText(page, "确认出餐").performClick();
+        idleUntil(() -> sent(requests(), "/cookingOverConfirm", "D1"));
+        idleUntil(() -> "已通知附近骑手到店取餐".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
