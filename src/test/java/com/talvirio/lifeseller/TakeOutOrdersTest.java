@@ -13,9 +13,13 @@ import com.talvirio.lifeseller.ui.fragment.order.NewOrderFragment;
 import com.talvirio.lifeseller.ui.fragment.order.OrderManageFragment;
 import com.talvirio.lifeseller.util.ShareUtils;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.talvirio.lifeseller.ui.activity.OrderDetailActivity;
+import com.bigkoo.pickerview.lib.WheelView;
+import com.talvirio.lifeseller.ui.fragment.home.RefundOrderFragment;
+import com.talvirio.lifeseller.ui.fragment.order.AllOrderManageFragment;
 import com.talvirio.lifeseller.ui.fragment.order.DeliveryingFragment;
 import com.talvirio.lifeseller.ui.fragment.order.DispatchingFragment;
 import com.talvirio.lifeseller.ui.fragment.order.InProductionFragment;
@@ -24,6 +28,7 @@ import com.talvirio.lifeseller.ui.fragment.order.PreOrderFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
 import backend.Backend;
@@ -72,7 +77,7 @@ public class TakeOutOrdersTest extends BackendTest {
 
     /** The list row (the RecyclerView's child) that holds this view. */
     private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView) || ((View) v.getParent()).getId() != R.id.recyclerview) {
+        while (!(v.getParent() instanceof RecyclerView) || v.getParent() instanceof RecyclerView && ((View) v.getParent()).getId() == R.id.rv_goods) {
             v = (View) v.getParent();
         }
         return v;
@@ -205,5 +210,50 @@ public class TakeOutOrdersTest extends BackendTest {
         Views.withText(page, "确认出餐").performClick();
         idleUntil(() -> sent(requests(), "/cookingOverConfirm", "D1"));
         idleUntil(() -> "已通知附近骑手到店取餐".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void refundRequestsAreConfirmedOrRefused() throws Exception {
+        reply("fhgl-shop/getAllRefundOrderList", "{'info':100,'obj':[" + order("R1", "6", "139") + "," + order("R2", "6", "139") + "]}");
+        reply("fhgl-shop/orderRefund", "{'info':100}");
+        reply("fhgl-shop/refuseRefund", "{'info':100}");
+        startOrders();
+        View page = openTab("退款单", RefundOrderFragment.class);
+        idleUntil(() -> Views.withText(page, "Noodles R1") != null);
+
+        Views.withText(page, "确认退款").performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        idleUntil(() -> Views.withText(page, "Noodles R2") != null && Views.withText(page, "Noodles R1") == null);
+        assertTrue(sent(requests(), "/orderRefund", "R1"));
+
+        Views.withText(page, "拒绝退款").performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        idleUntil(() -> Views.withText(page, "Noodles R2") == null);
+        assertTrue(sent(requests(), "/refuseRefund", "R2"));
+    }
+
+    @Test
+    public void allOrdersAreBrowsedByDateRange() throws Exception {
+        reply("fhgl-shop/getShopOrderListByDate", "{'info':100,'obj':{'orderCount':'1','sellPriceSum':88.5,'orderList':[{'orderId':'E1','sellPrice':88.5,'plateNumber':12,'createTime':1797290000000}]}}");
+        startOrders();
+        View page = openTab("全部", AllOrderManageFragment.class);
+        idleUntil(() -> Views.withText(page, "E1") != null);
+        assertNotNull(Views.withText(page, "当前时段销量：1"));
+        assertNotNull(Views.withText(page, "当前时段销售总金额：88.5"));
+
+        assertNotNull(Views.withText(page, "选择订单日期"));
+        page.findViewById(R.id.tv_take_out_date_selection).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.wheel_start_month_day)).setCurrentItem(0);
+        Views.withText(dialog.getWindow().getDecorView(), "确定").performClick();
+        Views.withText(page, "查询").performClick();
+        Calendar now = Calendar.getInstance();
+        String quarterStart = String.format("%d-%02d-01", now.get(Calendar.YEAR), now.get(Calendar.MONTH) / 3 * 3 + 1);
+        idleUntil(() -> sent(requests(), "/getShopOrderListByDate", quarterStart));
+
+        row(Views.withText(page, "E1")).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("E1", detail.getStringExtra("orderId"));
     }
 }
