@@ -10,6 +10,7 @@ import com.talvirio.lifeseller.ui.activity.OrderDetailActivity;
 import com.talvirio.lifeseller.ui.activity.PartialRefundActivity;
 import com.talvirio.lifeseller.ui.activity.RefundDetailsActivity;
 import com.talvirio.lifeseller.ui.activity.StepViewActivity;
+import com.talvirio.lifeseller.ui.activity.TracingActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class OrderDetailTest extends BackendTest {
         ShareUtils.getInstance().setCache("sellId", "7");
         reply("fhgl-shop/getAllOrderByDetail", "{'info':100,'obj':{'changedAddress':0,'newOrderType':1,"
                 + "'sellInfo':{'distributionMethod':'1'},'shopOrder':{'orderId':'F1','orderState':3,'dishType':'1',"
-                + "'refundOrder':" + refundOrder + ",'sendAddress':'1 Harbour Road','createTime':1797200000000,"
+                + "'refundOrder':" + refundOrder + ",'riderName':'Zhang San','riderPhone':'13700003333','sendAddress':'1 Harbour Road','createTime':1797200000000,"
                 + "'payTime':1797200060000,'sellTakeOrderTime':1797200120000,"
                 + "'userAccount':{'userName':'Li Lei','userPhone':'13900002222','userAddress':'1 Harbour Road'},"
                 + "'shopDishes':[{'dishName':'Beef noodles','number':2,'unitPrice':12}]}}}");
@@ -65,7 +66,7 @@ public class OrderDetailTest extends BackendTest {
         assertTrue(requests().stream().anyMatch(r -> r.path.endsWith("/getAllOrderByDetail") && r.body.contains("F1")));
 
         detail.findViewById(R.id.iv_real_income_explain).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_detail_text_7) != null);
         Dialog fees = ShadowDialog.getLatestDialog();
         assertEquals("¥25.5", ((TextView) fees.findViewById(R.id.dialog_detail_text_7)).getText().toString());
         assertEquals("-¥2.5", ((TextView) fees.findViewById(R.id.dialog_detail_text_6)).getText().toString());
@@ -131,5 +132,20 @@ public class OrderDetailTest extends BackendTest {
         assertEquals("10", ((TextView) details.findViewById(R.id.tv_total_price)).getText().toString());
         assertNotNull(Views.withText(root, "x1"));
         assertTrue(requests().stream().anyMatch(r -> r.path.endsWith("/refundOrderDetail") && r.body.contains("F1")));
+    }
+
+    @Test
+    public void riderIsTracedOnTheMap() throws Exception {
+        reply("fhgl-shop/getOrderInfo", "{'info':100,'obj':{'orderState':'3','ordlat':'31.2','ordlng':'121.4','selllat':31.21,'selllng':121.45}}");
+        OrderDetailActivity detail = openDetail("0");
+        Views.withText(detail.getWindow().getDecorView(), "Zhang San").performClick();
+        Intent next = shadowOf(detail).peekNextStartedActivity();
+        assertEquals("13700003333", next.getStringExtra("entityName"));
+        TracingActivity tracing = follow(detail, TracingActivity.class);
+        assertNotNull(Views.withText(tracing.getWindow().getDecorView(), "骑手位置"));
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.endsWith("/getOrderInfo") && r.body.contains("F1")));
+
+        tracing.findViewById(R.id.right_iv).performClick();
+        idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("/getOrderInfo")).count() == 2);
     }
 }

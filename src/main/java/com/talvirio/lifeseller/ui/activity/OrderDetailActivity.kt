@@ -356,6 +356,13 @@ class OrderDetailActivity : BaseToolbarActivity<ActivityOrderDeatilBinding>() {
                     toLianXiQiShou(shopOrder)
                 }
             }
+            //查看骑手位置
+            R.id.tv_rider_name -> if (orderDetail != null) {
+                val intent = Intent(this@OrderDetailActivity, TracingActivity::class.java)
+                intent.putExtra("orderId", orderDetail!!.shopOrder.orderId)
+                intent.putExtra("entityName", orderDetail!!.shopOrder.riderPhone)
+                startActivity(intent)
+            }
             //查看订单状态进度
             R.id.tv_order_status -> {
                 val intent = Intent(this@OrderDetailActivity, StepViewActivity::class.java)
