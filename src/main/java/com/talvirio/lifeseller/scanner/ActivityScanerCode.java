@@ -24,6 +24,7 @@ import com.talvirio.lifeseller.R;
 import com.talvirio.lifeseller.base.activity.BaseActivity;
 import com.talvirio.lifeseller.bean.Info;
 import com.talvirio.lifeseller.net.BaseCostApi;
+import com.talvirio.lifeseller.ui.activity.SaoSaoCodeSuccActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 import com.talvirio.lifeseller.util.ToastHelper;
 
@@ -36,8 +37,9 @@ import java.io.Serializable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Camera scanner for customers' write-off codes: a decoded code is verified through unifyVerify.
- * A failed verification resumes scanning; the input link switches to typing the code.
+ * Camera scanner for customers' write-off codes: a decoded code is verified through unifyVerify
+ * and the result page shows the outcome. A failed verification resumes scanning; the input link
+ * switches to typing the code.
  */
 public class ActivityScanerCode extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -185,11 +187,12 @@ public class ActivityScanerCode extends BaseActivity implements SurfaceHolder.Ca
             @Override
             public void onNext(Serializable serializable) {
                 Info info = (Info) serializable;
+                // The result page tells success or why the code was refused.
+                startActivity(new Intent(ActivityScanerCode.this, SaoSaoCodeSuccActivity.class)
+                        .putExtra("publicEntity", info).putExtra("orderId", code));
                 if (info.getInfo() == 100) {
-                    ToastHelper.showToast("核销成功");
                     finish();
                 } else {
-                    ToastHelper.showToast(info.getMsg());
                     resumeScanLater();
                 }
             }
