@@ -92,11 +92,6 @@ public class TakeOutOrdersTest extends BackendTest {
                 + "','shopDishes':[{'dishName':'Noodles " + id + "','dishNumber':1,'dishSellPrice':12}]}";
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void badgesShowTheCountsOfEachTab() throws Exception {
         reply("fhgl-shop/getDoingOrderCountCollect", "{'info':100,'obj':{'order1Count':3,'order0Count':4,'underLineCount':2}}");
