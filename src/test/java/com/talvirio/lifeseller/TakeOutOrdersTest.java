@@ -128,14 +128,15 @@ public class TakeOutOrdersTest extends BackendTest {
         idleUntil(() -> Views.withText(tabs, "Noodles A2") == null);
         assertTrue(requests().stream().anyMatch(r -> r.path.endsWith("/refuseOrder") && r.body.contains("A2")));
         // the counts load again after each
-        idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("/getDoingOrderCountCollect")).count() >= 3);
+        idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("/getDoingOrderCountCollect")).count() >= 3
+                && requests().stream().filter(r -> r.path.endsWith("/getReceiptOrderCount")).count() >= 3);
     }
 
     @Test
     public void productionOrdersAreReadiedCalledAndCancelled() throws Exception {
         reply("fhgl-shop/getTakeOutDiffDoingOrders", "{'info':100,'obj':{'orderCount':2,'cookingOverConfirmSwitch':1,'orderList':["
-                + order("B1", "2", "13900001111").replace("{", "{'isPrivacyPhone':1,'userVirtualPhone':'13800001111,22',") + ","
-                + order("B2", "2", "139").replace("{", "{'isPrivacyPhone':3,'orderFinishedExpireTime':3,'servicePhone':'4001234567',") + "]}}");
+                + order("B1", "2", "13900001111").replaceFirst("\\{", "{'isPrivacyPhone':1,'userVirtualPhone':'13800001111,22',") + ","
+                + order("B2", "2", "139").replaceFirst("\\{", "{'isPrivacyPhone':3,'orderFinishedExpireTime':3,'servicePhone':'4001234567',") + "]}}");
         reply("fhgl-shop/cookingOverConfirm", "{'info':100}");
         reply("fhgl-shop/cancelOrder", "{'info':100}");
         startOrders();
@@ -193,7 +194,7 @@ public class TakeOutOrdersTest extends BackendTest {
     @Test
     public void preOrdersAreReadied() throws Exception {
         reply("fhgl-shop/getTakeOutDiffDoingOrders", "{'info':100,'obj':{'orderCount':1,'cookingOverConfirmSwitch':1,'orderList':["
-                + order("D1", "2", "139").replace("{", "{'orderType':'1',") + "]}}");
+                + order("D1", "2", "139").replaceFirst("\\{", "{'orderType':'1',") + "]}}");
         reply("fhgl-shop/cookingOverConfirm", "{'info':100}");
         startOrders();
         View page = openTab("预订单", PreOrderFragment.class);
