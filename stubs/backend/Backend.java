@@ -1,8 +1,9 @@
 // Stand-in for the app's backend server (the real one is not available here): a plain HTTP server
 // on 127.0.0.1 that answers each request path /a/b/c with the file <dataDir>/a/b/c.json (404 with
-// {"info":404} when there is none), whatever the method, and logs every request (method, path,
-// query, body) to stdout and into a list that code in the same JVM can read. A PUT (an object
-// upload, as the OSS client sends it) is kept in memory and answered 200; a GET of its path reads it back.
+// {"info":404} when there is none), whatever the method; {backend} in a file reads as this server's
+// address. It logs every request (method, path, query, body) to stdout and into a list that code in
+// the same JVM can read. A PUT (an object upload, as the OSS client sends it) is kept in memory and
+// answered 200; a GET of its path reads it back.
 // From code: Backend.start(dataDir, port) (port 0 = any free port). From the command line:
 // java stubs/backend/Backend.java <dataDir> <port>
 package backend;
@@ -101,7 +102,8 @@ public class Backend {
         } else if (mUploads.containsKey(path)) {
             reply = mUploads.get(path);
         } else if (!name.isEmpty() && file.startsWith(mDataDir) && Files.isRegularFile(file)) {
-            reply = Files.readAllBytes(file);
+            // A reply that names this server (an upload endpoint) says {backend}: its own address.
+            reply = Files.readString(file).replace("{backend}", url().replaceAll("/$", "")).getBytes(StandardCharsets.UTF_8);
         } else {
             status = 404;
             reply = "{\"info\":404}".getBytes(StandardCharsets.UTF_8);
