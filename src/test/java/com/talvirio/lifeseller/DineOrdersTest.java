@@ -9,6 +9,8 @@ import com.talvirio.lifeseller.ui.activity.MainActivity;
 import com.talvirio.lifeseller.ui.fragment.order.DineManageFragment;
 import com.talvirio.lifeseller.ui.fragment.order.DineReceivingOrderFragment;
 import com.talvirio.lifeseller.ui.fragment.order.NewOrderFragment;
+import com.talvirio.lifeseller.ui.fragment.order.ParishFragment;
+import com.talvirio.lifeseller.ui.fragment.order.AllOrderManageFragment;
 import com.talvirio.lifeseller.util.ShareUtils;
 
 import org.junit.Before;
@@ -41,7 +43,7 @@ public class DineOrdersTest extends ScreenTest {
                 for (Fragment p : f.getChildFragmentManager().getFragments()) {
                     if (parent.isInstance(p)) {
                         for (Fragment c : p.getChildFragmentManager().getFragments()) {
-                            if (type.isInstance(c)) {
+                            if (type.isInstance(c) && c.getTag() != null && c.getTag().startsWith("android:switcher:")) {
                                 return type.cast(c);
                             }
                         }
@@ -52,9 +54,18 @@ public class DineOrdersTest extends ScreenTest {
         return null;
     }
 
-    static void dump(View v, String indent) {
-        System.out.println("DBG " + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    /** The orders tab's page of the given class. */
+    static <T extends Fragment> T tab(FragmentActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewOrderFragment) {
+                for (Fragment p : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(p)) {
+                        return type.cast(p);
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -79,5 +90,27 @@ public class DineOrdersTest extends ScreenTest {
         inDialog("确认").performClick();
         idleUntil(() -> Views.withText(list, "15") == null);
         assertTrue(body("/fhgl-shop/refuseOrder").contains("\"orderId\":\"TS1002\""));
+    }
+
+    @Test
+    public void followsInProgressOrdersAndBrowsesFinishedOnes() throws Exception {
+        reply("fhgl-shop/getHereDoingOrders", "{'info':100,'obj':{'orderCount':1,'orderList':[" + ORDER.replace("'1'", "'3'") + "]}}");
+        reply("fhgl-shop/getShopOrderListByDate", "{'info':100,'obj':{'orderCount':'1','sellPriceSum':36,'orderList':["
+                + "{'orderId':'TS0999','plateNumber':8,'orderState':'5','orderPrice':52,'sellPrice':52,'createTime':1797290000000}]}}");
+        MainActivity main = launch(MainActivity.class);
+        idleUntil(() -> page(main, DineManageFragment.class, ParishFragment.class) != null
+                && page(main, DineManageFragment.class, ParishFragment.class).getView() != null);
+        View tabs = tab(main, DineManageFragment.class).getView();
+
+        Views.withText(tabs, "待消费").performClick();
+        View parish = page(main, DineManageFragment.class, ParishFragment.class).getView();
+        idleUntil(() -> Views.withText(parish, "12") != null);
+        assertTrue(body("/fhgl-shop/getHereDoingOrders").contains("\"doingOrderType\":\"1\""));
+        assertNotNull(Views.withText(parish, "联系顾客"));
+
+        Views.withText(tabs, "全部订单").performClick();
+        View all = page(main, DineManageFragment.class, AllOrderManageFragment.class).getView();
+        idleUntil(() -> all.isShown() && Views.withText(all, "当前时段销量：1") != null || Views.withText(all, "8") != null);
+        assertTrue(body("/fhgl-shop/getShopOrderListByDate").contains("\"dishType\":0"));
     }
 }

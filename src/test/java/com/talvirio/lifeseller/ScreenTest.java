@@ -60,6 +60,21 @@ public abstract class ScreenTest extends BackendTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Whether a toast with this text was shown (plain or the app's custom view). */
+    protected static boolean toasted(String text) {
+        if (ShadowToast.showedToast(text)) {
+            return true;
+        }
+        for (Toast t : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View v = t.getView();
+            if (v != null && v.findViewById(R.id.tv_toast) != null
+                    && text.contentEquals(((TextView) v.findViewById(R.id.tv_toast)).getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The body of the last request to the path, with its params unescaped; null if none. */
     protected String body(String path) {
         return requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b)
