@@ -1,0 +1,146 @@
+package com.talvirio.lifeseller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talvirio.lifeseller.bean.DishInfoBean;
+import com.talvirio.lifeseller.bean.marketingtool.DishResp;
+import com.talvirio.lifeseller.ui.activity.marketingtool.BusinessDynamicDetailsActivity;
+import com.talvirio.lifeseller.ui.activity.marketingtool.MarketingCreateRedActivity;
+import com.talvirio.lifeseller.ui.activity.marketingtool.MarketingToolCreateActivity;
+import com.talvirio.lifeseller.util.ShareUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Publishing a shop post with a marketing tool: a free red packet, a limited-time or a new dish. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketingToolCreateTest extends BackendTest {
+
+    @Before
+    public void session() throws Exception {
+        ShareUtils.getInstance().setCache("token", "tok");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("areaId", "330106");
+        reply("fhgl-shop/marketing/item/getConfig", "{'info':100,'msg':'ok','obj':{'availabilityDays':'7,15,30',"
+                + "'sendEffectiveDays':'3,7','marketingItemFeeTimes':3,'marketingItemRelease':10,'shopRadius':3,"
+                + "'supportInsteadPublishMarketingItem':0}}");
+    }
+
+    /** The create screen as the post list's 创建 opens it, once the config has come. */
+    private MarketingToolCreateActivity open() {
+        MarketingToolCreateActivity create = Robolectric.buildActivity(MarketingToolCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MarketingToolCreateActivity.class).putExtra("id", 0)).setup().get();
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.endsWith("marketing/item/getConfig")));
+        idleUntil(() -> true);
+        return create;
+    }
+
+    private Intent toolIntent;
+
+    /** Taps a tool row and opens the tool editor with the intent the create screen built. */
+    private MarketingCreateRedActivity tool(Activity create, int row) {
+        create.findViewById(row).performClick();
+        toolIntent = shadowOf(create).getNextStartedActivity();
+        MarketingCreateRedActivity editor = Robolectric.buildActivity(MarketingCreateRedActivity.class, toolIntent).setup().get();
+        idleUntil(() -> true);
+        return editor;
+    }
+
+    /** The text of the latest toast (ToastHelper shows its own view). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    private static void tapInDialog(String text) {
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+    }
+
+    @Test
+    public void publishesAPostWithAFreeRedPacket() throws Exception {
+        reply("fhgl-shop/marketing/item/publish", "{'info':100,'msg':'ok','obj':41}");
+        MarketingToolCreateActivity create = open();
+
+        MarketingCreateRedActivity red = tool(create, R.id.ll_market_tool_tored);
+        assertEquals("免费领红包", ((TextView) red.findViewById(R.id.title_tv)).getText().toString());
+        tapInDialog("我知道了");
+        ((EditText) red.findViewById(R.id.et_market_red_money)).setText("5");
+        ((EditText) red.findViewById(R.id.et_market_red_money_min)).setText("20");
+        ((EditText) red.findViewById(R.id.et_market_red_money_num)).setText("100");
+        red.findViewById(R.id.tv_market_tool_submit).performClick();
+        assertTrue(red.isFinishing());
+        shadowOf(create).receiveResult(toolIntent, shadowOf(red).getResultCode(), shadowOf(red).getResultIntent());
+        assertEquals("5.0元红包免费领红包", ((TextView) create.findViewById(R.id.tv_market_tool_red_title)).getText().toString());
+
+        ((EditText) create.findViewById(R.id.ec_market_tool_create_print)).setText("Free 5 yuan packets today");
+        create.findViewById(R.id.tv_market_tool_submit).performClick();
+        assertNotNull(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前剩余3次免费发布机会，是否确认发布？"));
+        tapInDialog("确定");
+        idleUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
+
+        Intent details = shadowOf(create).getNextStartedActivity();
+        assertEquals(BusinessDynamicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(41, details.getIntExtra(BusinessDynamicDetailsActivity.KEY_ID, 0));
+        assertEquals("发布成功", toast());
+        String sent = requests().stream().filter(r -> r.path.endsWith("marketing/item/publish")).findFirst().get().body;
+        assertTrue(sent, sent.contains("\\\"marketingType\\\":1") && sent.contains("\\\"price\\\":5,")
+                && sent.contains("\\\"marketingContent\\\":\\\"Free 5 yuan packets today\\\""));
+    }
+
+    @Test
+    public void aPostNeedsAToolAndARedPacketItsThreshold() {
+        MarketingToolCreateActivity create = open();
+        ((EditText) create.findViewById(R.id.ec_market_tool_create_print)).setText("No tool yet");
+        create.findViewById(R.id.tv_market_tool_submit).performClick();
+        assertEquals("请选择营销工具", toast());
+
+        MarketingCreateRedActivity red = tool(create, R.id.ll_market_tool_tored);
+        ((EditText) red.findViewById(R.id.et_market_red_money)).setText("5");
+        ((EditText) red.findViewById(R.id.et_market_red_money_min)).setText("5");
+        ((EditText) red.findViewById(R.id.et_market_red_money_num)).setText("100");
+        red.findViewById(R.id.tv_market_tool_submit).performClick();
+        assertEquals("红包起用金额应大于单个红包金额", toast());
+        assertTrue(!red.isFinishing());
+    }
+
+    @Test
+    public void attachesALimitedTimeDish() {
+        MarketingToolCreateActivity create = open();
+        MarketingCreateRedActivity food = tool(create, R.id.ll_market_tool_xianshi_food);
+        assertEquals("限时特价菜", ((TextView) food.findViewById(R.id.title_tv)).getText().toString());
+
+        food.findViewById(R.id.tv_market_food_add).performClick();
+        Intent picker = shadowOf(food).getNextStartedActivity();
+        DishInfoBean dish = new DishInfoBean();
+        dish.setDishId(12);
+        dish.setDishName("Braised pork");
+        dish.setPrice(18);
+        dish.setDishMarketPrice(25);
+        dish.setDishImgUrl("http://img.example/pork.jpg");
+        dish.setDishNumber(1);
+        ArrayList<DishInfoBean> picked = new ArrayList<>();
+        picked.add(dish);
+        shadowOf(food).receiveResult(picker, 315, new Intent().putParcelableArrayListExtra("choosedFoods", picked));
+        assertEquals("Braised pork（限时特价菜）", ((TextView) food.findViewById(R.id.tv_market_food_select_title)).getText().toString());
+
+        food.findViewById(R.id.tv_market_tool_submit).performClick();
+        assertEquals(438, shadowOf(food).getResultCode());
+        assertEquals(12, ((DishResp) shadowOf(food).getResultIntent().getSerializableExtra("data")).getDishId());
+    }
+}
