@@ -34,7 +34,7 @@ public class CreateCollocationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.uniform_title, "field 'titleTv'", TextView.class);
     // A missing view throws at bind time instead of leaving the field null.
     view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'onViewClicked'");
     target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
@@ -59,7 +59,7 @@ public class CreateCollocationActivity_ViewBinding implements Unbinder {
     target.sendRecycler = Utils.findRequiredViewAsType(source, R.id.send_recycler, "field 'sendRecycler'", RecyclerView.class);
     // The return and submit views are bound only for clicks, with no field; all four views call
     // the same onViewClicked, which has to tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id.return_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     returnIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
