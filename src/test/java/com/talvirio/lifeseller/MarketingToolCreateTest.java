@@ -3,9 +3,13 @@ package com.talvirio.lifeseller;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lwkandroid.imagepicker.data.ImageBean;
 import com.talvirio.lifeseller.bean.DishInfoBean;
 import com.talvirio.lifeseller.bean.marketingtool.DishResp;
 import com.talvirio.lifeseller.ui.activity.marketingtool.BusinessDynamicDetailsActivity;
@@ -22,7 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -63,6 +73,19 @@ public class MarketingToolCreateTest extends BackendTest {
         return editor;
     }
 
+    private static View firstImage(View view) {
+        if (view instanceof android.widget.ImageView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = firstImage(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The text of the latest toast (ToastHelper shows its own view). */
     static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
@@ -73,9 +96,31 @@ public class MarketingToolCreateTest extends BackendTest {
     }
 
     @Test
-    public void publishesAPostWithAFreeRedPacket() throws Exception {
+    public void publishesAPostWithAPhotoAndAFreeRedPacket() throws Exception {
         reply("fhgl-shop/marketing/item/publish", "{'info':100,'msg':'ok','obj':41}");
+        MockWebServer oss = new MockWebServer();
+        oss.enqueue(new MockResponse().setResponseCode(200).addHeader("ETag", "\"e1\""));
+        oss.start();
+        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'msg':'ok','obj':{'accessKeyId':'id','accessKeySecret':'secret',"
+                + "'securityToken':'sts','bucketName':'shop','aliyunEndPoint':'http://127.0.0.1:" + oss.getPort() + "',"
+                + "'aliyunDomain':'img.example','aliyunPrefix':'seller/'}}");
         MarketingToolCreateActivity create = open();
+
+        // the grid's add button, then 图片 in the media dialog, then the picker's result
+        RecyclerView grid = create.findViewById(R.id.shop_gr_photo);
+        firstImage(grid).performClick();
+        idleUntil(() -> true);
+        Views.withText(create.getFragmentManager().findFragmentByTag("marketCreateSelectDialog").getView(), "图片").performClick();
+        Intent picker = shadowOf(create).getNextStartedActivity();
+        File photo = File.createTempFile("soup", ".png");
+        Files.write(photo.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        ArrayList<ImageBean> picked = new ArrayList<>();
+        picked.add(new ImageBean(photo.getAbsolutePath()));
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", picked));
+        idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        assertEquals("PUT", oss.takeRequest().getMethod());
+        oss.shutdown();
 
         MarketingCreateRedActivity red = tool(create, R.id.ll_market_tool_tored);
         assertEquals("免费领红包", ((TextView) red.findViewById(R.id.title_tv)).getText().toString());
@@ -100,7 +145,8 @@ public class MarketingToolCreateTest extends BackendTest {
         assertEquals("发布成功", toast());
         String sent = requests().stream().filter(r -> r.path.endsWith("marketing/item/publish")).findFirst().get().body;
         assertTrue(sent, sent.contains("\\\"marketingType\\\":1") && sent.contains("\\\"price\\\":5,")
-                && sent.contains("\\\"marketingContent\\\":\\\"Free 5 yuan packets today\\\""));
+                && sent.contains("\\\"marketingContent\\\":\\\"Free 5 yuan packets today\\\"")
+                && sent.contains("\\\"mediaType\\\":1") && sent.contains("\\\"picCount\\\":1") && sent.contains("img.example"));
     }
 
     @Test
