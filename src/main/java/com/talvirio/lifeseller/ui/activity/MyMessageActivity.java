@@ -37,6 +37,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -112,6 +113,34 @@ public class MyMessageActivity extends BaseActivity {
         // hud must exist before getData runs, because getData shows it straight away.
         initHud();
         getData(pageNow);
+        // 全部已读 / 全部删除
+        rightTv.setOnClickListener(v -> msgChange(BaseMsgCostApi.getInstance()::readAll, null, () -> {
+            for (MessageListDetailBean.ObjBean.MessageListBean bean : messageAdapter.getData()) {
+                bean.setRead(true);
+            }
+            messageAdapter.notifyDataSetChanged();
+        }));
+        rightIv.setOnClickListener(v -> msgChange(BaseMsgCostApi.getInstance()::msgDelAll, null, () -> {
+            List<MessageListDetailBean.ObjBean.MessageListBean> announceOnly = new ArrayList<>();
+            insertPlatformAnnounceToList(announceOnly);
+            messageAdapter.replaceData(announceOnly);
+        }));
+    }
+
+    /**
+     * The row whose detail is open: the detail's delete button asks for it to be deleted.
+     */
+    private int detailPosition;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            // 按id删除
+            int position = detailPosition;
+            msgChange(BaseMsgCostApi.getInstance()::msgDelById, messageAdapter.getData().get(position).getId(),
+                    () -> messageAdapter.remove(position));
+        }
     }
 
     private void initHud() {
@@ -174,7 +203,8 @@ public class MyMessageActivity extends BaseActivity {
                     // formatting.
                     intent.putExtra("creattime", StringUtils.timestampToDateOrYear(messageListBean.getCreateTime()+""));
                     intent.putExtra("title", messageListBean.getTitle());
-                    startActivity(intent);
+                    detailPosition = position;
+                    startActivityForResult(intent, 1);
                 }
 
             }
@@ -240,6 +270,56 @@ public class MyMessageActivity extends BaseActivity {
                 public void onComplete() {
                     // onNext and onComplete both dismiss the hud, so dismiss can run twice for one
                     // request.
+                    hud.dismiss();
+                }
+            });
+        } catch (JSONException e) {
+            hud.dismiss();
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sends the user fields of msgRead (and the message id, when there is one) to the api call;
+     * done runs once the server answers 100.
+     */
+    private void msgChange(BiConsumer<JSONObject, BaseMsgCostApi.BaseCostApiCallBack> api, String id, Runnable done) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            hud.show();
+            jsonObject.put("userType", "2");
+            if (isChild == 0){
+                jsonObject.put("userId",MERCHANTACCOUNTID);
+            }else {
+                jsonObject.put("sellMerchantId",childSellId);
+            }
+            if (id != null) {
+                jsonObject.put("id", id);
+            }
+            api.accept(jsonObject, new BaseMsgCostApi.BaseCostApiCallBack() {
+
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onNext(Serializable info) {
+                    Info info1 = (Info) info;
+                    hud.dismiss();
+                    if (info1.getInfo() == 100){
+                        done.run();
+                    }else {
+                        ToastUtils.showToast(info1.getMsg());
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    hud.dismiss();
+                }
+
+                @Override
+                public void onComplete() {
                     hud.dismiss();
                 }
             });

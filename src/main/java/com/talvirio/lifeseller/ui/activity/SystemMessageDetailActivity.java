@@ -46,6 +46,11 @@ public class SystemMessageDetailActivity extends BaseActivity {
                 finish();
             }
         });
+        // 删除：MyMessageActivity deletes the message this detail was opened for.
+        rightIv.setOnClickListener(view -> {
+            setResult(RESULT_OK);
+            finish();
+        });
     }
 
     @Override
