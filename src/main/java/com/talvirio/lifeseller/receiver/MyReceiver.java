@@ -1,6 +1,7 @@
 package com.talvirio.lifeseller.receiver;
 
 import android.app.ActivityManager;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -364,6 +365,7 @@ public class MyReceiver extends BroadcastReceiver {
                     .setSmallIcon(R.mipmap.icon_app)
                     .setLargeIcon(largeIcon)
                     .setNumber(3);
+            showNotification(context, builder);
 
             Intent broadcastIntent = new Intent("message_dialog");
             broadcastIntent.putExtra("messageType", messageType);
@@ -373,6 +375,15 @@ public class MyReceiver extends BroadcastReceiver {
             handlerTakeOutMessage(context, bundle, builder, title, message, largeIcon, orderId, orderStatus,sound);
         }
 
+    }
+
+    /**
+     * Posts the built notification on the channel that SoundService creates.
+     */
+    private static void showNotification(Context context, NotificationCompat.Builder builder) {
+        builder.setChannelId("channel_seller");
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .notify((int) System.currentTimeMillis(), builder.build());
     }
 
     /**
@@ -447,6 +458,7 @@ public class MyReceiver extends BroadcastReceiver {
                 .setSmallIcon(R.mipmap.icon_app)
                 .setLargeIcon(largeIcon)
                 .setNumber(3);
+        showNotification(context, builder);
 
         Intent broadcastIntent = new Intent("message_dialog");
         broadcastIntent.putExtra("messageType",0);

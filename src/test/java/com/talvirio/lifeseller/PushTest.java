@@ -1,0 +1,73 @@
+package com.talvirio.lifeseller;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.talvirio.lifeseller.receiver.MyReceiver;
+import com.talvirio.lifeseller.service.SoundService;
+import com.talvirio.lifeseller.ui.activity.OrderDetailActivity;
+import com.talvirio.lifeseller.ui.activity.subsidiaryaccount.ChildAccountActivity;
+import com.talvirio.lifeseller.util.ShareUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Push messages: a new order rings and notifies; a tapped notification opens the screen it names. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest extends BackendTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aNewOrderRingsBroadcastsAndNotifiesWithTheOrderToOpen() {
+        ShareUtils.getInstance().setCache("sellId", "7");
+        SoundService sound = Robolectric.buildService(SoundService.class).create().get();
+        Uri orderNew = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.order_new);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, orderNew), new ShadowMediaPlayer.MediaInfo(1000, 0));
+
+        new MyReceiver().onReceive(app, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.TITLE", "新订单")
+                .putExtra("cn.jpush.android.MESSAGE", "您有新的外卖订单")
+                .putExtra("cn.jpush.android.EXTRA", "{\"message extras key\":"
+                        + "\"{\\\"businessType\\\":0,\\\"orderStatus\\\":\\\"1\\\",\\\"out_trade_no\\\":\\\"TO100\\\"}\"}"));
+        idleUntil(() -> true);
+
+        Intent dialog = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> "message_dialog".equals(i.getAction())).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("1", dialog.getStringExtra("orderStatus"));
+        assertEquals(SoundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(sound.getMediaPlayer().isPlaying());
+        assertEquals(DataSource.toDataSource(app, orderNew), shadowOf(sound.getMediaPlayer()).getDataSource());
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().stream().filter(n -> n.contentIntent != null).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("您有新的外卖订单", shown.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(OrderDetailActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("TO100", tap.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aTappedClerkAuditNotificationOpensTheClerkList() {
+        ShareUtils.getInstance().setCache("sellId", "7");
+
+        new MyReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"androidNotification extras key\":"
+                        + "\"{\\\"serviceName\\\":\\\"auditSellSubMerchant\\\",\\\"status\\\":2,\\\"id\\\":5}\"}"));
+
+        assertEquals(ChildAccountActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
