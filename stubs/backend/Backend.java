@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server (the real one is not available here): a plain HTTP server
 // on 127.0.0.1 that answers each request path /a/b/c with the file <dataDir>/a/b/c.json (404 with
 // {"info":404} when there is none), whatever the method, and logs every request (method, path,
-// query, body) to stdout and into a list that code in the same JVM can read.
+// query, body) to stdout and into a list that code in the same JVM can read. A PUT with no such file
+// is an upload (the app's OSS puts, when the OSS token names this server as the endpoint): 200.
 // From code: Backend.start(dataDir, port) (port 0 = any free port). From the command line:
 // java stubs/backend/Backend.java <dataDir> <port>
 package backend;
@@ -90,6 +91,9 @@ public class Backend {
         byte[] reply;
         if (!name.isEmpty() && file.startsWith(mDataDir) && Files.isRegularFile(file)) {
             reply = Files.readAllBytes(file);
+        } else if (request.method.equals("PUT")) {
+            // An upload into a bucket (the OSS puts of the app, path style): taken, not kept.
+            reply = new byte[0];
         } else {
             status = 404;
             reply = "{\"info\":404}".getBytes(StandardCharsets.UTF_8);

@@ -32,6 +32,12 @@ final class Screens {
         return next[0];
     }
 
+    /** Runs the main looper for a while, for replies that change nothing one could wait for. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        BackendTest.idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Opens the screen that the activity started, as the system would. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = started(from);

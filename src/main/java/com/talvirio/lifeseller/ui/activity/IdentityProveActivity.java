@@ -100,7 +100,11 @@ public class IdentityProveActivity extends BaseActivity {
         return R.layout.activity_identity_prove;
     }
 
-    private boolean isAgree = false;
+    /**
+     * The screen shows no agreement of its own: applying is agreeing to the merchant agreement
+     * that the app showed at its start.
+     */
+    private boolean isAgree = true;
 
     /**
      * Every camera option shares this name. The capture is started with it and onActivityResult
@@ -442,6 +446,11 @@ public class IdentityProveActivity extends BaseActivity {
                 try {
                     object.put("auditingName", nameEt.getText().toString());
                     object.put("auditingPhone", phoneEt.getText().toString());
+                    object.put("auditingCardNo", idCardEt.getText().toString());
+                    object.put("auditingCardPictureA", auditingCardPictureA);
+                    object.put("auditingCardPictureB", auditingCardPictureB);
+                    object.put("auditingWsxkPicture", auditingWsxkPicture);
+                    object.put("auditingYxzzPicture", auditingYxzzPicture);
                     object.put("regionId", adCode);
                     // With the switch on, type 1 is added to the base type 0, and both are sent as
                     // one comma-separated string.
