@@ -51,4 +51,11 @@ final class Screens {
                 .orElseThrow(() -> new AssertionError("no request to " + path + " in " + requests));
         return new JSONObject(new JSONObject(request.body).getString("params"));
     }
+
+    /** The business parameters of the last request to the path. */
+    static JSONObject lastParams(List<Backend.Request> requests, String path) throws Exception {
+        Backend.Request request = requests.stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b)
+                .orElseThrow(() -> new AssertionError("no request to " + path + " in " + requests));
+        return new JSONObject(new JSONObject(request.body).getString("params"));
+    }
 }

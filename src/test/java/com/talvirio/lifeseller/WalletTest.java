@@ -63,8 +63,7 @@ public class WalletTest extends BackendTest {
         dates.findViewById(R.id.tv_determine).performClick();
         idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("sellAccountHistory/list")).count() == 2);
 
-        JSONObject chosen = new JSONObject(new JSONObject(requests().stream().filter(r -> r.path.endsWith("sellAccountHistory/list"))
-                .reduce((a, b) -> b).get().body).getString("params"));
+        JSONObject chosen = Screens.lastParams(requests(), "/fhgl-shop/sellAccountHistory/list");
         assertNotEquals(monthStart, chosen.getLong("beginTime"));
         assertTrue(((TextView) wallet.findViewById(R.id.tv_choose_date)).getText().toString().contains("～"));
     }
