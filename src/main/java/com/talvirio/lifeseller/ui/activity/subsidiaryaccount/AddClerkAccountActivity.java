@@ -136,6 +136,7 @@ public class AddClerkAccountActivity extends BaseActivity {
         // verification code is not prefilled.
         ChildAccountBean isUpdated = (ChildAccountBean) getIntent().getSerializableExtra("isUpdated");
         if (isUpdated != null) {
+            id = isUpdated.getId();
             etName.setText(isUpdated.getName());
             etPhone.setText(isUpdated.getPhone());
             etIdcard.setText(isUpdated.getIdCard());

@@ -284,6 +284,7 @@ public class ChildAccountActivity extends BaseActivity {
         try {
             jsonObject.put("sellId", ShareUtils.getInstance().getCache("sellId"));
             jsonObject.put("id", childAccountBean.getId());
+            jsonObject.put("isEnable", enabled);
             BaseSubsidiaryAccountCostApi.getInstance().updateChildrenAccountEnableStatus(jsonObject, new BaseSubsidiaryAccountCostApi.BaseCostApiCallBack() {
                 @Override
                 public void onSubscribe(Disposable d) {
