@@ -94,11 +94,14 @@ class HandwrittenSignatureActivity : BaseActivity() {
                 netFileUrl: String,
                 localFilePath: String
             ) {
-                val intent = Intent()
-                // The caller reads the uploaded file's address under "url", with result code 200.
-                intent.putExtra("url", netFileUrl)
-                setResult(200, intent)
-                finish()
+                // The uploader calls back on an OSS worker thread.
+                runOnUiThread {
+                    val intent = Intent()
+                    // The caller reads the uploaded file's address under "url", with result code 200.
+                    intent.putExtra("url", netFileUrl)
+                    setResult(200, intent)
+                    finish()
+                }
             }
 
             override fun onProgress(
