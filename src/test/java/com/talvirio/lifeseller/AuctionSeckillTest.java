@@ -1,6 +1,7 @@
 package com.talvirio.lifeseller;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -8,16 +9,24 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirio.lifeseller.ui.activity.MainActivity;
+import com.talvirio.lifeseller.dialog.RechargePlusDialog;
+import com.talvirio.lifeseller.ui.activity.auction.ActivieReleasedSuccessActivity;
+import com.talvirio.lifeseller.ui.activity.auction.AuctionDetailActivity;
 import com.talvirio.lifeseller.ui.activity.auction.AuctionOrSeckillActivity;
+import com.talvirio.lifeseller.ui.activity.auction.CreateAuctionActivity;
 import com.talvirio.lifeseller.ui.activity.auction.AuctionSeckillHelpActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The marketing tab's tools, their help pages, and the flash-sale and auction activities. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionSeckillTest extends BackendTest {
+
+    /** Runs what the last tap posted: ButterKnife takes no tap until its re-enabling runnable has run. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private void session() {
         ShareUtils.getInstance().setCache("token", "tok");
@@ -67,5 +82,109 @@ public class AuctionSeckillTest extends BackendTest {
         assertNotNull(Views.withText(list.findViewById(R.id.view_pager), "进行中"));
         assertTrue(requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/marketing/listActivity")
                 && r.body.contains("\\\"viewStatus\\\":3") && r.body.contains("\\\"sellId\\\":\\\"7\\\"")));
+    }
+
+    /** The list's 复制同款活动 opens the create screen filled from the activity's detail. */
+    private CreateAuctionActivity copyOfAnActivity() throws Exception {
+        session();
+        reply("fhgl-shop/marketing/listActivity", "{'info':100,'obj':[{'activityId':5,'activityName':'午市秒杀','viewStatus':4}]}");
+        reply("fhgl-shop/marketing/detailActivity", "{'info':100,'obj':{'activityId':5,'useType':2,'activityName':'午市秒杀',"
+                + "'description':'招牌牛肉面限时秒杀，每天十份','originalPrice':30,'seckillPrice':19.9,'activityQuantity':2,"
+                + "'imageOne':'https://img.example/a.png','seckillDishes':[{'dishesId':11,'dishesName':'牛肉面','quantity':1,'unitPrice':30}]}}");
+        reply("fhgl-shop/marketing/getActiveConfig", "{'info':100,'obj':{'sellType':0,'marketingSeckillQuantity':'5',"
+                + "'marketingEarliestBeginTime':'08:00','marketingLatestEndTime':'22:00','marketingAuctionStartingPrice':'1'}}");
+        reply("fhgl-shop/marketing/getActivityTimeconfig", "{'info':100,'obj':{'daySize':3,'activityDateList':['2026-12-15','2026-12-16',"
+                + "'2026-12-17','2026-12-18'],'timeRangeMap':{'2026-12-15':['10:00-12:00','17:00-19:00']}}}");
+        Activity list = Robolectric.buildActivity(AuctionOrSeckillActivity.class).setup().get();
+        idleUntil(() -> Views.withText(list.findViewById(R.id.view_pager), "复制同款活动") != null);
+        Views.withText(list.findViewById(R.id.view_pager), "复制同款活动").performClick();
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent copy = shadowOf(list).getNextStartedActivity();
+        CreateAuctionActivity create = Robolectric.buildActivity(CreateAuctionActivity.class, copy).setup().get();
+        idleUntil(() -> Views.withText(create.findViewById(R.id.rv_auction_time), "选择时间段") != null);
+        return create;
+    }
+
+    @Test
+    public void aCopiedFlashSaleIsSavedWithItsTimeRangeAndOpensItsDetail() throws Exception {
+        CreateAuctionActivity create = copyOfAnActivity();
+        assertEquals("午市秒杀", ((android.widget.EditText) create.findViewById(R.id.et_active_name)).getText().toString());
+        assertTrue(Views.withText(create.findViewById(R.id.recycler_send), "牛肉面").isShown());
+
+        ((RecyclerView) create.findViewById(R.id.rv_auction_time)).getChildAt(0).findViewById(R.id.tv_time_interval).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_height_ok).performClick();
+        reply("fhgl-shop/marketing/saveActivity", "{'info':100,'obj':{'activityId':9}}");
+        create.findViewById(R.id.tv_check_submit).performClick();
+        idleUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
+
+        Intent detail = shadowOf(create).getNextStartedActivity();
+        assertEquals(AuctionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(create.isFinishing());
+        String body = requests().stream().filter(r -> r.path.equals("/fhgl-shop/marketing/saveActivity")).findFirst().get().body;
+        assertTrue(body, body.contains("午市秒杀") && body.contains("10:00-12:00") && body.contains("2026-12-15")
+                && body.contains("\\\"useType\\\":2") && body.contains("牛肉面"));
+    }
+
+    @Test
+    public void aShortDescriptionIsRefused() throws Exception {
+        CreateAuctionActivity create = copyOfAnActivity();
+        ((android.widget.EditText) create.findViewById(R.id.et_active_desc)).setText("太短");
+        create.findViewById(R.id.tv_check_submit).performClick();
+
+        assertEquals("活动说明少于10个字", toast());
+        assertFalse(requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/marketing/saveActivity")));
+    }
+
+    private AuctionDetailActivity detail(String activity) throws Exception {
+        session();
+        reply("fhgl-shop/marketing/detailActivity", "{'info':100,'obj':{'activityId':9,'activityType':2,'useType':2,"
+                + "'activityName':'午市秒杀','seckillDishes':[],'timeRanges':['2026-12-15 10:00-12:00']," + activity + "}}");
+        AuctionDetailActivity detail = Robolectric.buildActivity(AuctionDetailActivity.class,
+                new Intent().putExtra("activityId", 9)).setup().get();
+        idleUntil(() -> Views.withText(detail.getWindow().getDecorView(), "午市秒杀") != null);
+        return detail;
+    }
+
+    @Test
+    public void aFreeReleasePublishesTheActivity() throws Exception {
+        AuctionDetailActivity detail = detail("'viewStatus':1,'marketingFreeTimes':2,'canUseMarketingFreeTimes':1");
+        assertTrue(Views.withText(detail.getWindow().getDecorView(), "待发布").isShown());
+
+        reply("fhgl-shop/marketing/publishActive", "{'info':100}");
+        detail.findViewById(R.id.tv_confirm_release).performClick();
+        idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        assertEquals(ActivieReleasedSuccessActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/marketing/publishActive") && r.body.contains("\\\"activityId\\\":9")));
+    }
+
+    @Test
+    public void withoutPlusCoinsOrBalanceItAsksForARecharge() throws Exception {
+        AuctionDetailActivity detail = detail("'viewStatus':1,'marketingFreeTimes':0,'marketingReleaseFee':'5','plusBalance':0,"
+                + "'notEnoughPlusCoin':1,'notEnoughAccountBalance':1,'plusInvestCode':'https://pay.example/plus'");
+        detail.findViewById(R.id.tv_confirm_release).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RechargePlusDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前Plus币余额不足，可通过微信公众号充值Plus币后再发布。"));
+        assertFalse(requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/marketing/publishActive")));
+    }
+
+    @Test
+    public void aPendingActivityIsTakenOffTheShelf() throws Exception {
+        AuctionDetailActivity detail = detail("'viewStatus':2,'isCanDown':1");
+        reply("fhgl-shop/marketing/updateActiveShelf", "{'info':100}");
+        reply("fhgl-shop/marketing/detailActivity", "{'info':100,'obj':{'activityId':9,'useType':2,'activityName':'午市秒杀',"
+                + "'seckillDishes':[],'timeRanges':[],'viewStatus':5}}");
+        Views.withText(detail.findViewById(R.id.ll_down), "下架").performClick();
+        idleUntil(() -> Views.withText(detail.getWindow().getDecorView(), "已下架") != null);
+
+        assertTrue(detail.findViewById(R.id.ll_re_release).isShown());
+        assertTrue(requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/marketing/updateActiveShelf")
+                && r.body.contains("\\\"shelfStatus\\\":0")));
+    }
+
+    /** The text of the app's last toast (ToastHelper shows it in its own view). */
+    static String toast() {
+        return ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 }

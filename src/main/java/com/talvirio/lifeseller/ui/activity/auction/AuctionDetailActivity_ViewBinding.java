@@ -50,12 +50,12 @@ public class AuctionDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if return_iv is absent; the quoted text names the field and method
+    // findRequiredView throws if iv_return is absent; the quoted text names the field and method
     // so the error says which binding broke.
-    view = Utils.findRequiredView(source, R.id.return_iv, "field 'returnIv' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_return, "field 'returnIv' and method 'onViewClicked'");
     // castView throws if the view found is not an ImageView, so a layout type change fails here
     // rather than later in the activity.
-    target.returnIv = Utils.castView(view, R.id.return_iv, "field 'returnIv'", ImageView.class);
+    target.returnIv = Utils.castView(view, R.id.iv_return, "field 'returnIv'", ImageView.class);
     // Kept separately from target.returnIv so unbind() can still clear the listener after the
     // target fields are nulled.
     view7f0906a1 = view;

@@ -61,7 +61,7 @@ public class CreateAuctionActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view. Each one is looked up once, cast for its field, stored for
     // unbind(), and then given a listener.
     View view;
-    target.titleTv = Utils.findRequiredViewAsType(source, R.id.uniform_title, "field 'titleTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'onViewClicked'");
     target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
     view2131297975 = view;
@@ -160,9 +160,9 @@ public class CreateAuctionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // iv_back and tv_check_submit only get a click listener. The activity keeps no field for
+    // title_back and tv_check_submit only get a click listener. The activity keeps no field for
     // either.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.title_back, "method 'onViewClicked'");
     view2131297953 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
