@@ -185,6 +185,7 @@ public class AuctionSeckillTest extends BackendTest {
 
     /** The text of the app's last toast (ToastHelper shows it in its own view). */
     static String toast() {
-        return ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+        return ShadowToast.getLatestToast() == null ? null
+                : ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 }

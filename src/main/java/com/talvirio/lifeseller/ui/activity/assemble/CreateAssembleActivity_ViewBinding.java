@@ -136,7 +136,7 @@ public class CreateAssembleActivity_ViewBinding implements Unbinder {
         target.etActiveWeight = Utils.findRequiredViewAsType(view, R.id.et_active_weight, "field 'etActiveWeight'", EditText.class);
         // Only the click is bound. The activity has no field for this view, so the reference lives
         // only in returnIvView.
-        View returnIvClickView = Utils.findRequiredView(view, R.id.return_iv, "method 'onViewClicked'");
+        View returnIvClickView = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
         returnIvView = returnIvClickView;
         returnIvClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

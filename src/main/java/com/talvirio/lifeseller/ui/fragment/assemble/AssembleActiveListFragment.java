@@ -79,6 +79,7 @@ public class AssembleActiveListFragment extends BaseFragment {
     public void initUI(View view, Bundle savedInstanceState) {
         super.initUI(view, savedInstanceState);
         initRv();
+        getData();
     }
 
     private void initRv() {
