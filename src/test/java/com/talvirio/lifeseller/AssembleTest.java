@@ -118,6 +118,7 @@ public class AssembleTest extends BackendTest {
         assertEquals("四人豪华套餐", ((TextView) create.findViewById(R.id.tv_dine_name)).getText().toString());
         assertEquals("398", ((TextView) create.findViewById(R.id.et_original_price)).getText().toString());
 
+        idleUntil(() -> true);
         create.findViewById(R.id.tv_choose_category).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_height_ok).performClick();
         reply("fhgl-shop/marketing/saveActivity", "{'info':100,'obj':{'activityId':8}}");
