@@ -47,6 +47,7 @@ class GroupBuyBargainListFragment : BaseFragment() {
         type = arguments?.getInt(TYPE) ?: 0
 
         initRecycleView()
+        getData(true)
     }
 
     fun initRecycleView() {

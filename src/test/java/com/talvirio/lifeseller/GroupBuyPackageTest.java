@@ -1,0 +1,124 @@
+package com.talvirio.lifeseller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvirio.lifeseller.ui.activity.SetMealDetailsActivity;
+import com.talvirio.lifeseller.ui.activity.shopmanage.ForHereManageActivity;
+import com.talvirio.lifeseller.ui.activity.shopmanage.GroupBuyPackageFristStepActivity;
+import com.talvirio.lifeseller.ui.activity.shopmanage.GroupBuyPackageSecondStepActivity;
+import com.talvirio.lifeseller.ui.activity.shopmanage.GroupBuyPackageThirdStepActivity;
+import com.talvirio.lifeseller.util.ShareUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Group-buy packages: the dine-in list, the three editing steps, and a package's details. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyPackageTest extends BackendTest {
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void session() throws Exception {
+        ShareUtils.getInstance().setCache("token", "tok");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("areaId", "310100");
+        reply("fhgl-shop/here/sellSets", "{'info':100,'obj':[{'id':31,'sellSetName':'双人火锅套餐','sellSetPrice':128}]}");
+        reply("fhgl-shop/here/sellSetDetail", "{'info':100,'obj':{'id':31,'sellName':'老街火锅','sellSetName':'双人火锅套餐',"
+                + "'sellSetPrice':128,'sellSetStartTime':1893456000000,'sellSetEndTime':1924992000000,'sellSetUseTime':'10:00--22:00',"
+                + "'holidayUseable':1,'uselessDays':'','remark':'需提前一天预约','underlineFirstLabel':2,'underlineFirstLabelDesc':'火锅',"
+                + "'sellSetDishes':[{'dishId':1,'dishName':'鸳鸯锅底','dishCategory':'锅底','dishPrice':48,'dishNumber':1},"
+                + "{'dishId':2,'dishName':'肥牛','dishCategory':'荤菜','dishPrice':50,'dishNumber':2}]}}");
+        reply("fhgl-shop/here/marketingBargain/sellUnderlineLabel", "{'info':100,'obj':{'underlineFirstLabel':2,'underlineFirstLabelDesc':'火锅'}}");
+        reply("fhgl-shop/here/marketingBargain/config/underlineLabel", "{'info':100,'obj':[{'id':2,'label':'火锅','subList':[],'suggestDinerList':[]}]}");
+    }
+
+    private Activity dineIn() {
+        Activity list = Robolectric.buildActivity(ForHereManageActivity.class).setup().get();
+        idleUntil(() -> Views.withText(list.findViewById(R.id.rv_package), "双人火锅套餐") != null);
+        return list;
+    }
+
+    @Test
+    public void editsAPackageInThreeStepsAndReturnsToTheList() throws Exception {
+        Activity list = dineIn();
+        Views.withText(list.findViewById(R.id.rv_package), "编辑").performClick();
+        Intent first = shadowOf(list).getNextStartedActivity();
+        assertEquals(GroupBuyPackageFristStepActivity.class.getName(), first.getComponent().getClassName());
+        Activity step1 = Robolectric.buildActivity(GroupBuyPackageFristStepActivity.class, first).setup().get();
+        idleUntil(() -> "双人火锅套餐".equals(((EditText) step1.findViewById(R.id.add_group_buying_coupon)).getText().toString())
+                && "火锅".contentEquals(((TextView) step1.findViewById(R.id.tv_first_class_classification)).getText()));
+        assertEquals("10:00--22:00", ((TextView) step1.findViewById(R.id.usage_period)).getText().toString());
+
+        step1.findViewById(R.id.sure).performClick();
+        Intent second = shadowOf(step1).getNextStartedActivity();
+        assertEquals(GroupBuyPackageSecondStepActivity.class.getName(), second.getComponent().getClassName());
+        Activity step2 = Robolectric.buildActivity(GroupBuyPackageSecondStepActivity.class, second).setup().get();
+        RecyclerView categories = step2.findViewById(R.id.recyclerView);
+        idleUntil(() -> Views.withText(categories, "肥牛") != null);
+        assertNotNull(Views.withText(categories, "锅底"));
+
+        step2.findViewById(R.id.sure).performClick();
+        Intent third = shadowOf(step2).getNextStartedActivity();
+        assertEquals(GroupBuyPackageThirdStepActivity.class.getName(), third.getComponent().getClassName());
+        Activity step3 = Robolectric.buildActivity(GroupBuyPackageThirdStepActivity.class, third).setup().get();
+        assertEquals("¥148", ((TextView) step3.findViewById(R.id.tv_price)).getText().toString());
+        ((EditText) step3.findViewById(R.id.et_present_price)).setText("118");
+        reply("fhgl-shop/here/updateSellSet", "{'info':100}");
+        idleUntil(() -> true);
+        step3.findViewById(R.id.sure).performClick();
+        idleUntil(() -> shadowOf(step3).peekNextStartedActivity() != null);
+
+        assertEquals(ForHereManageActivity.class.getName(), shadowOf(step3).getNextStartedActivity().getComponent().getClassName());
+        String body = requests().stream().filter(r -> r.path.equals("/fhgl-shop/here/updateSellSet")).findFirst().get().body;
+        assertTrue(body, body.contains("\\\"id\\\":31") && body.contains("\\\"sellSetPrice\\\":118") && body.contains("肥牛")
+                && body.contains("\\\"sellSetName\\\":\\\"双人火锅套餐\\\""));
+    }
+
+    @Test
+    public void aNewPackageNeedsAName() {
+        Activity step1 = Robolectric.buildActivity(GroupBuyPackageFristStepActivity.class,
+                new Intent().putExtra("id", 0)).setup().get();
+        step1.findViewById(R.id.sure).performClick();
+
+        assertEquals("套餐名字不能输入空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(step1).getNextStartedActivity());
+    }
+
+    @Test
+    public void showsASetMealsDetails() throws Exception {
+        Activity list = dineIn();
+        ((android.view.View) Views.withText(list.findViewById(R.id.rv_package), "双人火锅套餐").getParent().getParent()).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(SetMealDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        Activity meal = Robolectric.buildActivity(SetMealDetailsActivity.class, detail).setup().get();
+        idleUntil(() -> Views.withText(meal.findViewById(R.id.rv_foods), "荤菜") != null);
+
+        assertEquals("老街火锅", ((TextView) meal.findViewById(R.id.tv_sell_name)).getText().toString());
+        assertEquals("¥128.0", ((TextView) meal.findViewById(R.id.tv_price)).getText().toString());
+        assertTrue(((TextView) meal.findViewById(R.id.tv_remark)).getText().toString().contains("需提前一天预约"));
+        assertTrue(requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/here/sellSetDetail") && r.body.contains("\\\"sellSetId\\\":31")));
+        assertFalse(meal.isFinishing());
+    }
+}
