@@ -123,7 +123,7 @@ public class AssembleTest extends BackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_height_ok).performClick();
         reply("fhgl-shop/marketing/saveActivity", "{'info':100,'obj':{'activityId':8}}");
         // The screen takes no submit within two seconds of the last package choice.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Thread.sleep(2100);
         create.findViewById(R.id.tv_check_submit).performClick();
         idleUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
 
