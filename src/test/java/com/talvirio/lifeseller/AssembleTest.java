@@ -124,6 +124,7 @@ public class AssembleTest extends BackendTest {
         reply("fhgl-shop/marketing/saveActivity", "{'info':100,'obj':{'activityId':8}}");
         // The screen takes no submit within two seconds of the last package choice.
         Thread.sleep(2100);
+        idleUntil(() -> true);
         create.findViewById(R.id.tv_check_submit).performClick();
         idleUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
 
