@@ -130,7 +130,7 @@ public class AssembleTest extends BackendTest {
 
         assertEquals(AssembleDetailActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
         String body = requests().stream().filter(r -> r.path.equals("/fhgl-shop/marketing/saveActivity")).findFirst().get().body;
-        assertTrue(body, body.contains("\\\"auctionSetId\\\":32") && body.contains("\\\"useType\\\":3")
+        assertTrue(body, body.contains("\\\"sellSetId\\\":32") && body.contains("\\\"useType\\\":3")
                 && body.contains("\\\"categoryId\\\":3") && body.contains("\\\"activityId\\\":8"));
     }
 
