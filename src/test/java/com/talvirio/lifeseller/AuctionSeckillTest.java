@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvirio.lifeseller.ui.activity.MainActivity;
 import com.talvirio.lifeseller.dialog.RechargePlusDialog;
 import com.talvirio.lifeseller.ui.activity.auction.ActivieReleasedSuccessActivity;
+import com.talvirio.lifeseller.ui.activity.auction.AuctionChooseFoodsActivity;
 import com.talvirio.lifeseller.ui.activity.auction.AuctionDetailActivity;
 import com.talvirio.lifeseller.ui.activity.auction.AuctionOrSeckillActivity;
 import com.talvirio.lifeseller.ui.activity.auction.CreateAuctionActivity;
@@ -133,6 +134,34 @@ public class AuctionSeckillTest extends BackendTest {
 
         assertEquals("活动说明少于10个字", toast());
         assertFalse(requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/marketing/saveActivity")));
+    }
+
+    @Test
+    public void dishesChosenFromTheMenuFillANewFlashSale() throws Exception {
+        session();
+        reply("fhgl-shop/marketing/getActiveConfig", "{'info':100,'obj':{'sellType':0,'marketingSeckillDishesAmount':'30',"
+                + "'marketingEarliestBeginTime':'08:00','marketingLatestEndTime':'22:00','marketingAuctionStartingPrice':'1'}}");
+        reply("fhgl-shop/here/getShopperDetail", "{'info':100,'obj':{'categoryList':[{'categoryName':'面食','shopDishesMap':"
+                + "[{'id':11,'dishName':'牛肉面','dishCategory':'面食','dishSellPrice':18,'hasSpec':0}]}]}}");
+        CreateAuctionActivity create = Robolectric.buildActivity(CreateAuctionActivity.class).setup().get();
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/marketing/getActiveConfig")));
+        idleUntil(() -> true);
+        create.findViewById(R.id.tv_food_add).performClick();
+        Intent choose = shadowOf(create).getNextStartedActivity();
+        assertEquals(AuctionChooseFoodsActivity.class.getName(), choose.getComponent().getClassName());
+
+        Activity menu = Robolectric.buildActivity(AuctionChooseFoodsActivity.class, choose).setup().get();
+        idleUntil(() -> Views.withText(menu.findViewById(R.id.rv_foods), "牛肉面") != null);
+        android.view.View row = (android.view.View) Views.withText(menu.findViewById(R.id.rv_foods), "牛肉面").getParent().getParent();
+        row.findViewById(R.id.fl_add_button).performClick();
+        row.findViewById(R.id.fl_add_button).performClick();
+        Views.withText(menu.findViewById(R.id.scv_shopcar_view), "选好了").performClick();
+        assertTrue(menu.isFinishing());
+        shadowOf(create).receiveResult(choose, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        idleUntil(() -> Views.withText(create.findViewById(R.id.recycler_send), "牛肉面") != null);
+
+        assertTrue(Views.withText(create.findViewById(R.id.recycler_send), "x2").isShown());
+        assertEquals("36", ((android.widget.EditText) create.findViewById(R.id.et_original_price)).getText().toString());
     }
 
     private AuctionDetailActivity detail(String activity) throws Exception {
