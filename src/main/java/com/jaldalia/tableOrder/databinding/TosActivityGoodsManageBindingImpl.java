@@ -234,6 +234,8 @@ public class TosActivityGoodsManageBindingImpl extends TosActivityGoodsManageBin
     if ((dirtyFlags & 0xaL) != 0) {
 
       this.includeGoodsManage.setOnClickGoodsManage(onClickGoodsManage);
+      this.tvAutoImport.setOnClickListener(onClickGoodsManage);
+      this.tvManualAdd.setOnClickListener(onClickGoodsManage);
     }
     // The included binding's pending pass runs on every pass here, whatever bits were set.
     executeBindingsOn(includeGoodsManage);
