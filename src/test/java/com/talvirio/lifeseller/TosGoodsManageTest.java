@@ -1,21 +1,16 @@
 package com.talvirio.lifeseller;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldalia.tableOrder.activity.TosGoodsManageActivity;
-import com.talvirio.lifeseller.util.ShareUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,33 +23,10 @@ import static org.junit.Assert.assertTrue;
 
 /** The table-order goods list (shop tab, 扫码点餐 -> 商品管理): import, shelf, stock, specs. */
 @RunWith(RobolectricTestRunner.class)
-public class TosGoodsManageTest extends BackendTest {
+public class TosGoodsManageTest extends TosTest {
 
-    @Before
-    public void session() {
-        ShareUtils.getInstance().setCache("token", "tok");
-        ShareUtils.getInstance().setCache("sellId", "7");
-        // AppStateDummy reads the current Application's preferences
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
-                .edit().putString("sellId", "7").commit();
-    }
-
-    private FragmentActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TosGoodsManageActivity.class);
-        return Robolectric.buildActivity(TosGoodsManageActivity.class, intent).setup().get();
-    }
-
-    private boolean sent(String path) {
-        return requests().stream().anyMatch(r -> r.path.equals("/" + path));
-    }
-
-    private String body(String path) {
-        return requests().stream().filter(r -> r.path.equals("/" + path)).reduce((a, b) -> b).get().body;
-    }
-
-    private View dialogView(FragmentActivity activity, String tag) {
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    static FragmentActivity open() {
+        return start(TosGoodsManageActivity.class, new Intent(RuntimeEnvironment.getApplication(), TosGoodsManageActivity.class));
     }
 
     @Test
