@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.talvirio.lifeseller.util.ShareUtils;
 
@@ -52,8 +53,11 @@ public abstract class TosTest extends BackendTest {
     }
 
     protected static View dialogView(FragmentActivity activity, String tag) {
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+        return dialogView(activity.getSupportFragmentManager(), tag);
+    }
+
+    protected static View dialogView(FragmentManager fm, String tag) {
+        idleUntil(() -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getView() != null);
+        return ((DialogFragment) fm.findFragmentByTag(tag)).requireView();
     }
 }
