@@ -4,6 +4,8 @@
 // address. It logs every request (method, path, query, body) to stdout and into a list that code in
 // the same JVM can read. A PUT (an object upload, as the OSS client sends it) is kept in memory and
 // answered 200; a GET of its path reads it back.
+// The data folder may be several, joined by the path separator (':'): the first that holds the file
+// answers, so a small folder can change a few replies of a larger one.
 // From code: Backend.start(dataDir, port) (port 0 = any free port). From the command line:
 // java stubs/backend/Backend.java <dataDir> <port>
 package backend;
@@ -45,12 +47,14 @@ public class Backend {
     }
 
     private final HttpServer mServer;
-    private final Path mDataDir;
+    private final List<Path> mDataDirs = new ArrayList<>();
     private final List<Request> mRequests = new ArrayList<>();
     private final Map<String, byte[]> mUploads = new ConcurrentHashMap<>();
 
     private Backend(File dataDir, int port) throws IOException {
-        mDataDir = dataDir.toPath().toAbsolutePath().normalize();
+        for (String dir : dataDir.getPath().split(File.pathSeparator)) {
+            mDataDirs.add(new File(dir).toPath().toAbsolutePath().normalize());
+        }
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mServer.createContext("/", this::handle);
     }
@@ -92,7 +96,14 @@ public class Backend {
             mRequests.add(request);
         }
         String name = path.replaceAll("^/+|/+$", "");
-        Path file = mDataDir.resolve(name + ".json").normalize();
+        Path file = mDataDirs.get(0).resolve(name + ".json").normalize();
+        for (Path dir : mDataDirs) {
+            Path candidate = dir.resolve(name + ".json").normalize();
+            if (candidate.startsWith(dir) && Files.isRegularFile(candidate)) {
+                file = candidate;
+                break;
+            }
+        }
         int status = 200;
         byte[] reply;
         if (upload) {
@@ -101,7 +112,7 @@ public class Backend {
             reply = new byte[0];
         } else if (mUploads.containsKey(path)) {
             reply = mUploads.get(path);
-        } else if (!name.isEmpty() && file.startsWith(mDataDir) && Files.isRegularFile(file)) {
+        } else if (!name.isEmpty() && mDataDirs.stream().anyMatch(file::startsWith) && Files.isRegularFile(file)) {
             // A reply that names this server (an upload endpoint) says {backend}: its own address.
             reply = Files.readString(file).replace("{backend}", url().replaceAll("/$", "")).getBytes(StandardCharsets.UTF_8);
         } else {
