@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The dine-in tab of the orders tab: accept or refuse, follow in-progress orders, finished orders by date. */
 @RunWith(RobolectricTestRunner.class)
-public class DineOrdersTest extends ScreenTest {
+public class DineOrdersTest extends GoodsScreenTest {
     static final String ORDER = "{'orderId':'TS1001','plateNumber':12,'orderState':'1','orderPrice':36,'createTime':1797290000000,"
             + "'shopDishes':[{'dishName':'宫保鸡丁','unitPrice':28,'number':1}]}";
 

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A dish's marketing (discount price, limits) and the shop's general box fee with its rules. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsMarketingAndPackageFeeTest extends ScreenTest {
+public class GoodsMarketingAndPackageFeeTest extends GoodsScreenTest {
 
     @Before
     public void session() {
@@ -69,7 +69,7 @@ public class GoodsMarketingAndPackageFeeTest extends ScreenTest {
         ((EditText) marketing.findViewById(R.id.et_sell_price)).setText("30");
         Views.withText(marketing.getWindow().getDecorView(), "确定").performClick();
         idleUntil(() -> true);
-        assertEquals("销售价不得大于原价", toast());
+        assertTrue(toasted("销售价不得大于原价"));
         assertNull(body("/fhgl-shop/dishes/updateDishesMarketing"));
     }
 
@@ -108,7 +108,7 @@ public class GoodsMarketingAndPackageFeeTest extends ScreenTest {
         ((EditText) fee.findViewById(R.id.et_number)).setText("");
         Views.withText(fee.getWindow().getDecorView(), "提交").performClick();
         idleUntil(() -> true);
-        assertEquals("您输入的字符不得为空", toast());
+        assertTrue(toasted("您输入的字符不得为空"));
         assertNull(body("/fhgl-shop/modifyPackageCost"));
     }
 }

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The group-meal tab of the orders tab: orders in the shop, delivery orders, written-off orders by date. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupBuyOrdersTest extends ScreenTest {
+public class GroupBuyOrdersTest extends GoodsScreenTest {
 
     @Before
     public void session() throws Exception {
@@ -91,10 +91,7 @@ public class GroupBuyOrdersTest extends ScreenTest {
         Views.withText(done, "查询").performClick();
         idleUntil(() -> toasted("请选择开始时间"));
 
-        idleUntil(() -> true);
-        System.out.println("DBG start click " + done.findViewById(R.id.start_time_tv).performClick() + " latest " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        android.app.Dialog dd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dd != null) System.out.println("DBG showing " + dd.isShowing() + " confirm " + dd.findViewById(R.id.button_confirm) + " text " + Views.withText(dd.getWindow().getDecorView(), "确定"));
+        done.findViewById(R.id.start_time_tv).performClick();
         idleUntil(() -> inDialog("确定") != null);
         inDialog("确定").performClick();
         idleUntil(() -> true);

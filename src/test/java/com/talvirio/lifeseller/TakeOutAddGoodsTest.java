@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Adding, editing and deleting a take-out dish: photo, categories (at most 3), specs, box fee. */
 @RunWith(RobolectricTestRunner.class)
-public class TakeOutAddGoodsTest extends ScreenTest {
+public class TakeOutAddGoodsTest extends GoodsScreenTest {
     private static final String CATEGORIES = "{'info':100,'obj':{'category':[{'id':'1','categoryName':'热菜'},"
             + "{'id':'2','categoryName':'凉菜'},{'id':'3','categoryName':'主食'},{'id':'4','categoryName':'饮品'}]}}";
 
@@ -86,7 +86,7 @@ public class TakeOutAddGoodsTest extends ScreenTest {
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadow.receiveResult(crop, Activity.RESULT_OK, null);
-        idleUntil(() -> oss.getRequestCount() > 0 && "上传成功".equals(toast()));
+        idleUntil(() -> oss.getRequestCount() > 0 && toasted("上传成功"));
         RecordedRequest put = oss.takeRequest();
         assertEquals("PUT", put.getMethod());
         assertTrue(put.getPath(), put.getPath().contains("goodsImg/7/"));
@@ -99,7 +99,7 @@ public class TakeOutAddGoodsTest extends ScreenTest {
             inDialog(name).performClick();
             idleUntil(() -> true);
         }
-        assertEquals("最多选择3个分类~", toast());
+        assertTrue(toasted("最多选择3个分类~"));
         inDialog("确定").performClick();
         idleUntil(() -> Views.withText(root, "热菜/凉菜/主食") != null);
 
@@ -141,7 +141,7 @@ public class TakeOutAddGoodsTest extends ScreenTest {
         type(activity, R.id.et_add_product_name, "宫保鸡丁");
         Views.withText(activity.getWindow().getDecorView(), "保存并返回").performClick();
         idleUntil(() -> true);
-        assertEquals("请上传商品图片", toast());
+        assertTrue(toasted("请上传商品图片"));
         assertNull(body("/fhgl-shop/dishes/insertShopDish"));
     }
 

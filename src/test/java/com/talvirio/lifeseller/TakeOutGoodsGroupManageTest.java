@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Take-out categories: add, rename, delete, pin and save the order in a batch. */
 @RunWith(RobolectricTestRunner.class)
-public class TakeOutGoodsGroupManageTest extends ScreenTest {
+public class TakeOutGoodsGroupManageTest extends GoodsScreenTest {
 
     @Before
     public void session() throws Exception {
@@ -78,7 +78,7 @@ public class TakeOutGoodsGroupManageTest extends ScreenTest {
         idleUntil(() -> inDialog("添加分类") != null);
         inDialog("保存").performClick();
         idleUntil(() -> true);
-        assertEquals("分类名称不能为空", toast());
+        assertTrue(toasted("分类名称不能为空"));
         assertNull(body("/fhgl-shop/dishes/insertCategory"));
     }
 

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Take-out goods management: the dishes by category, shelf and recommend toggles, specs, sharing, recommends. */
 @RunWith(RobolectricTestRunner.class)
-public class TakeOutGoodsManageTest extends ScreenTest {
+public class TakeOutGoodsManageTest extends GoodsScreenTest {
 
     private static String dish(int id, String name, int recommend) {
         return "{'id':" + id + ",'dishName':'" + name + "','dishSellPrice':28,'dishMarketPrice':28,'dishStatus':'0','sellId':7,"
@@ -87,7 +87,7 @@ public class TakeOutGoodsManageTest extends ScreenTest {
         View root = start(dish(5, "宫保鸡丁", 0)).getWindow().getDecorView();
         Views.withText(root, "分享").performClick();
         idleUntil(() -> true);
-        assertEquals("未安装微信", toast());
+        assertTrue(toasted("未安装微信"));
 
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";

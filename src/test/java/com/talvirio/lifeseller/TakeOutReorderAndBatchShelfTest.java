@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Reordering the dishes of a category, and putting dishes on or off the shelf in a batch. */
 @RunWith(RobolectricTestRunner.class)
-public class TakeOutReorderAndBatchShelfTest extends ScreenTest {
+public class TakeOutReorderAndBatchShelfTest extends GoodsScreenTest {
 
     @Before
     public void session() throws Exception {
@@ -74,14 +74,14 @@ public class TakeOutReorderAndBatchShelfTest extends ScreenTest {
         assertTrue(body("/fhgl-shop/dishes/listShelvesDishes").contains("\"dishStatus\":0"));
 
         Views.withText(root, "批量下架").performClick();
-        idleUntil(() -> "请选择商品".equals(toast()));
+        idleUntil(() -> toasted("请选择商品"));
         assertNull(body("/fhgl-shop/dishes/shelvesDishesBatch"));
 
         Views.withText(root, "全选本类").performClick();
         idleUntil(() -> Views.withText(root, "已选中2个菜品") != null);
         reply("fhgl-shop/dishes/shelvesDishesBatch", "{'info':100}");
         Views.withText(root, "批量下架").performClick();
-        idleUntil(() -> "批量下架成功".equals(toast()));
+        idleUntil(() -> toasted("批量下架成功"));
         String sent = body("/fhgl-shop/dishes/shelvesDishesBatch");
         assertTrue(sent, sent.contains("\"dishIds\":[6,8]") && sent.contains("\"dishStatus\":1"));
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers of the screen tests: activities that are destroyed after the test, dialogs, toasts, what was sent. */
-public abstract class ScreenTest extends BackendTest {
+public abstract class GoodsScreenTest extends BackendTest {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     /** Starts the activity; it is destroyed after the test, so its fragments leave the event bus. */
