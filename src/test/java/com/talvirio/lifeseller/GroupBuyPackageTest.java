@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -47,11 +48,11 @@ public class GroupBuyPackageTest extends BackendTest {
         reply("fhgl-shop/here/sellSets", "{'info':100,'obj':[{'id':31,'sellSetName':'双人火锅套餐','sellSetPrice':128}]}");
         reply("fhgl-shop/here/sellSetDetail", "{'info':100,'obj':{'id':31,'sellName':'老街火锅','sellSetName':'双人火锅套餐',"
                 + "'sellSetPrice':128,'sellSetStartTime':1893456000000,'sellSetEndTime':1924992000000,'sellSetUseTime':'10:00--22:00',"
-                + "'holidayUseable':1,'uselessDays':'','remark':'需提前一天预约','underlineFirstLabel':2,'underlineFirstLabelDesc':'火锅',"
+                + "'holidayUseable':1,'uselessDays':'','remark':'需提前一天预约','underlineFirstLabel':2,'underlineFirstLabelDesc':'火锅','underlineFirstLabelRemarks':'1',"
                 + "'sellSetDishes':[{'dishId':1,'dishName':'鸳鸯锅底','dishCategory':'锅底','dishPrice':48,'dishNumber':1},"
                 + "{'dishId':2,'dishName':'肥牛','dishCategory':'荤菜','dishPrice':50,'dishNumber':2}]}}");
         reply("fhgl-shop/here/marketingBargain/sellUnderlineLabel", "{'info':100,'obj':{'underlineFirstLabel':2,'underlineFirstLabelDesc':'火锅'}}");
-        reply("fhgl-shop/here/marketingBargain/config/underlineLabel", "{'info':100,'obj':[{'id':2,'label':'火锅','subList':[],'suggestDinerList':[]}]}");
+        reply("fhgl-shop/here/marketingBargain/config/underlineLabel", "{'info':100,'obj':[{'id':2,'label':'火锅','subList':[],'suggestDinerList':['1-2人','3-4人']}]}");
     }
 
     private Activity dineIn() {
@@ -70,6 +71,21 @@ public class GroupBuyPackageTest extends BackendTest {
         idleUntil(() -> "双人火锅套餐".equals(((EditText) step1.findViewById(R.id.add_group_buying_coupon)).getText().toString())
                 && "火锅".contentEquals(((TextView) step1.findViewById(R.id.tv_first_class_classification)).getText()));
         assertEquals("10:00--22:00", ((TextView) step1.findViewById(R.id.usage_period)).getText().toString());
+        // Not on holidays, for three to four diners, and not on Sundays.
+        step1.findViewById(R.id.rl_is_it_available_holidays).performClick();
+        ((cn.addapp.pickers.widget.WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wv_classification)).setCurrentItem(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> step1.findViewById(R.id.rl_recommended_number_of_diners).isShown());
+        step1.findViewById(R.id.rl_recommended_number_of_diners).performClick();
+        ((cn.addapp.pickers.widget.WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wv_classification)).setCurrentItem(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        step1.findViewById(R.id.ll_available_date).performClick();
+        idleUntil(() -> Views.withText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_date), "周日") != null);
+        ((android.view.View) Views.withText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_date), "周日").getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("否", ((TextView) step1.findViewById(R.id.tv_holidays)).getText().toString());
+        assertEquals("周一、周二、周三、周四、周五、周六", ((TextView) step1.findViewById(R.id.tv_available_date)).getText().toString());
+        idleUntil(() -> true);
 
         step1.findViewById(R.id.sure).performClick();
         Intent second = shadowOf(step1).getNextStartedActivity();
@@ -93,7 +109,8 @@ public class GroupBuyPackageTest extends BackendTest {
         assertEquals(ForHereManageActivity.class.getName(), shadowOf(step3).getNextStartedActivity().getComponent().getClassName());
         String body = requests().stream().filter(r -> r.path.equals("/fhgl-shop/here/updateSellSet")).findFirst().get().body;
         assertTrue(body, body.contains("\\\"id\\\":31") && body.contains("\\\"sellSetPrice\\\":118") && body.contains("肥牛")
-                && body.contains("\\\"sellSetName\\\":\\\"双人火锅套餐\\\""));
+                && body.contains("\\\"sellSetName\\\":\\\"双人火锅套餐\\\"") && body.contains("\\\"holidayUseable\\\":0")
+                && body.contains("\\\"uselessDays\\\":\\\"周日\\\"") && body.contains("3-4人"));
     }
 
     @Test
