@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvirio.lifeseller.ui.activity.GroupBuyChoosefoodsActivity;
 import com.talvirio.lifeseller.ui.activity.SetMealDetailsActivity;
 import com.talvirio.lifeseller.ui.activity.shopmanage.ForHereManageActivity;
 import com.talvirio.lifeseller.ui.activity.shopmanage.GroupBuyPackageFristStepActivity;
@@ -94,12 +95,25 @@ public class GroupBuyPackageTest extends BackendTest {
         RecyclerView categories = step2.findViewById(R.id.recyclerView);
         idleUntil(() -> Views.withText(categories, "肥牛") != null);
         assertNotNull(Views.withText(categories, "锅底"));
+        // A dish from the menu joins the 荤菜 category.
+        reply("fhgl-shop/here/getShopperDetail", "{'info':100,'obj':{'categoryList':[{'categoryName':'涮菜','shopDishesMap':"
+                + "[{'id':5,'dishName':'毛肚','dishCategory':'涮菜','dishSellPrice':30,'hasSpec':0}]}]}}");
+        android.view.View meat = (android.view.View) Views.withText(categories, "荤菜").getParent().getParent();
+        meat.findViewById(R.id.tv_add_categoryname).performClick();
+        Intent menuIntent = shadowOf(step2).getNextStartedActivity();
+        assertEquals(GroupBuyChoosefoodsActivity.class.getName(), menuIntent.getComponent().getClassName());
+        Activity menu = Robolectric.buildActivity(GroupBuyChoosefoodsActivity.class, menuIntent).setup().get();
+        idleUntil(() -> Views.withText(menu.findViewById(R.id.rv_foods), "毛肚") != null);
+        ((android.view.View) Views.withText(menu.findViewById(R.id.rv_foods), "毛肚").getParent().getParent()).findViewById(R.id.fl_add_button).performClick();
+        Views.withText(menu.findViewById(R.id.scv_shopcar_view), "选好了").performClick();
+        shadowOf(step2).receiveResult(menuIntent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        idleUntil(() -> Views.withText(categories, "毛肚") != null);
 
         step2.findViewById(R.id.sure).performClick();
         Intent third = shadowOf(step2).getNextStartedActivity();
         assertEquals(GroupBuyPackageThirdStepActivity.class.getName(), third.getComponent().getClassName());
         Activity step3 = Robolectric.buildActivity(GroupBuyPackageThirdStepActivity.class, third).setup().get();
-        assertEquals("¥148", ((TextView) step3.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥178", ((TextView) step3.findViewById(R.id.tv_price)).getText().toString());
         ((EditText) step3.findViewById(R.id.et_present_price)).setText("118");
         reply("fhgl-shop/here/updateSellSet", "{'info':100}");
         idleUntil(() -> true);
@@ -108,7 +122,7 @@ public class GroupBuyPackageTest extends BackendTest {
 
         assertEquals(ForHereManageActivity.class.getName(), shadowOf(step3).getNextStartedActivity().getComponent().getClassName());
         String body = requests().stream().filter(r -> r.path.equals("/fhgl-shop/here/updateSellSet")).findFirst().get().body;
-        assertTrue(body, body.contains("\\\"id\\\":31") && body.contains("\\\"sellSetPrice\\\":118") && body.contains("肥牛")
+        assertTrue(body, body.contains("\\\"id\\\":31") && body.contains("\\\"sellSetPrice\\\":118") && body.contains("肥牛") && body.contains("毛肚")
                 && body.contains("\\\"sellSetName\\\":\\\"双人火锅套餐\\\"") && body.contains("\\\"holidayUseable\\\":0")
                 && body.contains("\\\"uselessDays\\\":\\\"周日\\\"") && body.contains("3-4人"));
     }
