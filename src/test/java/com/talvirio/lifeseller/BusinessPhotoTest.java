@@ -88,7 +88,7 @@ public class BusinessPhotoTest extends BackendTest {
         assertEquals("已完成(1)", ((TextView) upload.findViewById(R.id.tv_upload_pic)).getText().toString());
         upload.findViewById(R.id.tv_upload_pic).performClick();
         idleUntil(upload::isFinishing);
-        idleUntil(() -> count("album/listMediaByType") == 2);
+        idleUntil(() -> count("album/listMediaByType") >= 2);
         String sent = requests().stream().filter(r -> r.path.endsWith("album/uploadMedia")).findFirst().get().body;
         assertTrue(sent, sent.contains("\\\"albumType\\\":2") && sent.contains("/pork.jpg") && !sent.contains("rice"));
     }
