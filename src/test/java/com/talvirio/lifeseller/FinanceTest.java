@@ -1,8 +1,11 @@
 package com.talvirio.lifeseller;
 
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.talvirio.lifeseller.receiver.MyReceiver;
 import com.talvirio.lifeseller.ui.activity.personal.PersonalWalletDetailActivity;
+import com.talvirio.lifeseller.ui.activity.shopmanage.FinancialInfoActivity;
 import com.talvirio.lifeseller.ui.activity.shopmanage.FinancialDetailsActivity;
 import com.talvirio.lifeseller.ui.activity.shopmanage.OrderManageActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
@@ -13,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The turnover by channel, and the orders of one channel queried from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +60,20 @@ public class FinanceTest extends BackendTest {
         assertEquals(1, sent.getInt("dishType"));
         assertEquals(0, sent.getInt("orderActivityType"));
         assertEquals("7", sent.getString("sellInfoId"));
+    }
+
+    @Test
+    public void aFinancePushOpensTheFinanceInformation() throws Exception {
+        reply("fhgl-shop/moneyManage", "{'info':100,'obj':{'merchantAccout':{'salesAmount':1200,'transferMoney':800,"
+                + "'transferTime':1700000000000},'transferInfoFormMap':[{'transferId':51,'transferMoney':100,'createTime':1700000000000,"
+                + "'status':1}]}}");
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"androidNotification extras key\":\"{\\\"serviceName\\\":\\\"finance\\\"}\"}"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FinancialInfoActivity info = Robolectric.buildActivity(FinancialInfoActivity.class, opened).setup().get();
+
+        idleUntil(() -> Views.withText(info.getWindow().getDecorView(), "¥1200.0") != null);
+        assertNotNull(Views.withText(info.getWindow().getDecorView(), "51"));
+        assertEquals("3", Screens.params(requests(), "/fhgl-shop/moneyManage").getString("id"));
     }
 }
