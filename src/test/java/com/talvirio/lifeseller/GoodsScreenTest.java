@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers of the screen tests: activities that are destroyed after the test, dialogs, toasts, what was sent. */
-public abstract class ScreenTest extends BackendTest {
+public abstract class GoodsScreenTest extends BackendTest {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     /** Starts the activity; it is destroyed after the test, so its fragments leave the event bus. */
@@ -58,6 +58,21 @@ public abstract class ScreenTest extends BackendTest {
             return ((TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether a toast with this text was shown (plain or the app's custom view). */
+    protected static boolean toasted(String text) {
+        if (ShadowToast.showedToast(text)) {
+            return true;
+        }
+        for (Toast t : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View v = t.getView();
+            if (v != null && v.findViewById(R.id.tv_toast) != null
+                    && text.contentEquals(((TextView) v.findViewById(R.id.tv_toast)).getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The body of the last request to the path, with its params unescaped; null if none. */
