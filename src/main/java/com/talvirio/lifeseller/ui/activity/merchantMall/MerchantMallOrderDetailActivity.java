@@ -271,6 +271,7 @@ public class MerchantMallOrderDetailActivity extends BaseActivity {
 
     private void fillView(MallOrderDetailBean.ObjBean data) {
         titleTv.setText("订单详情（#" + data.getPlateNumber() + "）");
+        plateNumber = data.getPlateNumber();
         if (data.getDeliveryMethod() == 0) {//快递
             tvExpressText.setText("快递费");
             tvSendGoods.setText("立即发货");
