@@ -34,17 +34,20 @@ public class MerchantMallSupplierTest extends BackendTest {
         AppLaunch.bindServices();
     }
 
+    /** The params of the last request to the path. */
     private JSONObject params(String path) throws Exception {
+        JSONObject last = null;
         for (backend.Backend.Request r : requests()) {
             if (r.path.equals(path)) {
-                return new JSONObject(new JSONObject(r.body).getString("params"));
+                last = new JSONObject(new JSONObject(r.body).getString("params"));
             }
         }
-        throw new AssertionError("no " + path);
+        assertNotNull("no " + path, last);
+        return last;
     }
 
-    private boolean sent(String path) {
-        return requests().stream().anyMatch(r -> r.path.equals(path));
+    private long sent(String path) {
+        return requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
     @Test
@@ -60,16 +63,17 @@ public class MerchantMallSupplierTest extends BackendTest {
         assertNotNull(Views.withText(root, "分拣完成"));
         assertEquals(12, params("/fhgl-mall/order/providerListOrderInfo").getInt("sellId"));
 
-        ((View) Views.withText(root, "请选择日期").getParent()).performClick();
+        View dateBar = (View) Views.withText(root, "请选择日期").getParent().getParent();
+        dateBar.findViewById(R.id.ll_date_selection).performClick();
         Dialog dates = ShadowDialog.getLatestDialog();
         Views.withText(dates.getWindow().getDecorView(), "确定").performClick();
         assertFalse(dates.isShowing());
-        requests().clear();
-        Views.withText(root, "查询").performClick();
-        idleUntil(() -> sent("/fhgl-mall/order/providerListOrderInfo"));
+        long before = sent("/fhgl-mall/order/providerListOrderInfo");
+        dateBar.findViewById(R.id.query_tv).performClick();
+        idleUntil(() -> sent("/fhgl-mall/order/providerListOrderInfo") > before);
         JSONObject p = params("/fhgl-mall/order/providerListOrderInfo");
         assertEquals(0, p.getInt("orderType"));
-        assertTrue(p.has("createTimeBegin"));
+        assertTrue(p.toString(), p.has("createTimeBegin"));
     }
 
     @Test
@@ -86,7 +90,7 @@ public class MerchantMallSupplierTest extends BackendTest {
         assertNotNull(Views.withText(root, "Market St 2"));
         assertNotNull(Views.withText(root, "Cabbage"));
         Views.withText(root, "分拣完成").performClick();
-        idleUntil(() -> sent("/fhgl-mall/order/sortingEnd"));
+        idleUntil(() -> sent("/fhgl-mall/order/sortingEnd") > 0);
         assertEquals("SO7", params("/fhgl-mall/order/sortingEnd").getString("orderNo"));
     }
 
@@ -109,7 +113,7 @@ public class MerchantMallSupplierTest extends BackendTest {
         ((EditText) dialog.findViewById(R.id.msgET)).setText("Sent already");
         Views.withText(dialog, "下一步").performClick();
 
-        idleUntil(() -> sent("/fhgl-mall/order/refuseRefund"));
+        idleUntil(() -> sent("/fhgl-mall/order/refuseRefund") > 0);
         JSONObject p = params("/fhgl-mall/order/refuseRefund");
         assertEquals("SO8", p.getString("orderNo"));
         assertEquals("Sent already", p.getString("refuseReason"));
@@ -123,6 +127,6 @@ public class MerchantMallSupplierTest extends BackendTest {
 
         assertEquals("请输入拒绝理由", MerchantMallOrdersTest.toast());
         assertTrue(dialog.isShowing());
-        assertFalse(sent("/fhgl-mall/order/refuseRefund"));
+        assertEquals(0, sent("/fhgl-mall/order/refuseRefund"));
     }
 }

@@ -68,7 +68,7 @@ public class MallGoodsProductAdapter extends BaseQuickAdapter<CategoryGoods, Bas
         product_money.setText("" + goodsPrice);
         dishStatus.setVisibility("1".equals(dish.getGoodsStatus()) ? View.VISIBLE : View.GONE);
         specTagTV.setVisibility(dish.getHasSpec()==1 ? View.VISIBLE : View.GONE);
-        helper.addOnClickListener(R.id.iv_pop);
+        helper.addOnClickListener(R.id.iv_pop).addOnClickListener(R.id.specTagTV);
         String classifyName = EmptyUtils.checkStringNull(dish.getCategoryName());
         //根据position取得classifyName判断头部是否显示
         if (helper.getAdapterPosition() == 0) {

@@ -607,6 +607,8 @@ public class MallGoodsManageActivity extends BaseActivity {
                                     initPopupWindow(mShowDatas.get(position).getHasSpec(),
                                             mShowDatas.get(position).getGoodsStatus());
                                     showPopMenu(mPopMenu, view, mShowDatas.get(position));
+                                } else if (view.getId() == R.id.specTagTV) {
+                                    queryProductSpec(mShowDatas.get(position).getGoodsName(), mShowDatas.get(position).getId());
                                 }
                             }
                         });

@@ -1,0 +1,136 @@
+package com.talvirio.lifeseller;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
+
+import com.talvirio.lifeseller.ui.activity.merchantMall.BindServiceActivity;
+import com.talvirio.lifeseller.ui.activity.merchantMall.MerchantMallPersonalActivity;
+import com.talvirio.lifeseller.util.ShareUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The mall merchant's profile (delivery type, log out) and the order printers bound to the shop. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantMallProfileTest extends BackendTest {
+
+    private void session() {
+        ShareUtils.getInstance().setCache("token", "tok-s");
+        ShareUtils.getInstance().setCache("sellId", "12");
+        ShareUtils.getInstance().setCache("merchantId", 4);
+        ShareUtils.getInstance().setCache("sellType", 1);
+        ShareUtils.getInstance().setCache("merchantMall", 1);
+    }
+
+    private JSONObject params(String path) throws Exception {
+        for (backend.Backend.Request r : requests()) {
+            if (r.path.equals(path)) {
+                return new JSONObject(new JSONObject(r.body).getString("params"));
+            }
+        }
+        throw new AssertionError("no " + path);
+    }
+
+    private boolean sent(String path) {
+        return requests().stream().anyMatch(r -> r.path.equals(path));
+    }
+
+    private Activity profile() throws Exception {
+        reply("fhgl-shop/mall/account/getMerchantInfo", "{'info':100,'obj':{'merchantId':4,'merchantName':'Farm',"
+                + "'merchantPhone':'13912345678','servicePhone':'4001234567','orderPrice':120,'orderNum':6,'deliveryDateType':0}}");
+        session();
+        Activity profile = Robolectric.buildActivity(MerchantMallPersonalActivity.class).setup().get();
+        idleUntil(() -> Views.withText(profile.getWindow().getDecorView(), "Farm") != null);
+        return profile;
+    }
+
+    @Test
+    public void profileShowsTheMerchantAndSetsTheDeliveryType() throws Exception {
+        reply("fhgl-shop/mall/account/deliveryDateType/set", "{'info':100}");
+        Activity profile = profile();
+        View root = profile.getWindow().getDecorView();
+        assertNotNull(Views.withText(root, "4001234567"));
+        assertNotNull(Views.withText(root, "6"));
+        assertNotNull(Views.withText(root, "今日达"));
+
+        ((View) Views.withText(root, "配送类型").getParent()).performClick();
+        idleUntil(() -> profile.getFragmentManager().findFragmentByTag("type") != null);
+        View dialog = profile.getFragmentManager().findFragmentByTag("type").getView();
+        ((NumberPicker) dialog.findViewById(R.id.wheelView)).setValue(1);
+        Views.withText(dialog, "确定").performClick();
+
+        idleUntil(() -> Views.withText(root, "明日达") != null);
+        JSONObject p = params("/fhgl-shop/mall/account/deliveryDateType/set");
+        assertEquals(1, p.getInt("deliveryDateType"));
+        assertEquals(4, p.getInt("merchantId"));
+    }
+
+    @Test
+    public void logOutClearsTheSessionAndOpensLogin() throws Exception {
+        reply("fhgl-shop/mall/account/logout", "{'info':100}");
+        Activity profile = profile();
+
+        Views.withText(profile.getWindow().getDecorView(), "退出登录").performClick();
+
+        idleUntil(() -> sent("/fhgl-shop/mall/account/logout") && "".equals(ShareUtils.getInstance().getCache("token")));
+        assertEquals(4, params("/fhgl-shop/mall/account/logout").getInt("merchantId"));
+    }
+
+    private Activity printers() throws Exception {
+        reply("fhgl-mall/sell/listPrinter", "{'info':100,'obj':[{'machinecode':'M1','model':'K4'}]}");
+        session();
+        Activity bind = Robolectric.buildActivity(BindServiceActivity.class).setup().get();
+        idleUntil(() -> Views.withText(bind.getWindow().getDecorView(), "（K4  M1）") != null);
+        return bind;
+    }
+
+    @Test
+    public void bindAPrinterAndUnbindOne() throws Exception {
+        reply("fhgl-mall/sell/insertMallPrinter", "{'info':100}");
+        reply("fhgl-mall/sell/removeMallPrinterBinding", "{'info':100}");
+        Activity bind = printers();
+
+        bind.findViewById(R.id.tv_bind_service).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.bottom_id)).setText("M2");
+        ((EditText) dialog.findViewById(R.id.sercet_id)).setText("s3cret");
+        ((RadioButton) Views.withText(dialog, "K6")).setChecked(true);
+        Views.withText(dialog, "绑定").performClick();
+        idleUntil(() -> sent("/fhgl-mall/sell/insertMallPrinter"));
+        JSONObject p = params("/fhgl-mall/sell/insertMallPrinter");
+        assertEquals("M2", p.getString("machineCode"));
+        assertEquals("s3cret", p.getString("msign"));
+        assertEquals("K6", p.getString("model"));
+
+        Views.withText(bind.getWindow().getDecorView(), "解除绑定").performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认解绑").performClick();
+        idleUntil(() -> sent("/fhgl-mall/sell/removeMallPrinterBinding"));
+        assertEquals("M1", params("/fhgl-mall/sell/removeMallPrinterBinding").getString("machineCode"));
+    }
+
+    @Test
+    public void bindingNeedsTheDeviceNumber() throws Exception {
+        Activity bind = printers();
+
+        bind.findViewById(R.id.tv_bind_service).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Views.withText(dialog.getWindow().getDecorView(), "绑定").performClick();
+
+        assertEquals("设备号不能为空", MerchantMallOrdersTest.toast());
+        assertTrue(dialog.isShowing());
+        assertFalse(sent("/fhgl-mall/sell/insertMallPrinter"));
+    }
+}
