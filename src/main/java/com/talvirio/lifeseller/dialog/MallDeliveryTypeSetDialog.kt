@@ -68,6 +68,7 @@ class MallDeliveryTypeSetDialog: DialogFragment() {
         val typeArray = listOf("今日达", "明日达")
         val adapter: ArrayWheelAdapter<String> = ArrayWheelAdapter(typeArray)
         wheelView.setAdapter(adapter)
+        wheelView.setCurrentItem(arguments!!.getInt(KEY_TYPE))
     }
 
     fun setOnConfirmBtnClickListener(listener: OnConfirmClickListener) {

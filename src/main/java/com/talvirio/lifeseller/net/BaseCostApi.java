@@ -36,7 +36,7 @@ import com.talvirio.lifeseller.bean.FindOrderCountBean;
 import com.talvirio.lifeseller.bean.FindOrdersBean;
 import com.talvirio.lifeseller.bean.FullreductionEntity;
 import com.talvirio.lifeseller.bean.GoodsDetailGetReq;
-import com.talvirio.lifeseller.bean.GoodsDetailGetResp;
+import com.talvirio.lifeseller.bean.InfoGoodsResp;
 import com.talvirio.lifeseller.bean.GoodsDetailSaveReq;
 import com.talvirio.lifeseller.bean.GroupDeliveryOrderBean;
 import com.talvirio.lifeseller.bean.Info;
@@ -6102,19 +6102,19 @@ public class BaseCostApi {
      * 单个商品的详情
      */
     public void get(GoodsDetailGetReq req, BaseCostApiCallBack apiCallBack) {
-        // The response type is GoodsDetailGetResp, so the onNext data must be cast to that type.
+        // The response type is InfoGoodsResp, so the onNext data must be cast to that type.
         ApiService.getInstance(2).create(CostApi.class)
                 .get(new HttpReq<>(req))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<GoodsDetailGetResp>() {
+                .subscribe(new Observer<InfoGoodsResp>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         apiCallBack.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(GoodsDetailGetResp info) {
+                    public void onNext(InfoGoodsResp info) {
                         if (isReturn(info.getInfo(), info.getMsg()))
                             return;
                         apiCallBack.onNext(info);

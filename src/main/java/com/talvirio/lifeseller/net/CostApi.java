@@ -31,7 +31,7 @@ import com.talvirio.lifeseller.bean.FindOrderCountBean;
 import com.talvirio.lifeseller.bean.FindOrdersBean;
 import com.talvirio.lifeseller.bean.FullreductionEntity;
 import com.talvirio.lifeseller.bean.GoodsDetailGetReq;
-import com.talvirio.lifeseller.bean.GoodsDetailGetResp;
+import com.talvirio.lifeseller.bean.InfoGoodsResp;
 import com.talvirio.lifeseller.bean.GoodsDetailSaveReq;
 import com.talvirio.lifeseller.bean.GroupDeliveryOrderBean;
 import com.talvirio.lifeseller.bean.Info;
@@ -1231,7 +1231,7 @@ public interface CostApi {
      * Generic name for mallMgr/goodsDetail/get. Search by path, not by method name.
      */
     @POST("mallMgr/goodsDetail/get")
-    Observable<GoodsDetailGetResp> get(@Body HttpReq<GoodsDetailGetReq> hashMap);
+    Observable<InfoGoodsResp> get(@Body HttpReq<GoodsDetailGetReq> hashMap);
 
     /**
      * Generic name for mallMgr/goodsDetail/save.

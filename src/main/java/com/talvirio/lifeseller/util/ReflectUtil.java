@@ -10,16 +10,21 @@ public class ReflectUtil {
     private static final String[] NUMBERS = {"Zero", "One", "Two", "Three", "Four", "Five", "Six", "Seven", "Eight", "Nine"};
 
     /**
-     * The value of getGoodsImgUrl + the index in words (2 gives getGoodsImgUrlTwo); "" when the
-     * bean has no such getter or it returns null.
+     * The value of getGoodsImgUrl + the index in words (2 gives getGoodsImgUrlTwo), or of the public
+     * field GoodsImgUrlTwo where the bean has no such getter; "" when it has neither or it is null.
      */
     public static String reflectPicUrl2(Object bean, int index) {
         if (bean == null || index < 0 || index >= NUMBERS.length) {
             return "";
         }
         try {
-            Method getter = bean.getClass().getMethod("getGoodsImgUrl" + NUMBERS[index]);
-            Object value = getter.invoke(bean);
+            Object value;
+            try {
+                Method getter = bean.getClass().getMethod("getGoodsImgUrl" + NUMBERS[index]);
+                value = getter.invoke(bean);
+            } catch (NoSuchMethodException e) {
+                value = bean.getClass().getField("GoodsImgUrl" + NUMBERS[index]).get(bean);
+            }
             return value == null ? "" : value.toString();
         } catch (ReflectiveOperationException e) {
             return "";

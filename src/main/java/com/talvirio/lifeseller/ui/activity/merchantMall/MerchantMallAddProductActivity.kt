@@ -207,6 +207,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
 
                     //添加相关图片
                     productPicAdapter.addData(infoGoodsResp.obj.mallGoodsInfo.GoodsImgUrlOne)
+                    goodsImgUrlOne = infoGoodsResp.obj.mallGoodsInfo.GoodsImgUrlOne
                     // Product pictures are GoodsImgUrlOne plus slots 2 to 5 read through
                     // ReflectUtil, five entries in all.
                     for (index in 2..5) {
@@ -220,6 +221,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
 
                     //添加相关图片
                     productDetailsPicAdapter.addData(infoGoodsResp.obj.mallGoodsInfo.GoodsDescriptionUrl)
+                    goodsDescription = infoGoodsResp.obj.mallGoodsInfo.GoodsDescriptionUrl
                     // This list is cleared and rebuilt from the spec adapter in goodsDetailsSave,
                     // so only the adapter contents reach the save request.
                     mallAddSpecList =
@@ -639,7 +641,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
         }
         productSpecAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.ll_delete -> {
+                R.id.tv_delete_group -> {
                     productSpecAdapter.remove(position)
                     // After a delete with more than five specs left, the footer goes and a header
                     // entry comes back if none exists. With exactly one left, the header is
@@ -679,7 +681,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
 
                 // Tapping an existing spec opens the dialog with that item. The header and footer
                 // entries pass null, which starts a new spec.
-                R.id.ll_add_spec -> {
+                R.id.tv_edit_group -> {
                     AddSpecPopupFragmentDialog.showAddSpecPopupFragmentDialogDialogFragment(
                         this@MerchantMallAddProductActivity, productSpecAdapter.getItem(position)
                     )
