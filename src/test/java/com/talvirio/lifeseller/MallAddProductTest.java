@@ -61,7 +61,7 @@ public class MallAddProductTest extends BackendTest {
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertNotNull(Views.withText(root, "Veg"));
 
-        Views.withText(root, "+ 添加规格").performClick();
+        ((View) Views.withText(root, "+ 添加规格").getParent()).performClick();
         View spec = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) spec.findViewById(R.id.et_group_name)).setText("Size");
         idleUntil(() -> spec.findViewById(R.id.et_spec_name) != null);

@@ -84,6 +84,7 @@ public class MallCategoriesTest extends BackendTest {
 
         ((EditText) Views.withText(groups.getWindow().getDecorView(), "Veg")).setText("");
         Views.withText(groups.getWindow().getDecorView(), "保存").performClick();
+        idleUntil(() -> true);
 
         assertEquals("不能将栏目名字修改为空", MerchantMallOrdersTest.toast());
         assertTrue(!sent("/fhgl-mall/mallMgr/goodsCategoryList/save"));

@@ -118,4 +118,27 @@ public class MallGoodsManageTest extends BackendTest {
         idleUntil(() -> Views.withText(spec, "Large : 2.0") != null);
         assertEquals(31, params("/fhgl-shop/dishSpec/getById").getInt("dishId"));
     }
+
+    @Test
+    public void batchTakesAWholeGroupOffTheShelf() throws Exception {
+        reply("fhgl-mall/mallMgr/goods/upOrDown", "{'info':100}");
+        Activity goods = goods();
+        goods.findViewById(R.id.iv_dish_add).performClick();
+        menuItem("批量上下架").performClick();
+        android.content.Intent intent = shadowOf(goods).getNextStartedActivity();
+        Activity batch = Robolectric.buildActivity(
+                com.talvirio.lifeseller.ui.activity.merchantMall.BatchLoadingUnloadingActivity1.class, intent).setup().get();
+        View root = batch.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "Pear") != null);
+        assertEquals("0", params("/fhgl-mall/mallMgr/categoryGoods/list").getString("goodsStatus"));
+
+        Views.withText(root, "全选本类").performClick();
+        idleUntil(() -> Views.withText(root, "已选中1个菜品") != null);
+        Views.withText(root, "批量下架").performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/mallMgr/goods/upOrDown"));
+        JSONObject p = params("/fhgl-mall/mallMgr/goods/upOrDown");
+        assertEquals("[31]", p.getJSONArray("goodsIdList").toString());
+        assertEquals("1", p.getString("goodsStatus"));
+    }
 }
