@@ -1,0 +1,80 @@
+package com.talvirio.lifeseller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.talvirio.lifeseller.ui.activity.vegetable.AmountMoneyActivity;
+import com.talvirio.lifeseller.ui.activity.vegetable.VegetableHomeActivity;
+import com.talvirio.lifeseller.ui.activity.vegetable.VegetableMarketActivity;
+import com.talvirio.lifeseller.util.ShareUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The supply market: markets by the delivery address, their shops, and the money saved. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplyMarketTest extends BackendTest {
+
+    private JSONObject params(String path) throws Exception {
+        JSONObject last = null;
+        for (backend.Backend.Request r : requests()) {
+            if (r.path.equals(path)) {
+                last = new JSONObject(new JSONObject(r.body).getString("params"));
+            }
+        }
+        assertNotNull("no " + path, last);
+        return last;
+    }
+
+    private void session() {
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        ShareUtils.getInstance().setCache("isFirstVegetable", 1);
+    }
+
+    @Test
+    public void listsTheMarketsOfTheAddressAndTheirShops() throws Exception {
+        reply("fhgl-mall/v2/sellAddress", "{'info':100,'obj':{'keyword':'Cabbage','sellAddress':{'accountId':3,"
+                + "'deliveryAddress':'Road 5','id':1,'lat':30.1,'lng':120.2,'regionId':6}}}");
+        reply("fhgl-mall/v2/marketList", "{'info':100,'obj':{'marketList':[{'id':4,'marketplaceName':'East Market'}]}}");
+        reply("fhgl-mall/v2/list", "{'info':100,'obj':{'pageCount':1,'results':[{'id':21,'sellName':'Green Farm',"
+                + "'sellType':1,'distance':0.5,'marketName':'East Market','sellPrice':20,'monthOrderAmount':8,'goodsList':[]}]}}");
+        session();
+        Activity market = Robolectric.buildActivity(VegetableMarketActivity.class).setup().get();
+        View root = market.getWindow().getDecorView();
+
+        idleUntil(() -> Views.withText(root, "Green Farm") != null);
+        assertNotNull(Views.withText(root, "Road 5"));
+        assertNotNull(Views.withText(root, "500m"));
+        assertEquals(3, params("/fhgl-mall/v2/sellAddress").getInt("sellMerchantAccountId"));
+        assertEquals(6, params("/fhgl-mall/v2/marketList").getInt("regionId"));
+        assertEquals(4, params("/fhgl-mall/v2/list").getInt("marketId"));
+
+        ((View) Views.withText(root, "Green Farm").getParent().getParent()).performClick();
+        Intent shop = shadowOf(market).getNextStartedActivity();
+        assertEquals(VegetableHomeActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(21, shop.getIntExtra("sellId", 0));
+    }
+
+    @Test
+    public void showsTheMoneySaved() throws Exception {
+        reply("fhgl-mall/order/listSavings", "{'info':100,'obj':[{'orderNo':'VO9','wholesaleMarketPrice':30,"
+                + "'wholesaleSellPrice':26,'createTime':1700000000000}]}");
+        session();
+        Activity saved = Robolectric.buildActivity(AmountMoneyActivity.class).setup().get();
+        View root = saved.getWindow().getDecorView();
+
+        idleUntil(() -> Views.withText(root, "订单号：VO9") != null);
+        assertNotNull(Views.withText(root, "本单已为您节省4元"));
+        assertEquals("7", params("/fhgl-mall/order/listSavings").getString("sellId"));
+    }
+}
