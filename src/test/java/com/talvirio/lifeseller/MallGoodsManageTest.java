@@ -9,6 +9,7 @@ import com.talvirio.lifeseller.ui.activity.merchantMall.MallGoodsManageActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The mall goods of the shop: their list by category, shelf, stock and specs. */
 @RunWith(RobolectricTestRunner.class)
 public class MallGoodsManageTest extends BackendTest {
+
+    /** ButterKnife's clicks stay blocked until the main looper runs the re-enable it posted. */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     private JSONObject params(String path) throws Exception {
         JSONObject last = null;

@@ -14,6 +14,7 @@ import com.talvirio.lifeseller.ui.activity.merchantMall.OrderShipmentActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The mall merchant's orders: the home's lists, packing, shipping and one order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMallOrdersTest extends BackendTest {
+
+    /** ButterKnife's clicks stay blocked until the main looper runs the re-enable it posted. */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     private static final String ORDER = "{'orderId':'MO100','plateNumber':5,'orderState':'1','deliveryMethod':DM,"
             + "'postage':3,'actualPrice':28,'orderPrice':31,'sellName':'Mall','sendUserName':'Li','sendPhone':'13700000000',"

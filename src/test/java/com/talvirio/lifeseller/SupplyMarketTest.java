@@ -77,4 +77,27 @@ public class SupplyMarketTest extends BackendTest {
         assertNotNull(Views.withText(root, "本单已为您节省4元"));
         assertEquals("7", params("/fhgl-mall/order/listSavings").getString("sellId"));
     }
+
+    @Test
+    public void aSuppliersShopShowsItsGoodsAndAddsOneToTheCart() throws Exception {
+        reply("fhgl-mall/sell/marketSellDetail", "{'info':100,'obj':{'sellName':'Green Farm','sellSendPrice':20,"
+                + "'goodsCategory':[{'categoryName':'Veg'}],'goods':[{'goodsId':41,'goodsName':'Cabbage','categoryName':'Veg',"
+                + "'goodsCategoryName':'Veg','wholesaleSellPrice':1.5,'wholesaleMarketPrice':2,'hasSpec':0,'salesCount':12}]}}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        session();
+        Activity shop = Robolectric.buildActivity(VegetableHomeActivity.class,
+                new Intent().putExtra("sellId", 21).putExtra("selectGoodId", -1)).setup().get();
+        View root = shop.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+        assertNotNull(Views.withText(root, "Green Farm"));
+        assertEquals(21, params("/fhgl-mall/sell/marketSellDetail").getInt("sellId"));
+
+        root.findViewById(R.id.fl_add_button).performClick();
+
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/shopUserCart/updateUserCart")));
+        JSONObject p = params("/fhgl-mall/shopUserCart/updateUserCart");
+        assertEquals(41, p.getInt("goodsId"));
+        assertEquals(1, p.getInt("goodsCount"));
+        assertEquals("3", p.getString("userId"));
+    }
 }

@@ -1,0 +1,92 @@
+package com.talvirio.lifeseller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.talvirio.lifeseller.pay.activity.PayActivity;
+import com.talvirio.lifeseller.ui.activity.vegetable.VegetableMarketActivity;
+import com.talvirio.lifeseller.util.ShareUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My supply-market orders by status: cancel one, and pay one (the payment stand-ins leave it unpaid). */
+@RunWith(RobolectricTestRunner.class)
+public class SupplyOrdersTest extends BackendTest {
+
+    private JSONObject params(String path) throws Exception {
+        JSONObject last = null;
+        for (backend.Backend.Request r : requests()) {
+            if (r.path.equals(path)) {
+                last = new JSONObject(new JSONObject(r.body).getString("params"));
+            }
+        }
+        assertNotNull("no " + path, last);
+        return last;
+    }
+
+    private boolean sent(String path) {
+        return requests().stream().anyMatch(r -> r.path.equals(path));
+    }
+
+    private Activity orders() throws Exception {
+        long now = System.currentTimeMillis();
+        reply("fhgl-mall/order/listOrderInfo", "{'info':100,'obj':[{'orderNo':'VO1','orderState':'0','sellName':'Green Farm',"
+                + "'goodsNum':2,'actualPrice':36,'postage':0,'goodsImgUrl':[],'createTime':" + now + ",'payExpireTime':"
+                + (now + 600000) + ",'currentTime':" + now + "}]}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        ShareUtils.getInstance().setCache("isFirstVegetable", 1);
+        Activity market = Robolectric.buildActivity(VegetableMarketActivity.class).setup().get();
+        market.findViewById(R.id.rb_order).performClick();
+        idleUntil(() -> Views.withText(market.getWindow().getDecorView(), "待支付") != null);
+        return market;
+    }
+
+    @Test
+    public void cancelsAnUnpaidOrder() throws Exception {
+        reply("fhgl-mall/order/cancelOrderByOrderId", "{'info':100}");
+        Activity market = orders();
+        View root = market.getWindow().getDecorView();
+        assertNotNull(Views.withText(root, "Green Farm"));
+        assertEquals(7, params("/fhgl-mall/order/listOrderInfo").getInt("sellId"));
+
+        Views.withText(root, "取消订单").performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/order/cancelOrderByOrderId"));
+        assertEquals("VO1", params("/fhgl-mall/order/cancelOrderByOrderId").getString("orderNo"));
+    }
+
+    @Test
+    public void paysAnOrderWithAlipayWhichStaysUnpaid() throws Exception {
+        reply("fhgl-mall/pay/listEffectivePayment", "{'info':100,'obj':{'merchantBalance':0,'paymentMethod':[{'paymentType':'aliPay'}]}}");
+        reply("fhgl-mall/order/systemTime", "{'info':100,'obj':" + System.currentTimeMillis() + "}");
+        reply("fhgl-mall/pay/aggregatePay", "{'info':100,'obj':{'orderInfo':'alipay-order-info'}}");
+        Activity market = orders();
+        ((View) Views.withText(market.getWindow().getDecorView(), "去支付 ").getParent()).performClick();
+        Intent intent = shadowOf(market).getNextStartedActivity();
+        Activity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        View root = pay.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "支付宝支付") != null);
+        assertNotNull(Views.withText(root, "Green Farm"));
+        assertNotNull(Views.withText(root, "¥36"));
+
+        Views.withText(root, "确认支付").performClick();
+
+        idleUntil(() -> "支付失败，请重新支付或切换其他支付方式".equals(MerchantMallOrdersTest.toast()));
+        JSONObject p = params("/fhgl-mall/pay/aggregatePay");
+        assertEquals("VO1", p.getString("orderNo"));
+        assertEquals("aliPay", p.getString("paymentMethod"));
+    }
+}
