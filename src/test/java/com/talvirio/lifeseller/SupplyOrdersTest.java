@@ -49,7 +49,7 @@ public class SupplyOrdersTest extends BackendTest {
         ShareUtils.getInstance().setCache("isFirstVegetable", 1);
         Activity market = Robolectric.buildActivity(VegetableMarketActivity.class).setup().get();
         market.findViewById(R.id.rb_order).performClick();
-        idleUntil(() -> Views.withText(market.getWindow().getDecorView(), "待支付") != null);
+        idleUntil(() -> Views.withText(market.getWindow().getDecorView(), "Green Farm") != null);
         return market;
     }
 

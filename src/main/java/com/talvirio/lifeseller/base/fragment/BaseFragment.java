@@ -21,8 +21,7 @@ import butterknife.Unbinder;
 /**
  * Base page: inflates getLayout(), binds the ButterKnife views, then calls initData and initUI
  * once the view exists. Pages inside a ViewPager learn their visibility from setUserVisibleHint
- * (isVisible); lazyLoad runs when a page becomes visible after its view exists. Pages load for the
- * first time from their own initUI.
+ * (isVisible); lazyLoad runs when a page becomes visible, once its view exists.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -56,6 +55,10 @@ public abstract class BaseFragment extends Fragment {
         // initData reads the arguments that initUI may already use.
         initData();
         initUI(view, savedInstanceState);
+        // A ViewPager page that was made visible before its view existed loads now.
+        if (isVisible) {
+            lazyLoad();
+        }
     }
 
     @Override
