@@ -40,9 +40,9 @@ public class SupplyOrdersTest extends BackendTest {
 
     private Activity orders() throws Exception {
         long now = System.currentTimeMillis();
-        reply("fhgl-mall/order/listOrderInfo", "{'info':100,'obj':[{'orderNo':'VO1','orderState':'0','sellName':'Green Farm',"
-                + "'goodsNum':2,'actualPrice':36,'postage':0,'goodsImgUrl':[],'createTime':" + now + ",'payExpireTime':"
-                + (now + 600000) + ",'currentTime':" + now + "}]}");
+        reply("fhgl-mall/order/listOrderInfo", "{'info':100,'obj':{'currentTime':" + now + ",'orderList':[{'orderNo':'VO1',"
+                + "'orderState':'0','sellName':'Green Farm','goodsNum':2,'actualPrice':36,'postage':0,'goodsImgUrl':[],"
+                + "'createTime':" + now + ",'payExpireTime':" + (now + 600000) + "}]}}");
         ShareUtils.getInstance().setCache("token", "tok-1");
         ShareUtils.getInstance().setCache("sellId", "7");
         ShareUtils.getInstance().setCache("merchantAccountId", "3");
