@@ -70,7 +70,7 @@ public class SupplyOrdersTest extends BackendTest {
 
     @Test
     public void paysAnOrderWithAlipayWhichStaysUnpaid() throws Exception {
-        reply("fhgl-mall/pay/listEffectivePayment", "{'info':100,'obj':{'merchantBalance':0,'paymentMethod':[{'paymentType':'aliPay'}]}}");
+        reply("fhgl-mall/pay/listEffectivePayment", "{'info':100,'obj':{'merchantBalance':0,'paymentMethod':[{'paymentType':'aliPay','paymentName':'支付宝支付'}]}}");
         reply("fhgl-mall/order/systemTime", "{'info':100,'obj':" + System.currentTimeMillis() + "}");
         reply("fhgl-mall/pay/aggregatePay", "{'info':100,'obj':{'orderInfo':'alipay-order-info'}}");
         Activity market = orders();
@@ -88,5 +88,50 @@ public class SupplyOrdersTest extends BackendTest {
         JSONObject p = params("/fhgl-mall/pay/aggregatePay");
         assertEquals("VO1", p.getString("orderNo"));
         assertEquals("aliPay", p.getString("paymentMethod"));
+    }
+
+    private Activity confirm(String address) throws Exception {
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("userId", 3);
+        // The reply of shopUserCart/getAccountOrder, as the shop's checkout hands it on.
+        com.talvirio.lifeseller.bean.vegetable.AccountOrderEntity order = new com.google.gson.Gson().fromJson(("{'info':100,'obj':{"
+                + "'sellId':21,'sellName':'Green Farm','postage':5,'totalGoodsPrice':30,'totalPrice':35,'deliveryDateType':0,"
+                + "'mallSellInfo':{'sellSendPrice':50},'sendTimeBox':{'today':['18:30'],'tomorrow':['09:00']},"
+                + address + "'goodsList':[{'goodsId':41,'goodsName':'Cabbage','goodsCount':2,'wholesaleSellPrice':15}]}}")
+                .replace('\'', '"'), com.talvirio.lifeseller.bean.vegetable.AccountOrderEntity.class);
+        Intent intent = new Intent().putExtra("data", order);
+        Activity confirm = Robolectric.buildActivity(
+                com.talvirio.lifeseller.ui.activity.vegetable.VegetableSubmitOrdersActivity.class, intent).setup().get();
+        idleUntil(() -> true);
+        return confirm;
+    }
+
+    @Test
+    public void placesTheOrderAndGoesOnToPay() throws Exception {
+        reply("fhgl-mall/order/placeMarketOrder", "{'info':100,'obj':{'orderId':'VO2','totalPrice':35,'createTime':1,'payExpireTime':2}}");
+        Activity confirm = confirm("'sellAddress':{'id':1,'deliveryAddress':'Road 5','contactsName':'Li','contactsPhone':'13700000000'},");
+        View root = confirm.getWindow().getDecorView();
+        assertNotNull(Views.withText(root, "Road 5"));
+        assertNotNull(Views.withText(root, "大约18:30送达"));
+
+        Views.withText(root, "提交订单").performClick();
+
+        idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals(PayActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        JSONObject p = params("/fhgl-mall/order/placeMarketOrder");
+        assertEquals(1, p.getInt("userAddressId"));
+        assertEquals(41, p.getJSONArray("goodsList").getJSONObject(0).getInt("goodsId"));
+        assertEquals(2, p.getJSONArray("goodsList").getJSONObject(0).getInt("goodsCount"));
+    }
+
+    @Test
+    public void anOrderNeedsAnAddress() throws Exception {
+        Activity confirm = confirm("");
+
+        Views.withText(confirm.getWindow().getDecorView(), "提交订单").performClick();
+
+        assertEquals("请选择收货地址", MerchantMallOrdersTest.toast());
+        assertEquals(false, sent("/fhgl-mall/order/placeMarketOrder"));
     }
 }
