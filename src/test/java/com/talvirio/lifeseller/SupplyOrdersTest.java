@@ -134,4 +134,57 @@ public class SupplyOrdersTest extends BackendTest {
         assertEquals("请选择收货地址", MerchantMallOrdersTest.toast());
         assertEquals(false, sent("/fhgl-mall/order/placeMarketOrder"));
     }
+
+    @Test
+    public void buysARecentOrderAgain() throws Exception {
+        reply("fhgl-mall/order/listOrderInfo", "{'info':100,'obj':{'currentTime':1,'orderList':[{'orderNo':'VO3',"
+                + "'orderState':'5','sellName':'Green Farm','goodsNum':3,'actualPrice':20,'goodsImgUrl':['a.png','b.png']}]}}");
+        reply("fhgl-mall/shopUserCart/orderAgain", "{'info':100}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        Activity recent = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.LatelyShopActivity.class).setup().get();
+        View root = recent.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "VO3") != null);
+        assertNotNull(Views.withText(root, "共3件"));
+        assertEquals(5, params("/fhgl-mall/order/listOrderInfo").getInt("orderType"));
+
+        Views.withText(root, "一键购买").performClick();
+
+        idleUntil(() -> "已添加至购物车".equals(MerchantMallOrdersTest.toast()));
+        assertEquals("VO3", params("/fhgl-mall/shopUserCart/orderAgain").getString("orderNo"));
+    }
+
+    private Activity refund() {
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        return Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.RefundReasonActivity.class,
+                new Intent().putExtra("orderNo", "VO4")).setup().get();
+    }
+
+    @Test
+    public void asksForARefund() throws Exception {
+        reply("fhgl-mall/order/applyRefund", "{'info':100}");
+        Activity refund = refund();
+        ((android.widget.EditText) refund.findViewById(R.id.et_refund_text)).setText("Leaves wilted");
+        assertNotNull(Views.withText(refund.getWindow().getDecorView(), "13"));
+
+        Views.withText(refund.getWindow().getDecorView(), "提交").performClick();
+
+        idleUntil(refund::isFinishing);
+        assertEquals("已提交", MerchantMallOrdersTest.toast());
+        JSONObject p = params("/fhgl-mall/order/applyRefund");
+        assertEquals("VO4", p.getString("orderNo"));
+        assertEquals("Leaves wilted", p.getString("refundReason"));
+    }
+
+    @Test
+    public void aRefundNeedsAReason() {
+        Activity refund = refund();
+
+        Views.withText(refund.getWindow().getDecorView(), "提交").performClick();
+
+        assertEquals("请填写您的退款原因", MerchantMallOrdersTest.toast());
+        assertEquals(false, sent("/fhgl-mall/order/applyRefund"));
+    }
 }
