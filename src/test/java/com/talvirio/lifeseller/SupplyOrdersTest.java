@@ -187,4 +187,28 @@ public class SupplyOrdersTest extends BackendTest {
         assertEquals("请填写您的退款原因", MerchantMallOrdersTest.toast());
         assertEquals(false, sent("/fhgl-mall/order/applyRefund"));
     }
+
+    @Test
+    public void reviewsTheGoodsOfAnOrder() throws Exception {
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO5','orderState':'4','sellId':21,"
+                + "'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2}]}}");
+        reply("fhgl-mall/order/orderComment", "{'info':100}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        Activity review = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableCommendActivity.class,
+                new Intent().putExtra("orderNo", "VO5")).setup().get();
+        View root = review.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+
+        ((android.widget.EditText) root.findViewById(R.id.et_commend_advice)).setText("Fresh");
+        Views.withText(root, "提交评价").performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/order/orderComment"));
+        JSONObject p = params("/fhgl-mall/order/orderComment");
+        assertEquals("VO5", p.getString("orderNo"));
+        JSONObject comment = p.getJSONArray("commentList").getJSONObject(0);
+        assertEquals(41, comment.getInt("goodsId"));
+        assertEquals("Fresh", comment.getString("commentContent"));
+        assertEquals(5, comment.getInt("commentGrade"));
+    }
 }
