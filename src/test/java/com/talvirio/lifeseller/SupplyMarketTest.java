@@ -100,4 +100,27 @@ public class SupplyMarketTest extends BackendTest {
         assertEquals(1, p.getInt("goodsCount"));
         assertEquals("3", p.getString("userId"));
     }
+
+    @Test
+    public void searchesGoodsAndKeepsTheSearchInTheHistory() throws Exception {
+        reply("fhgl-mall/search/searchTab", "{'info':100,'obj':[{'id':21,'parentId':21,'parentName':'Green Farm','goodsName':'Cabbage'}]}");
+        reply("fhgl-mall/search", "{'info':100,'obj':[{'goodsId':'41','parentId':'21','parentName':'Green Farm',"
+                + "'goodsName':'Cabbage','wholesaleSellPrice':1.5,'wholesaleMarketPrice':2,'hasSpec':0}]}");
+        session();
+        Activity search = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableHomeSearchActivity.class).setup().get();
+        View root = search.getWindow().getDecorView();
+        android.widget.EditText field = search.findViewById(R.id.et_search_factor);
+
+        field.setText("Cab");
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+        assertEquals("Cab", params("/fhgl-mall/search/searchTab").getString("keyword"));
+
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/search")));
+        assertEquals("Cab", params("/fhgl-mall/search").getString("goodsName"));
+        idleUntil(() -> Views.withText(root, "Green Farm") != null);
+
+        field.setText("");
+        idleUntil(() -> Views.withText(root, "Cab") != null);
+    }
 }
