@@ -123,4 +123,39 @@ public class SupplyMarketTest extends BackendTest {
         field.setText("");
         idleUntil(() -> Views.withText(root, "Cab") != null);
     }
+
+    private Activity cart() throws Exception {
+        reply("fhgl-mall/shopUserCart/getUserCart", "{'info':100,'obj':{'mallSellInfo':{'sellSendPrice':20},"
+                + "'goodsList':[{'goodsId':41,'sellId':21,'goodsName':'Cabbage','goodsCount':2,'wholesaleSellPrice':15,'status':1}],"
+                + "'favoriteGoodsList':[{'goodsId':42,'sellId':21,'goodsName':'Tomato','wholesaleSellPrice':6,'hasSpec':0,'status':1}],"
+                + "'invalidGoodsList':[],'invalidFavoriteGoodsList':[]}}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        session();
+        ShareUtils.getInstance().setCache("userId", 3);
+        Activity cart = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableShopCartActivity.class).setup().get();
+        idleUntil(() -> Views.withText(cart.getWindow().getDecorView(), "Cabbage") != null);
+        return cart;
+    }
+
+    @Test
+    public void theCartShowsItsGoodsAndAddsAFrequentlyBoughtOne() throws Exception {
+        Activity cart = cart();
+        View root = cart.getWindow().getDecorView();
+        assertNotNull(Views.withText(root, "全部商品（2）"));
+        assertNotNull(Views.withText(root, "Tomato"));
+
+        root.findViewById(R.id.ll_add_cart).performClick();
+
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/shopUserCart/updateUserCart")));
+        assertEquals(42, params("/fhgl-mall/shopUserCart/updateUserCart").getInt("goodsId"));
+    }
+
+    @Test
+    public void settlingNeedsAChosenGoods() throws Exception {
+        Activity cart = cart();
+
+        Views.withText(cart.getWindow().getDecorView(), "结算").performClick();
+
+        assertEquals("请先勾选商品~", MerchantMallOrdersTest.toast());
+    }
 }
