@@ -158,4 +158,26 @@ public class SupplyMarketTest extends BackendTest {
 
         assertEquals("请先勾选商品~", MerchantMallOrdersTest.toast());
     }
+
+    @Test
+    public void showsAGoodsWithItsReviewAndSimilarGoods() throws Exception {
+        reply("fhgl-mall/goods/detailGoods", "{'info':100,'obj':{'goodsName':'Cabbage','goodsDescription':'Fresh from the farm',"
+                + "'wholesaleSellPrice':1.5,'wholesaleMarketPrice':2,'hasSpec':0,'salesCount':12,'commentCount':1,'goodsStatus':'0',"
+                + "'goodsNowNumber':50,'sellId':21,'comment':{'userName':'Li','commentGrade':5,'commentContent':'Crisp','createTime':1}}}");
+        reply("fhgl-mall/goods/listNearGoods", "{'info':100,'obj':[{'goodsId':42,'goodsName':'Tomato','wholesaleSellPrice':6}]}");
+        session();
+        Activity detail = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableShopDetailActivity.class,
+                new Intent().putExtra("goodsId", 41).putExtra("sellId", 21)).setup().get();
+        View root = detail.getWindow().getDecorView();
+
+        idleUntil(() -> Views.withText(root, "Fresh from the farm") != null && Views.withText(root, "Tomato") != null);
+        assertNotNull(Views.withText(root, "Crisp"));
+        assertEquals(41, params("/fhgl-mall/goods/detailGoods").getInt("goodsId"));
+
+        detail.findViewById(R.id.ll_shop_detail_two_commend1).performClick();
+        Intent reviews = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.ShopCommendListActivity.class.getName(),
+                reviews.getComponent().getClassName());
+        assertEquals(41, reviews.getIntExtra("goodsId", 0));
+    }
 }
