@@ -161,7 +161,7 @@ public class SupplyMarketTest extends BackendTest {
 
     @Test
     public void showsAGoodsWithItsReviewAndSimilarGoods() throws Exception {
-        reply("fhgl-mall/goods/detailGoods", "{'info':100,'obj':{'goodsName':'Cabbage','goodsDescription':'Fresh from the farm',"
+        reply("fhgl-mall/goods/detailGoods", "{'info':100,'obj':{'goodsName':'Cabbage','goodsDetail':'Fresh from the farm','goodsDescription':'http://img/d.png',"
                 + "'wholesaleSellPrice':1.5,'wholesaleMarketPrice':2,'hasSpec':0,'salesCount':12,'commentCount':1,'goodsStatus':'0',"
                 + "'goodsNowNumber':50,'sellId':21,'comment':{'userName':'Li','commentGrade':5,'commentContent':'Crisp','createTime':1}}}");
         reply("fhgl-mall/goods/listNearGoods", "{'info':100,'obj':[{'goodsId':42,'goodsName':'Tomato','wholesaleSellPrice':6}]}");
