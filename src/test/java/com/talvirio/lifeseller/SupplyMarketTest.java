@@ -180,4 +180,34 @@ public class SupplyMarketTest extends BackendTest {
                 reviews.getComponent().getClassName());
         assertEquals(41, reviews.getIntExtra("goodsId", 0));
     }
+
+    private Activity suggestion() {
+        session();
+        return Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.MakeSuggestionActivity.class,
+                new Intent().putExtra("sellId", 21)).setup().get();
+    }
+
+    @Test
+    public void suggestsAGoodsTheShopLacks() throws Exception {
+        reply("fhgl-mall/sell/advice", "{'info':100}");
+        Activity suggestion = suggestion();
+        ((android.widget.EditText) suggestion.findViewById(R.id.et_refund_text)).setText("Purple cabbage");
+
+        Views.withText(suggestion.getWindow().getDecorView(), "提交").performClick();
+
+        idleUntil(() -> "已提交".equals(MerchantMallOrdersTest.toast()));
+        JSONObject p = params("/fhgl-mall/sell/advice");
+        assertEquals("Purple cabbage", p.getString("adviceContext"));
+        assertEquals(21, p.getInt("platformSellId"));
+    }
+
+    @Test
+    public void aSuggestionNeedsSomething() {
+        Activity suggestion = suggestion();
+
+        Views.withText(suggestion.getWindow().getDecorView(), "提交").performClick();
+
+        assertEquals("至少填写一项", MerchantMallOrdersTest.toast());
+        assertEquals(false, requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/sell/advice")));
+    }
 }

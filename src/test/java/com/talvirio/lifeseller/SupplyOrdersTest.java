@@ -211,4 +211,24 @@ public class SupplyOrdersTest extends BackendTest {
         assertEquals("Fresh", comment.getString("commentContent"));
         assertEquals(5, comment.getInt("commentGrade"));
     }
+
+    @Test
+    public void anOrdersDetailShowsTheOrderAndBuysItAgain() throws Exception {
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO6','orderState':'5','sellId':21,'sellName':'Green Farm',"
+                + "'sendAddress':'Road 5','actualPrice':35,'orderPrice':30,'postage':5,'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2}]}}");
+        reply("fhgl-mall/shopUserCart/orderAgain", "{'info':100}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        Activity detail = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableOrderDetailActivity.class,
+                new Intent().putExtra("orderNo", "VO6")).setup().get();
+        View root = detail.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "Road 5") != null);
+        assertNotNull(Views.withText(root, "Green Farm"));
+        assertNotNull(Views.withText(root, "Cabbage"));
+
+        Views.withText(root, "再来一单").performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/shopUserCart/orderAgain"));
+        assertEquals("VO6", params("/fhgl-mall/shopUserCart/orderAgain").getString("orderNo"));
+    }
 }
