@@ -210,4 +210,28 @@ public class SupplyMarketTest extends BackendTest {
         assertEquals("至少填写一项", MerchantMallOrdersTest.toast());
         assertEquals(false, requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/sell/advice")));
     }
+
+    @Test
+    public void addsAGoodsWithItsChosenSpecToTheCart() throws Exception {
+        reply("fhgl-mall/sell/marketSellDetail", "{'info':100,'obj':{'sellName':'Green Farm','sellSendPrice':20,"
+                + "'goodsCategory':[{'categoryName':'Veg'}],'goods':[{'goodsId':43,'goodsName':'Pumpkin','categoryName':'Veg',"
+                + "'goodsCategoryName':'Veg','wholesaleSellPrice':8,'hasSpec':1,'salesCount':3}]}}");
+        reply("fhgl-mall/goods/spec", "{'info':100,'obj':{'specResult':{'规格':[{'id':7,'specName':'规格','specValue':'Big','price':1}]}}}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        session();
+        androidx.fragment.app.FragmentActivity shop = Robolectric.buildActivity(VegetableHomeActivity.class,
+                new Intent().putExtra("sellId", 21).putExtra("selectGoodId", -1)).setup().get();
+        idleUntil(() -> Views.withText(shop.getWindow().getDecorView(), "Pumpkin") != null);
+
+        shop.getWindow().getDecorView().findViewById(R.id.iv_select_spec).performClick();
+        idleUntil(() -> shop.getSupportFragmentManager().findFragmentByTag("specification") != null);
+        View spec = shop.getSupportFragmentManager().findFragmentByTag("specification").getView();
+        assertNotNull(Views.withText(spec, "Big"));
+        Views.withText(spec, "加入购物车").performClick();
+
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/shopUserCart/updateUserCart")));
+        JSONObject p = params("/fhgl-mall/shopUserCart/updateUserCart");
+        assertEquals(43, p.getInt("goodsId"));
+        assertEquals("7", p.getString("specIds"));
+    }
 }
