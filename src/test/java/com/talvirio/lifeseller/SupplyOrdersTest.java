@@ -97,7 +97,7 @@ public class SupplyOrdersTest extends BackendTest {
         // The reply of shopUserCart/getAccountOrder, as the shop's checkout hands it on.
         com.talvirio.lifeseller.bean.vegetable.AccountOrderEntity order = new com.google.gson.Gson().fromJson(("{'info':100,'obj':{"
                 + "'sellId':21,'sellName':'Green Farm','postage':5,'totalGoodsPrice':30,'totalPrice':35,'deliveryDateType':0,"
-                + "'mallSellInfo':{'sellSendPrice':50},'sendTimeBox':{'today':['18:30'],'tomorrow':['09:00']},"
+                + "'mallSellInfo':{'sellSendPrice':50},'sendTimeBox':{'today':['18:30','19:00'],'tomorrow':['09:00']},"
                 + address + "'goodsList':[{'goodsId':41,'goodsName':'Cabbage','goodsCount':2,'wholesaleSellPrice':15}]}}")
                 .replace('\'', '"'), com.talvirio.lifeseller.bean.vegetable.AccountOrderEntity.class);
         Intent intent = new Intent().putExtra("data", order);
@@ -114,6 +114,16 @@ public class SupplyOrdersTest extends BackendTest {
         View root = confirm.getWindow().getDecorView();
         assertNotNull(Views.withText(root, "Road 5"));
         assertNotNull(Views.withText(root, "大约18:30送达"));
+        confirm.findViewById(R.id.rl_remark_content).performClick();
+        Intent remark = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.VegetableRemarkActivity.class.getName(),
+                remark.getComponent().getClassName());
+        shadowOf(confirm).receiveResult(remark, 1, new Intent().putExtra("remarkContent", "Ring twice"));
+        confirm.findViewById(R.id.rl_delivery_time).performClick();
+        View times = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> Views.withText(times, "19:00") != null);
+        ((View) Views.withText(times, "19:00").getParent()).performClick();
+        idleUntil(() -> Views.withText(root, "大约19:00送达") != null);
 
         Views.withText(root, "提交订单").performClick();
 
@@ -123,6 +133,7 @@ public class SupplyOrdersTest extends BackendTest {
         assertEquals(1, p.getInt("userAddressId"));
         assertEquals(41, p.getJSONArray("goodsList").getJSONObject(0).getInt("goodsId"));
         assertEquals(2, p.getJSONArray("goodsList").getJSONObject(0).getInt("goodsCount"));
+        assertEquals("Ring twice", p.getString("remark"));
     }
 
     @Test

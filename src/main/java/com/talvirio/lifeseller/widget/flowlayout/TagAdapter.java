@@ -8,7 +8,8 @@ import java.util.Set;
 
 /**
  * Supplies the tag views of a TagFlowLayout and keeps which positions are selected. The select
- * and unselect listeners hear the user's taps, not setSelectedList.
+ * and unselect listeners hear the user's taps, and the select listener also hears of the positions
+ * selected before the adapter is set on its layout; a later setSelectedList is not reported.
  */
 public abstract class TagAdapter<T> {
     private final List<T> mDatas;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.Set;
 
 /**
@@ -38,6 +39,12 @@ public class TagFlowLayout extends FlowLayout {
             addView(tag);
         }
         refreshSelection();
+        // Positions selected before the adapter was set are chosen ones: the select listener hears of them.
+        if (adapter.mSelectListener != null) {
+            for (int position : new ArrayList<>(adapter.mSelected)) {
+                adapter.mSelectListener.onSelect(position, getChildAt(position));
+            }
+        }
     }
 
     private <T> View tagView(TagAdapter<T> adapter, int position) {
