@@ -242,4 +242,18 @@ public class SupplyOrdersTest extends BackendTest {
         idleUntil(() -> sent("/fhgl-mall/shopUserCart/orderAgain"));
         assertEquals("VO6", params("/fhgl-mall/shopUserCart/orderAgain").getString("orderNo"));
     }
+
+    @Test
+    public void listsTheGoodsOfAnOrder() throws Exception {
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO7','orderState':'5',"
+                + "'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2,'unitPrice':15,'goodTotalPrice':30}]}}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        Activity goods = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableFoodListActivity.class,
+                new Intent().putExtra("orderNo", "VO7")).setup().get();
+        View root = goods.getWindow().getDecorView();
+
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+        assertNotNull(Views.withText(root, "单价:¥15｜数量:2"));
+        assertEquals("VO7", params("/fhgl-mall/order/getOrderDetail").getString("orderNo"));
+    }
 }
