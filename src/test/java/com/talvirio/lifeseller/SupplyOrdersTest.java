@@ -1,0 +1,259 @@
+package com.talvirio.lifeseller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.talvirio.lifeseller.pay.activity.PayActivity;
+import com.talvirio.lifeseller.ui.activity.vegetable.VegetableMarketActivity;
+import com.talvirio.lifeseller.util.ShareUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My supply-market orders by status: cancel one, and pay one (the payment stand-ins leave it unpaid). */
+@RunWith(RobolectricTestRunner.class)
+public class SupplyOrdersTest extends BackendTest {
+
+    private JSONObject params(String path) throws Exception {
+        JSONObject last = null;
+        for (backend.Backend.Request r : requests()) {
+            if (r.path.equals(path)) {
+                last = new JSONObject(new JSONObject(r.body).getString("params"));
+            }
+        }
+        assertNotNull("no " + path, last);
+        return last;
+    }
+
+    private boolean sent(String path) {
+        return requests().stream().anyMatch(r -> r.path.equals(path));
+    }
+
+    private Activity orders() throws Exception {
+        long now = System.currentTimeMillis();
+        reply("fhgl-mall/order/listOrderInfo", "{'info':100,'obj':{'currentTime':" + now + ",'orderList':[{'orderNo':'VO1',"
+                + "'orderState':'0','sellName':'Green Farm','goodsNum':2,'actualPrice':36,'postage':0,'goodsImgUrl':[],"
+                + "'createTime':" + now + ",'payExpireTime':" + (now + 600000) + "}]}}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        ShareUtils.getInstance().setCache("isFirstVegetable", 1);
+        Activity market = Robolectric.buildActivity(VegetableMarketActivity.class).setup().get();
+        market.findViewById(R.id.rb_order).performClick();
+        idleUntil(() -> Views.withText(market.getWindow().getDecorView(), "Green Farm") != null);
+        return market;
+    }
+
+    @Test
+    public void cancelsAnUnpaidOrder() throws Exception {
+        reply("fhgl-mall/order/cancelOrderByOrderId", "{'info':100}");
+        Activity market = orders();
+        View root = market.getWindow().getDecorView();
+        assertNotNull(Views.withText(root, "Green Farm"));
+        assertEquals(7, params("/fhgl-mall/order/listOrderInfo").getInt("sellId"));
+
+        Views.withText(root, "取消订单").performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/order/cancelOrderByOrderId"));
+        assertEquals("VO1", params("/fhgl-mall/order/cancelOrderByOrderId").getString("orderNo"));
+    }
+
+    @Test
+    public void paysAnOrderWithAlipayWhichStaysUnpaid() throws Exception {
+        reply("fhgl-mall/pay/listEffectivePayment", "{'info':100,'obj':{'merchantBalance':0,'paymentMethod':[{'paymentType':'aliPay','paymentName':'支付宝支付'}]}}");
+        reply("fhgl-mall/order/systemTime", "{'info':100,'obj':" + System.currentTimeMillis() + "}");
+        reply("fhgl-mall/pay/aggregatePay", "{'info':100,'obj':{'orderInfo':'alipay-order-info'}}");
+        Activity market = orders();
+        ((View) Views.withText(market.getWindow().getDecorView(), "去支付 ").getParent()).performClick();
+        Intent intent = shadowOf(market).getNextStartedActivity();
+        Activity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        View root = pay.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "支付宝支付") != null);
+        assertNotNull(Views.withText(root, "Green Farm"));
+        assertNotNull(Views.withText(root, "¥36"));
+
+        Views.withText(root, "确认支付").performClick();
+
+        idleUntil(() -> "支付失败，请重新支付或切换其他支付方式".equals(MerchantMallOrdersTest.toast()));
+        JSONObject p = params("/fhgl-mall/pay/aggregatePay");
+        assertEquals("VO1", p.getString("orderNo"));
+        assertEquals("aliPay", p.getString("paymentMethod"));
+    }
+
+    private Activity confirm(String address) throws Exception {
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("userId", 3);
+        // The reply of shopUserCart/getAccountOrder, as the shop's checkout hands it on.
+        com.talvirio.lifeseller.bean.vegetable.AccountOrderEntity order = new com.google.gson.Gson().fromJson(("{'info':100,'obj':{"
+                + "'sellId':21,'sellName':'Green Farm','postage':5,'totalGoodsPrice':30,'totalPrice':35,'deliveryDateType':0,"
+                + "'mallSellInfo':{'sellSendPrice':50},'sendTimeBox':{'today':['18:30','19:00'],'tomorrow':['09:00']},"
+                + address + "'goodsList':[{'goodsId':41,'goodsName':'Cabbage','goodsCount':2,'wholesaleSellPrice':15}]}}")
+                .replace('\'', '"'), com.talvirio.lifeseller.bean.vegetable.AccountOrderEntity.class);
+        Intent intent = new Intent().putExtra("data", order);
+        Activity confirm = Robolectric.buildActivity(
+                com.talvirio.lifeseller.ui.activity.vegetable.VegetableSubmitOrdersActivity.class, intent).setup().get();
+        idleUntil(() -> true);
+        return confirm;
+    }
+
+    @Test
+    public void placesTheOrderAndGoesOnToPay() throws Exception {
+        reply("fhgl-mall/order/placeMarketOrder", "{'info':100,'obj':{'orderId':'VO2','totalPrice':35,'createTime':1,'payExpireTime':2}}");
+        Activity confirm = confirm("'sellAddress':{'id':1,'deliveryAddress':'Road 5','contactsName':'Li','contactsPhone':'13700000000'},");
+        View root = confirm.getWindow().getDecorView();
+        assertNotNull(Views.withText(root, "Road 5"));
+        assertNotNull(Views.withText(root, "大约18:30送达"));
+        confirm.findViewById(R.id.rl_remark_content).performClick();
+        Intent remark = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.VegetableRemarkActivity.class.getName(),
+                remark.getComponent().getClassName());
+        shadowOf(confirm).receiveResult(remark, 1, new Intent().putExtra("remarkContent", "Ring twice"));
+        confirm.findViewById(R.id.rl_delivery_time).performClick();
+        View times = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> Views.withText(times, "19:00") != null);
+        ((View) Views.withText(times, "19:00").getParent()).performClick();
+        idleUntil(() -> Views.withText(root, "大约19:00送达") != null);
+
+        Views.withText(root, "提交订单").performClick();
+
+        idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals(PayActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        JSONObject p = params("/fhgl-mall/order/placeMarketOrder");
+        assertEquals(1, p.getInt("userAddressId"));
+        assertEquals(41, p.getJSONArray("goodsList").getJSONObject(0).getInt("goodsId"));
+        assertEquals(2, p.getJSONArray("goodsList").getJSONObject(0).getInt("goodsCount"));
+        assertEquals("Ring twice", p.getString("remark"));
+    }
+
+    @Test
+    public void anOrderNeedsAnAddress() throws Exception {
+        Activity confirm = confirm("");
+
+        Views.withText(confirm.getWindow().getDecorView(), "提交订单").performClick();
+
+        assertEquals("请选择收货地址", MerchantMallOrdersTest.toast());
+        assertEquals(false, sent("/fhgl-mall/order/placeMarketOrder"));
+    }
+
+    @Test
+    public void buysARecentOrderAgain() throws Exception {
+        reply("fhgl-mall/order/listOrderInfo", "{'info':100,'obj':{'currentTime':1,'orderList':[{'orderNo':'VO3',"
+                + "'orderState':'5','sellName':'Green Farm','goodsNum':3,'actualPrice':20,'goodsImgUrl':['a.png','b.png']}]}}");
+        reply("fhgl-mall/shopUserCart/orderAgain", "{'info':100}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        Activity recent = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.LatelyShopActivity.class).setup().get();
+        View root = recent.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "VO3") != null);
+        assertNotNull(Views.withText(root, "共3件"));
+        assertEquals(5, params("/fhgl-mall/order/listOrderInfo").getInt("orderType"));
+
+        Views.withText(root, "一键购买").performClick();
+
+        idleUntil(() -> "已添加至购物车".equals(MerchantMallOrdersTest.toast()));
+        assertEquals("VO3", params("/fhgl-mall/shopUserCart/orderAgain").getString("orderNo"));
+    }
+
+    private Activity refund() {
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        return Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.RefundReasonActivity.class,
+                new Intent().putExtra("orderNo", "VO4")).setup().get();
+    }
+
+    @Test
+    public void asksForARefund() throws Exception {
+        reply("fhgl-mall/order/applyRefund", "{'info':100}");
+        Activity refund = refund();
+        ((android.widget.EditText) refund.findViewById(R.id.et_refund_text)).setText("Leaves wilted");
+        assertNotNull(Views.withText(refund.getWindow().getDecorView(), "13"));
+
+        Views.withText(refund.getWindow().getDecorView(), "提交").performClick();
+
+        idleUntil(refund::isFinishing);
+        assertEquals("已提交", MerchantMallOrdersTest.toast());
+        JSONObject p = params("/fhgl-mall/order/applyRefund");
+        assertEquals("VO4", p.getString("orderNo"));
+        assertEquals("Leaves wilted", p.getString("refundReason"));
+    }
+
+    @Test
+    public void aRefundNeedsAReason() {
+        Activity refund = refund();
+
+        Views.withText(refund.getWindow().getDecorView(), "提交").performClick();
+
+        assertEquals("请填写您的退款原因", MerchantMallOrdersTest.toast());
+        assertEquals(false, sent("/fhgl-mall/order/applyRefund"));
+    }
+
+    @Test
+    public void reviewsTheGoodsOfAnOrder() throws Exception {
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO5','orderState':'4','sellId':21,"
+                + "'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2}]}}");
+        reply("fhgl-mall/order/orderComment", "{'info':100}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        Activity review = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableCommendActivity.class,
+                new Intent().putExtra("orderNo", "VO5")).setup().get();
+        View root = review.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+
+        ((android.widget.EditText) root.findViewById(R.id.et_commend_advice)).setText("Fresh");
+        Views.withText(root, "提交评价").performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/order/orderComment"));
+        JSONObject p = params("/fhgl-mall/order/orderComment");
+        assertEquals("VO5", p.getString("orderNo"));
+        JSONObject comment = p.getJSONArray("commentList").getJSONObject(0);
+        assertEquals(41, comment.getInt("goodsId"));
+        assertEquals("Fresh", comment.getString("commentContent"));
+        assertEquals(5, comment.getInt("commentGrade"));
+    }
+
+    @Test
+    public void anOrdersDetailShowsTheOrderAndBuysItAgain() throws Exception {
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO6','orderState':'5','sellId':21,'sellName':'Green Farm',"
+                + "'sendAddress':'Road 5','actualPrice':35,'orderPrice':30,'postage':5,'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2}]}}");
+        reply("fhgl-mall/shopUserCart/orderAgain", "{'info':100}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        Activity detail = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableOrderDetailActivity.class,
+                new Intent().putExtra("orderNo", "VO6")).setup().get();
+        View root = detail.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "Road 5") != null);
+        assertNotNull(Views.withText(root, "Green Farm"));
+        assertNotNull(Views.withText(root, "Cabbage"));
+
+        Views.withText(root, "再来一单").performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/shopUserCart/orderAgain"));
+        assertEquals("VO6", params("/fhgl-mall/shopUserCart/orderAgain").getString("orderNo"));
+    }
+
+    @Test
+    public void listsTheGoodsOfAnOrder() throws Exception {
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO7','orderState':'5',"
+                + "'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2,'unitPrice':15,'goodTotalPrice':30}]}}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        Activity goods = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableFoodListActivity.class,
+                new Intent().putExtra("orderNo", "VO7")).setup().get();
+        View root = goods.getWindow().getDecorView();
+
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+        assertNotNull(Views.withText(root, "单价:¥15｜数量:2"));
+        assertEquals("VO7", params("/fhgl-mall/order/getOrderDetail").getString("orderNo"));
+    }
+}
