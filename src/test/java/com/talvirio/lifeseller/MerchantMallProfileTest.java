@@ -107,13 +107,13 @@ public class MerchantMallProfileTest extends BackendTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.bottom_id)).setText("M2");
         ((EditText) dialog.findViewById(R.id.sercet_id)).setText("s3cret");
-        ((RadioButton) Views.withText(dialog, "K6")).setChecked(true);
+        ((RadioButton) Views.withText(dialog, "K5")).setChecked(true);
         Views.withText(dialog, "绑定").performClick();
         idleUntil(() -> sent("/fhgl-mall/sell/insertMallPrinter"));
         JSONObject p = params("/fhgl-mall/sell/insertMallPrinter");
         assertEquals("M2", p.getString("machineCode"));
         assertEquals("s3cret", p.getString("msign"));
-        assertEquals("K6", p.getString("model"));
+        assertEquals("K5", p.getString("model"));
 
         Views.withText(bind.getWindow().getDecorView(), "解除绑定").performClick();
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认解绑").performClick();
