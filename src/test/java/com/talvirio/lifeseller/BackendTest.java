@@ -38,6 +38,8 @@ public abstract class BackendTest {
 
     @After
     public void stopBackend() {
+        // ButterKnife takes clicks again only once the main looper runs the step a click leaves.
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
