@@ -141,6 +141,10 @@ public class AppLaunch {
             Dialog dialog = shownDialog();
             if (next != null && next.getComponent() != null) {
                 show(next, i + 1);
+            } else if (next != null) {
+                // The dialer, the gallery or the camera of the device: there is none here.
+                System.out.println("after " + steps[i] + ": the app asks the device for " + next.getAction()
+                        + (next.getData() == null ? "" : " " + next.getData()));
             } else if (activity.isFinishing()) {
                 close(i + 1);
             } else if (dialog != null && dialog != before) {
