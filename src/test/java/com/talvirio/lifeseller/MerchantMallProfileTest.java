@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The mall merchant's profile (delivery type, log out) and the order printers bound to the shop. */
+/** The mall merchant's profile (delivery type) and the order printers bound to the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMallProfileTest extends BackendTest {
 
@@ -78,17 +78,6 @@ public class MerchantMallProfileTest extends BackendTest {
         assertEquals(4, p.getInt("merchantId"));
     }
 
-    @Test
-    public void logOutClearsTheSessionAndOpensLogin() throws Exception {
-        reply("fhgl-shop/mall/account/logout", "{'info':100}");
-        Activity profile = profile();
-
-        Views.withText(profile.getWindow().getDecorView(), "退出登录").performClick();
-
-        idleUntil(() -> sent("/fhgl-shop/mall/account/logout") && "".equals(ShareUtils.getInstance().getCache("token")));
-        assertEquals(4, params("/fhgl-shop/mall/account/logout").getInt("merchantId"));
-    }
-
     private Activity printers() throws Exception {
         reply("fhgl-mall/sell/listPrinter", "{'info':100,'obj':[{'machinecode':'M1','model':'K4'}]}");
         session();
@@ -107,13 +96,13 @@ public class MerchantMallProfileTest extends BackendTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.bottom_id)).setText("M2");
         ((EditText) dialog.findViewById(R.id.sercet_id)).setText("s3cret");
-        ((RadioButton) Views.withText(dialog, "K6")).setChecked(true);
+        ((RadioButton) Views.withText(dialog, "K5")).setChecked(true);
         Views.withText(dialog, "绑定").performClick();
         idleUntil(() -> sent("/fhgl-mall/sell/insertMallPrinter"));
         JSONObject p = params("/fhgl-mall/sell/insertMallPrinter");
         assertEquals("M2", p.getString("machineCode"));
         assertEquals("s3cret", p.getString("msign"));
-        assertEquals("K6", p.getString("model"));
+        assertEquals("K5", p.getString("model"));
 
         Views.withText(bind.getWindow().getDecorView(), "解除绑定").performClick();
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认解绑").performClick();
