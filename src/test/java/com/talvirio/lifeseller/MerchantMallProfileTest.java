@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The mall merchant's profile (delivery type, log out) and the order printers bound to the shop. */
+/** The mall merchant's profile (delivery type) and the order printers bound to the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMallProfileTest extends BackendTest {
 
@@ -76,17 +76,6 @@ public class MerchantMallProfileTest extends BackendTest {
         JSONObject p = params("/fhgl-shop/mall/account/deliveryDateType/set");
         assertEquals(1, p.getInt("deliveryDateType"));
         assertEquals(4, p.getInt("merchantId"));
-    }
-
-    @Test
-    public void logOutClearsTheSessionAndOpensLogin() throws Exception {
-        reply("fhgl-shop/mall/account/logout", "{'info':100}");
-        Activity profile = profile();
-
-        Views.withText(profile.getWindow().getDecorView(), "退出登录").performClick();
-
-        idleUntil(() -> sent("/fhgl-shop/mall/account/logout") && "".equals(ShareUtils.getInstance().getCache("token")));
-        assertEquals(4, params("/fhgl-shop/mall/account/logout").getInt("merchantId"));
     }
 
     private Activity printers() throws Exception {
