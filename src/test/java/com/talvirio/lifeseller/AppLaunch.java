@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -84,6 +85,7 @@ public class AppLaunch {
             String[] step = steps[i].split(":", 3);
             Activity activity = screens.peek().get();
             Dialog before = shownDialog();
+            PopupWindow popupBefore = shownPopup();
             if (step[0].equals("agree")) {
                 View tip = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("tip").getView();
                 Views.withText(tip, "同意").performClick();
@@ -116,7 +118,9 @@ public class AppLaunch {
                 }
                 continue;
             } else if (step[0].equals("back")) {
-                if (before != null) {
+                if (popupBefore != null) {
+                    popupBefore.dismiss();
+                } else if (before != null) {
                     before.onBackPressed();
                 } else {
                     activity.onBackPressed();
@@ -150,6 +154,9 @@ public class AppLaunch {
             } else if (dialog != null && dialog != before) {
                 print(dialog.getWindow().getDecorView(), "dialog ");
                 save(dialog.getWindow().getDecorView(), "target/dialog-" + (i + 1) + ".png");
+            } else if (shownPopup() != null && shownPopup() != popupBefore) {
+                print(shownPopup().getContentView(), "popup ");
+                save(shownPopup().getContentView(), "target/popup-" + (i + 1) + ".png");
             } else {
                 String toast = ShadowToast.getTextOfLatestToast();
                 System.out.println("after " + steps[i] + ": no new screen" + (toast == null ? "" : ", toast \"" + toast + "\""));
@@ -162,10 +169,19 @@ public class AppLaunch {
         }
     }
 
-    /** The view with that id name or shown text: on the dialog over the screen first, then on the screen. */
+    /**
+     * The view with that id name or shown text: on the pop-up menu or the dialog over the screen first,
+     * then on the screen.
+     */
     private static View find(Activity activity, Dialog dialog, String name) {
-        View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), name);
+        View found = shownPopup() == null ? null : find(shownPopup().getContentView(), name);
+        found = found != null || dialog == null ? found : find(dialog.getWindow().getDecorView(), name);
         return found != null ? found : find(activity.getWindow().getDecorView(), name);
+    }
+
+    private static PopupWindow shownPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     private static View find(View view, String name) {
