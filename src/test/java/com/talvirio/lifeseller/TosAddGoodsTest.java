@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldalia.tableOrder.R;
 import com.jaldalia.tableOrder.activity.AddGoodsActivity;
+import com.jaldalia.tableOrder.activity.AddGoodsSpecsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Adding, editing and deleting a table-order dish, opened from the goods list. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,28 @@ public class TosAddGoodsTest extends TosTest {
         assertTrue(sent, sent.contains("\"dishName\":\"宫保虾球\"") && sent.contains("\"categoryId\":1"));
         idleUntil(dish::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void setsTheDishsTastes() throws Exception {
+        reply("dish/updateDish", "{'info':100,'obj':1}");
+        AddGoodsActivity dish = openDish();
+        RecyclerView specRows = dish.findViewById(R.id.rc_dish_specs);
+        ((View) Views.withText(specRows, "商品口味").getParent().getParent()).performClick();
+        Intent started = shadowOf(dish).peekNextStartedActivityForResult().intent;
+        AddGoodsSpecsActivity tastes = next(dish, AddGoodsSpecsActivity.class);
+        RecyclerView rows = tastes.findViewById(R.id.rv);
+        idleUntil(() -> rows.getChildCount() == 2);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.edit_text)).setText("微辣");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.edit_text)).setText("特辣");
+        tastes.findViewById(R.id.sure).performClick();
+        idleUntil(tastes::isFinishing);
+        shadowOf(dish).receiveResult(started, Activity.RESULT_OK, shadowOf(tastes).getResultIntent());
+        idleUntil(() -> Views.withText(specRows, "微辣/特辣") != null);
+
+        dish.findViewById(R.id.tv_save).performClick();
+        String sent = body("dish/updateDish");
+        assertTrue(sent, sent.contains("\"specName\":\"口味\",\"specValue\":\"微辣\"") && sent.contains("\"specValue\":\"特辣\""));
     }
 
     @Test
