@@ -39,7 +39,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import backend.Backend;
 
@@ -171,12 +173,23 @@ public class AppLaunch {
 
     /**
      * The view with that id name or shown text: on the pop-up menu or the dialog over the screen first,
-     * then on the screen.
+     * then on the screen. NAME#N is the N-th such view there (the first one without #N).
      */
     private static View find(Activity activity, Dialog dialog, String name) {
-        View found = shownPopup() == null ? null : find(shownPopup().getContentView(), name);
-        found = found != null || dialog == null ? found : find(dialog.getWindow().getDecorView(), name);
-        return found != null ? found : find(activity.getWindow().getDecorView(), name);
+        boolean numbered = name.matches(".+#\\d+");
+        int n = numbered ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) : 1;
+        String wanted = numbered ? name.substring(0, name.lastIndexOf('#')) : name;
+        for (View root : new View[] {shownPopup() == null ? null : shownPopup().getContentView(),
+                dialog == null ? null : dialog.getWindow().getDecorView(), activity.getWindow().getDecorView()}) {
+            List<View> found = new ArrayList<>();
+            if (root != null) {
+                collect(root, wanted, found);
+            }
+            if (!found.isEmpty()) {
+                return found.size() >= n ? found.get(n - 1) : null;
+            }
+        }
+        return null;
     }
 
     private static PopupWindow shownPopup() {
@@ -184,31 +197,25 @@ public class AppLaunch {
         return popup != null && popup.isShowing() ? popup : null;
     }
 
-    private static View find(View view, String name) {
+    private static void collect(View view, String name, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
-        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
+        boolean named = false;
         if (view.getId() != View.NO_ID) {
             try {
-                if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {
-                    return view;
-                }
+                named = name.equals(view.getResources().getResourceEntryName(view.getId()));
             } catch (Resources.NotFoundException e) {
                 // an id made in code
             }
         }
-        if (view instanceof ViewGroup) {
+        if (named || view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
+                collect(((ViewGroup) view).getChildAt(i), name, found);
             }
         }
-        return null;
     }
 
     private static Dialog shownDialog() {
