@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,7 +39,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import backend.Backend;
 
@@ -84,6 +87,7 @@ public class AppLaunch {
             String[] step = steps[i].split(":", 3);
             Activity activity = screens.peek().get();
             Dialog before = shownDialog();
+            PopupWindow popupBefore = shownPopup();
             if (step[0].equals("agree")) {
                 View tip = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("tip").getView();
                 Views.withText(tip, "同意").performClick();
@@ -116,7 +120,9 @@ public class AppLaunch {
                 }
                 continue;
             } else if (step[0].equals("back")) {
-                if (before != null) {
+                if (popupBefore != null) {
+                    popupBefore.dismiss();
+                } else if (before != null) {
                     before.onBackPressed();
                 } else {
                     activity.onBackPressed();
@@ -141,11 +147,18 @@ public class AppLaunch {
             Dialog dialog = shownDialog();
             if (next != null && next.getComponent() != null) {
                 show(next, i + 1);
+            } else if (next != null) {
+                // The dialer, the gallery or the camera of the device: there is none here.
+                System.out.println("after " + steps[i] + ": the app asks the device for " + next.getAction()
+                        + (next.getData() == null ? "" : " " + next.getData()));
             } else if (activity.isFinishing()) {
                 close(i + 1);
             } else if (dialog != null && dialog != before) {
                 print(dialog.getWindow().getDecorView(), "dialog ");
                 save(dialog.getWindow().getDecorView(), "target/dialog-" + (i + 1) + ".png");
+            } else if (shownPopup() != null && shownPopup() != popupBefore) {
+                print(shownPopup().getContentView(), "popup ");
+                save(shownPopup().getContentView(), "target/popup-" + (i + 1) + ".png");
             } else {
                 String toast = ShadowToast.getTextOfLatestToast();
                 System.out.println("after " + steps[i] + ": no new screen" + (toast == null ? "" : ", toast \"" + toast + "\""));
@@ -158,37 +171,51 @@ public class AppLaunch {
         }
     }
 
-    /** The view with that id name or shown text: on the dialog over the screen first, then on the screen. */
+    /**
+     * The view with that id name or shown text: on the pop-up menu or the dialog over the screen first,
+     * then on the screen. NAME#N is the N-th such view there (the first one without #N).
+     */
     private static View find(Activity activity, Dialog dialog, String name) {
-        View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), name);
-        return found != null ? found : find(activity.getWindow().getDecorView(), name);
+        boolean numbered = name.matches(".+#\\d+");
+        int n = numbered ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) : 1;
+        String wanted = numbered ? name.substring(0, name.lastIndexOf('#')) : name;
+        for (View root : new View[] {shownPopup() == null ? null : shownPopup().getContentView(),
+                dialog == null ? null : dialog.getWindow().getDecorView(), activity.getWindow().getDecorView()}) {
+            List<View> found = new ArrayList<>();
+            if (root != null) {
+                collect(root, wanted, found);
+            }
+            if (!found.isEmpty()) {
+                return found.size() >= n ? found.get(n - 1) : null;
+            }
+        }
+        return null;
     }
 
-    private static View find(View view, String name) {
+    private static PopupWindow shownPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    private static void collect(View view, String name, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
-        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
+        boolean named = false;
         if (view.getId() != View.NO_ID) {
             try {
-                if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {
-                    return view;
-                }
+                named = name.equals(view.getResources().getResourceEntryName(view.getId()));
             } catch (Resources.NotFoundException e) {
                 // an id made in code
             }
         }
-        if (view instanceof ViewGroup) {
+        if (named || view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
+                collect(((ViewGroup) view).getChildAt(i), name, found);
             }
         }
-        return null;
     }
 
     private static Dialog shownDialog() {
