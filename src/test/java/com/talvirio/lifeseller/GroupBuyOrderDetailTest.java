@@ -22,12 +22,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyOrderDetailTest extends GoodsScreenTest {
 
+    private static final String DETAIL = "{'info':100,'obj':{'orderNo':'TS2001','orderType':1,'orderStatus':2,"
+            + "'deliveryMethod':'0','createTime':1797290000000,'payTime':1797290060000,'finishTime':1797293000000,'payPrice':98,'totalPrice':98,"
+            + "'sellPrice':90,'sellSetMarketPrice':128,'sellSetDiscount':8,'userName':'王先生','sendUserName':'王先生','userPhone':'13800000001','remark':'不要香菜',"
+            + "'underLineOrderDetails':[{'dishName':'宫保鸡丁','dishNumber':1,'dishPrice':28}]}}";
+
     @Test
     public void showsTheOrderItsPricesAndItsSteps() throws Exception {
-        reply("fhgl-shop/here/getUnderLineOrderDetail", "{'info':100,'obj':{'orderNo':'TS2001','orderType':1,'orderStatus':2,"
-                + "'deliveryMethod':'0','createTime':1797290000000,'payTime':1797290060000,'finishTime':1797293000000,'payPrice':98,"
-                + "'sellPrice':90,'sellSetMarketPrice':128,'sellSetDiscount':8,'userName':'王先生','userPhone':'13800000001','remark':'不要香菜',"
-                + "'underLineOrderDetails':[{'dishName':'宫保鸡丁','dishNumber':1,'dishPrice':28}]}}");
+        reply("fhgl-shop/here/getUnderLineOrderDetail", DETAIL);
         // The group-meal list starts the detail with the order number under "orderId".
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupBuyOrderDetailActivity.class).putExtra("orderId", "TS2001");
         Activity detail = launch(GroupBuyOrderDetailActivity.class, intent);
@@ -51,5 +53,30 @@ public class GroupBuyOrderDetailTest extends GoodsScreenTest {
         assertEquals(StepViewForHereActivity.class.getName(), steps.getComponent().getClassName());
         Activity stepScreen = launch(StepViewForHereActivity.class, steps);
         assertNotNull(Views.withText(stepScreen.getWindow().getDecorView(), "进度查询"));
+    }
+
+    /** The older detail screens (nothing in the app starts them now) show the same order. */
+    @Test
+    public void theOlderDetailScreensShowTheOrder() throws Exception {
+        reply("fhgl-shop/here/getUnderLineOrderDetail", DETAIL);
+        reply("fhgl-shop/getOrderFeeDetail", "{'info':100,'obj':{'orderPrice':98,'commission':8,'sellPrice':90}}");
+        for (Class<? extends Activity> type : java.util.Arrays.asList(
+                com.talvirio.lifeseller.ui.activity.OrderDetailForHereActivity.class,
+                com.talvirio.lifeseller.ui.activity.PlatformDeliveryOrderDetailActivity.class)) {
+            Activity detail = launch(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("orderId", "TS2001"));
+            View root = detail.getWindow().getDecorView();
+            idleUntil(() -> Views.withText(root, "TS2001") != null);
+            assertNotNull(Views.withText(root, "王先生"));
+            assertNotNull(Views.withText(root, "团购"));
+            detail.findViewById(R.id.order_detail_total_price_text).performClick();
+            idleUntil(() -> inDialog("¥90") != null);
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                d.dismiss();
+            }
+            idleUntil(() -> true);
+            View back = detail.findViewById(type == com.talvirio.lifeseller.ui.activity.OrderDetailForHereActivity.class ? R.id.return_iv : R.id.img_back);
+            back.performClick();
+            assertTrue(type.getSimpleName(), detail.isFinishing());
+        }
     }
 }

@@ -44,8 +44,8 @@ public class OrderDetailForHereActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not in the layout. The quoted text only names the field
     // and method in that error message.
-    view = Utils.findRequiredView(source, R.id.order_detail_return_iv, "field 'returnIv' and method 'onViewClicked'");
-    target.returnIv = Utils.castView(view, R.id.order_detail_return_iv, "field 'returnIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.return_iv, "field 'returnIv' and method 'onViewClicked'");
+    target.returnIv = Utils.castView(view, R.id.return_iv, "field 'returnIv'", ImageView.class);
     returnIvView = view;
     // The debouncing listener drops a repeat tap that comes before its previous click has been
     // handled, so onViewClicked does not run twice for one quick double tap.

@@ -32,8 +32,8 @@ public class PlatformDeliveryOrderDetailActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.return_iv, "field 'returnIv' and method 'onViewClicked'");
-    target.returnIv = Utils.castView(view, R.id.return_iv, "field 'returnIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'returnIv' and method 'onViewClicked'");
+    target.returnIv = Utils.castView(view, R.id.img_back, "field 'returnIv'", ImageView.class);
     view2131297953 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
