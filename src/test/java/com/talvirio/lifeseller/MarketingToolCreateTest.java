@@ -1,7 +1,15 @@
 package com.talvirio.lifeseller;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,7 +23,9 @@ import com.talvirio.lifeseller.bean.marketingtool.DishResp;
 import com.talvirio.lifeseller.ui.activity.marketingtool.BusinessDynamicDetailsActivity;
 import com.talvirio.lifeseller.ui.activity.marketingtool.MarketingCreateRedActivity;
 import com.talvirio.lifeseller.ui.activity.marketingtool.MarketingToolCreateActivity;
+import com.talvirio.lifeseller.util.OssTokenUtil;
 import com.talvirio.lifeseller.util.ShareUtils;
+import com.talvirio.lifeseller.videocompress.VideoTrimmerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -48,6 +61,7 @@ public class MarketingToolCreateTest extends BackendTest {
         ShareUtils.getInstance().setCache("token", "tok");
         ShareUtils.getInstance().setCache("sellId", "7");
         ShareUtils.getInstance().setCache("areaId", "330106");
+        OssTokenUtil.clear(); // upload credentials another test fetched
         reply("fhgl-shop/marketing/item/getConfig", "{'info':100,'msg':'ok','obj':{'availabilityDays':'7,15,30',"
                 + "'sendEffectiveDays':'3,7','marketingItemFeeTimes':3,'marketingItemRelease':10,'shopRadius':3,"
                 + "'supportInsteadPublishMarketingItem':0}}");
@@ -188,5 +202,83 @@ public class MarketingToolCreateTest extends BackendTest {
         food.findViewById(R.id.tv_market_tool_submit).performClick();
         assertEquals(438, shadowOf(food).getResultCode());
         assertEquals(12, ((DishResp) shadowOf(food).getResultIntent().getSerializableExtra("data")).getDishId());
+    }
+
+    /** The media app's answer to the video chooser: a content uri whose _data is a local file. */
+    public static class PickedVideos extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void attachesATrimmedVideoWithItsCover() throws Exception {
+        MockWebServer oss = new MockWebServer();
+        oss.enqueue(new MockResponse().setResponseCode(200).addHeader("ETag", "\"v1\""));
+        oss.enqueue(new MockResponse().setResponseCode(200).addHeader("ETag", "\"c1\""));
+        oss.start();
+        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'msg':'ok','obj':{'accessKeyId':'id','accessKeySecret':'secret',"
+                + "'securityToken':'sts','bucketName':'shop','aliyunEndPoint':'http://127.0.0.1:" + oss.getPort() + "',"
+                + "'aliyunDomain':'img.example','aliyunPrefix':'seller/'}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File clip = File.createTempFile("clip", ".mp4");
+        PickedVideos.path = clip.getAbsolutePath();
+        Robolectric.setupContentProvider(PickedVideos.class, "videos.test");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        MarketingToolCreateActivity create = open();
+
+        firstImage(create.findViewById(R.id.shop_gr_photo)).performClick();
+        idleUntil(() -> true);
+        create.getFragmentManager().findFragmentByTag("marketCreateSelectDialog").getView()
+                .findViewById(R.id.rl_market_create_dialog_video).performClick();
+        Intent chooser = shadowOf(create).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(create).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://videos.test/7")));
+
+        Intent trim = shadowOf(create).getNextStartedActivity();
+        VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, trim).setup().get();
+        assertNotNull(Views.withText(trimmer.getWindow().getDecorView(), "完成"));
+        File trimmed = File.createTempFile("trimmed", ".mp4");
+        Files.write(trimmed.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(trimmed.getAbsolutePath()), 1,
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        shadowOf(create).receiveResult(trim, Activity.RESULT_OK, new Intent().putExtra("videoUrl", trimmed.getAbsolutePath()));
+        idleUntil(() -> create.findViewById(R.id.rl_market_tool_video).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, create.findViewById(R.id.shop_gr_photo).getVisibility());
+        assertTrue(oss.takeRequest().getPath().contains("seller/2/"));
+        assertTrue(oss.takeRequest().getPath().contains("seller/8/"));
+        oss.shutdown();
     }
 }
