@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -74,12 +76,16 @@ public class AppLaunch {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         bindServices();
+        // The person allows each permission that the app asks for.
+        shadowOf((Application) app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         show(launcher, 0);
         String[] steps = System.getProperty("lifeseller.steps", "").split(",");
         for (int i = 0; i < steps.length; i++) {
             String[] step = steps[i].split(":", 3);
             Activity activity = screens.peek().get();
             Dialog before = shownDialog();
+            PopupWindow popupBefore = shownPopup();
             if (step[0].equals("agree")) {
                 View tip = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("tip").getView();
                 Views.withText(tip, "同意").performClick();
@@ -112,7 +118,9 @@ public class AppLaunch {
                 }
                 continue;
             } else if (step[0].equals("back")) {
-                if (before != null) {
+                if (popupBefore != null) {
+                    popupBefore.dismiss();
+                } else if (before != null) {
                     before.onBackPressed();
                 } else {
                     activity.onBackPressed();
@@ -137,11 +145,18 @@ public class AppLaunch {
             Dialog dialog = shownDialog();
             if (next != null && next.getComponent() != null) {
                 show(next, i + 1);
+            } else if (next != null) {
+                // The dialer, the gallery or the camera of the device: there is none here.
+                System.out.println("after " + steps[i] + ": the app asks the device for " + next.getAction()
+                        + (next.getData() == null ? "" : " " + next.getData()));
             } else if (activity.isFinishing()) {
                 close(i + 1);
             } else if (dialog != null && dialog != before) {
                 print(dialog.getWindow().getDecorView(), "dialog ");
                 save(dialog.getWindow().getDecorView(), "target/dialog-" + (i + 1) + ".png");
+            } else if (shownPopup() != null && shownPopup() != popupBefore) {
+                print(shownPopup().getContentView(), "popup ");
+                save(shownPopup().getContentView(), "target/popup-" + (i + 1) + ".png");
             } else {
                 String toast = ShadowToast.getTextOfLatestToast();
                 System.out.println("after " + steps[i] + ": no new screen" + (toast == null ? "" : ", toast \"" + toast + "\""));
@@ -154,10 +169,19 @@ public class AppLaunch {
         }
     }
 
-    /** The view with that id name or shown text: on the dialog over the screen first, then on the screen. */
+    /**
+     * The view with that id name or shown text: on the pop-up menu or the dialog over the screen first,
+     * then on the screen.
+     */
     private static View find(Activity activity, Dialog dialog, String name) {
-        View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), name);
+        View found = shownPopup() == null ? null : find(shownPopup().getContentView(), name);
+        found = found != null || dialog == null ? found : find(dialog.getWindow().getDecorView(), name);
         return found != null ? found : find(activity.getWindow().getDecorView(), name);
+    }
+
+    private static PopupWindow shownPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     private static View find(View view, String name) {
