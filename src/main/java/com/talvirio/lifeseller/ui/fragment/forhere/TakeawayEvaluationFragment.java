@@ -64,7 +64,6 @@ public class TakeawayEvaluationFragment extends BaseFragment {
     public void initUI(View view, Bundle savedInstanceState) {
         super.initUI(view, savedInstanceState);
         initXrv();
-        lazyLoad();
     }
 
     private void initXrv() {
