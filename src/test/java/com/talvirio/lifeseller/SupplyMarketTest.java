@@ -1,0 +1,237 @@
+package com.talvirio.lifeseller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.talvirio.lifeseller.ui.activity.vegetable.AmountMoneyActivity;
+import com.talvirio.lifeseller.ui.activity.vegetable.VegetableHomeActivity;
+import com.talvirio.lifeseller.ui.activity.vegetable.VegetableMarketActivity;
+import com.talvirio.lifeseller.util.ShareUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The supply market: markets by the delivery address, their shops, and the money saved. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplyMarketTest extends BackendTest {
+
+    private JSONObject params(String path) throws Exception {
+        JSONObject last = null;
+        for (backend.Backend.Request r : requests()) {
+            if (r.path.equals(path)) {
+                last = new JSONObject(new JSONObject(r.body).getString("params"));
+            }
+        }
+        assertNotNull("no " + path, last);
+        return last;
+    }
+
+    private void session() {
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        ShareUtils.getInstance().setCache("isFirstVegetable", 1);
+    }
+
+    @Test
+    public void listsTheMarketsOfTheAddressAndTheirShops() throws Exception {
+        reply("fhgl-mall/v2/sellAddress", "{'info':100,'obj':{'keyword':'Cabbage','sellAddress':{'accountId':3,"
+                + "'deliveryAddress':'Road 5','id':1,'lat':30.1,'lng':120.2,'regionId':6}}}");
+        reply("fhgl-mall/v2/marketList", "{'info':100,'obj':{'marketList':[{'id':4,'marketplaceName':'East Market'}]}}");
+        reply("fhgl-mall/v2/list", "{'info':100,'obj':{'pageCount':1,'results':[{'id':21,'sellName':'Green Farm',"
+                + "'sellType':1,'distance':0.5,'marketName':'East Market','sellPrice':20,'monthOrderAmount':8,'goodsList':[]}]}}");
+        session();
+        Activity market = Robolectric.buildActivity(VegetableMarketActivity.class).setup().get();
+        View root = market.getWindow().getDecorView();
+
+        idleUntil(() -> Views.withText(root, "Green Farm") != null);
+        assertNotNull(Views.withText(root, "Road 5"));
+        assertNotNull(Views.withText(root, "500m"));
+        assertEquals(3, params("/fhgl-mall/v2/sellAddress").getInt("sellMerchantAccountId"));
+        assertEquals(6, params("/fhgl-mall/v2/marketList").getInt("regionId"));
+        assertEquals(4, params("/fhgl-mall/v2/list").getInt("marketId"));
+
+        ((View) Views.withText(root, "Green Farm").getParent().getParent()).performClick();
+        Intent shop = shadowOf(market).getNextStartedActivity();
+        assertEquals(VegetableHomeActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(21, shop.getIntExtra("sellId", 0));
+    }
+
+    @Test
+    public void showsTheMoneySaved() throws Exception {
+        reply("fhgl-mall/order/listSavings", "{'info':100,'obj':[{'orderNo':'VO9','wholesaleMarketPrice':30,"
+                + "'wholesaleSellPrice':26,'createTime':1700000000000}]}");
+        session();
+        Activity saved = Robolectric.buildActivity(AmountMoneyActivity.class).setup().get();
+        View root = saved.getWindow().getDecorView();
+
+        idleUntil(() -> Views.withText(root, "订单号：VO9") != null);
+        assertNotNull(Views.withText(root, "本单已为您节省4元"));
+        assertEquals("7", params("/fhgl-mall/order/listSavings").getString("sellId"));
+    }
+
+    @Test
+    public void aSuppliersShopShowsItsGoodsAndAddsOneToTheCart() throws Exception {
+        reply("fhgl-mall/sell/marketSellDetail", "{'info':100,'obj':{'sellName':'Green Farm','sellSendPrice':20,"
+                + "'goodsCategory':[{'categoryName':'Veg'}],'goods':[{'goodsId':41,'goodsName':'Cabbage','categoryName':'Veg',"
+                + "'goodsCategoryName':'Veg','wholesaleSellPrice':1.5,'wholesaleMarketPrice':2,'hasSpec':0,'salesCount':12}]}}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        session();
+        Activity shop = Robolectric.buildActivity(VegetableHomeActivity.class,
+                new Intent().putExtra("sellId", 21).putExtra("selectGoodId", -1)).setup().get();
+        View root = shop.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+        assertNotNull(Views.withText(root, "Green Farm"));
+        assertEquals(21, params("/fhgl-mall/sell/marketSellDetail").getInt("sellId"));
+
+        root.findViewById(R.id.fl_add_button).performClick();
+
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/shopUserCart/updateUserCart")));
+        JSONObject p = params("/fhgl-mall/shopUserCart/updateUserCart");
+        assertEquals(41, p.getInt("goodsId"));
+        assertEquals(1, p.getInt("goodsCount"));
+        assertEquals("3", p.getString("userId"));
+    }
+
+    @Test
+    public void searchesGoodsAndKeepsTheSearchInTheHistory() throws Exception {
+        reply("fhgl-mall/search/searchTab", "{'info':100,'obj':[{'id':21,'parentId':21,'parentName':'Green Farm','goodsName':'Cabbage'}]}");
+        reply("fhgl-mall/search", "{'info':100,'obj':[{'goodsId':'41','parentId':'21','parentName':'Green Farm',"
+                + "'goodsName':'Cabbage','wholesaleSellPrice':1.5,'wholesaleMarketPrice':2,'hasSpec':0}]}");
+        session();
+        Activity search = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableHomeSearchActivity.class).setup().get();
+        View root = search.getWindow().getDecorView();
+        android.widget.EditText field = search.findViewById(R.id.et_search_factor);
+
+        field.setText("Cab");
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+        assertEquals("Cab", params("/fhgl-mall/search/searchTab").getString("keyword"));
+
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/search")));
+        assertEquals("Cab", params("/fhgl-mall/search").getString("goodsName"));
+        idleUntil(() -> Views.withText(root, "Green Farm") != null);
+
+        field.setText("");
+        idleUntil(() -> Views.withText(root, "Cab") != null);
+    }
+
+    private Activity cart() throws Exception {
+        reply("fhgl-mall/shopUserCart/getUserCart", "{'info':100,'obj':{'mallSellInfo':{'sellSendPrice':20},"
+                + "'goodsList':[{'goodsId':41,'sellId':21,'goodsName':'Cabbage','goodsCount':2,'wholesaleSellPrice':15,'status':1}],"
+                + "'favoriteGoodsList':[{'goodsId':42,'sellId':21,'goodsName':'Tomato','wholesaleSellPrice':6,'hasSpec':0,'status':1}],"
+                + "'invalidGoodsList':[],'invalidFavoriteGoodsList':[]}}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        session();
+        ShareUtils.getInstance().setCache("userId", 3);
+        Activity cart = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableShopCartActivity.class).setup().get();
+        idleUntil(() -> Views.withText(cart.getWindow().getDecorView(), "Cabbage") != null);
+        return cart;
+    }
+
+    @Test
+    public void theCartShowsItsGoodsAndAddsAFrequentlyBoughtOne() throws Exception {
+        Activity cart = cart();
+        View root = cart.getWindow().getDecorView();
+        assertNotNull(Views.withText(root, "全部商品（2）"));
+        assertNotNull(Views.withText(root, "Tomato"));
+
+        root.findViewById(R.id.ll_add_cart).performClick();
+
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/shopUserCart/updateUserCart")));
+        assertEquals(42, params("/fhgl-mall/shopUserCart/updateUserCart").getInt("goodsId"));
+    }
+
+    @Test
+    public void settlingNeedsAChosenGoods() throws Exception {
+        Activity cart = cart();
+
+        Views.withText(cart.getWindow().getDecorView(), "结算").performClick();
+
+        assertEquals("请先勾选商品~", MerchantMallOrdersTest.toast());
+    }
+
+    @Test
+    public void showsAGoodsWithItsReviewAndSimilarGoods() throws Exception {
+        reply("fhgl-mall/goods/detailGoods", "{'info':100,'obj':{'goodsName':'Cabbage','goodsDetail':'Fresh from the farm','goodsDescription':'http://img/d.png',"
+                + "'wholesaleSellPrice':1.5,'wholesaleMarketPrice':2,'hasSpec':0,'salesCount':12,'commentCount':1,'goodsStatus':'0',"
+                + "'goodsNowNumber':50,'sellId':21,'comment':{'userName':'Li','commentGrade':5,'commentContent':'Crisp','createTime':1}}}");
+        reply("fhgl-mall/goods/listNearGoods", "{'info':100,'obj':[{'goodsId':42,'goodsName':'Tomato','wholesaleSellPrice':6}]}");
+        session();
+        Activity detail = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableShopDetailActivity.class,
+                new Intent().putExtra("goodsId", 41).putExtra("sellId", 21)).setup().get();
+        View root = detail.getWindow().getDecorView();
+
+        idleUntil(() -> Views.withText(root, "Fresh from the farm") != null && Views.withText(root, "Tomato") != null);
+        assertNotNull(Views.withText(root, "Crisp"));
+        assertEquals(41, params("/fhgl-mall/goods/detailGoods").getInt("goodsId"));
+
+        detail.findViewById(R.id.ll_shop_detail_two_commend1).performClick();
+        Intent reviews = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.ShopCommendListActivity.class.getName(),
+                reviews.getComponent().getClassName());
+        assertEquals(41, reviews.getIntExtra("goodsId", 0));
+    }
+
+    private Activity suggestion() {
+        session();
+        return Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.MakeSuggestionActivity.class,
+                new Intent().putExtra("sellId", 21)).setup().get();
+    }
+
+    @Test
+    public void suggestsAGoodsTheShopLacks() throws Exception {
+        reply("fhgl-mall/sell/advice", "{'info':100}");
+        Activity suggestion = suggestion();
+        ((android.widget.EditText) suggestion.findViewById(R.id.et_refund_text)).setText("Purple cabbage");
+
+        Views.withText(suggestion.getWindow().getDecorView(), "提交").performClick();
+
+        idleUntil(() -> "已提交".equals(MerchantMallOrdersTest.toast()));
+        JSONObject p = params("/fhgl-mall/sell/advice");
+        assertEquals("Purple cabbage", p.getString("adviceContext"));
+        assertEquals(21, p.getInt("platformSellId"));
+    }
+
+    @Test
+    public void aSuggestionNeedsSomething() {
+        Activity suggestion = suggestion();
+
+        Views.withText(suggestion.getWindow().getDecorView(), "提交").performClick();
+
+        assertEquals("至少填写一项", MerchantMallOrdersTest.toast());
+        assertEquals(false, requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/sell/advice")));
+    }
+
+    @Test
+    public void addsAGoodsWithItsChosenSpecToTheCart() throws Exception {
+        reply("fhgl-mall/sell/marketSellDetail", "{'info':100,'obj':{'sellName':'Green Farm','sellSendPrice':20,"
+                + "'goodsCategory':[{'categoryName':'Veg'}],'goods':[{'goodsId':43,'goodsName':'Pumpkin','categoryName':'Veg',"
+                + "'goodsCategoryName':'Veg','wholesaleSellPrice':8,'hasSpec':1,'salesCount':3}]}}");
+        reply("fhgl-mall/goods/spec", "{'info':100,'obj':{'specResult':{'规格':[{'id':7,'specName':'规格','specValue':'Big','price':1}]}}}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        session();
+        androidx.fragment.app.FragmentActivity shop = Robolectric.buildActivity(VegetableHomeActivity.class,
+                new Intent().putExtra("sellId", 21).putExtra("selectGoodId", -1)).setup().get();
+        idleUntil(() -> Views.withText(shop.getWindow().getDecorView(), "Pumpkin") != null);
+
+        shop.getWindow().getDecorView().findViewById(R.id.iv_select_spec).performClick();
+        idleUntil(() -> shop.getSupportFragmentManager().findFragmentByTag("specification") != null);
+        View spec = shop.getSupportFragmentManager().findFragmentByTag("specification").getView();
+        assertNotNull(Views.withText(spec, "Big"));
+        Views.withText(spec, "加入购物车").performClick();
+
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/shopUserCart/updateUserCart")));
+        JSONObject p = params("/fhgl-mall/shopUserCart/updateUserCart");
+        assertEquals(43, p.getInt("goodsId"));
+        assertEquals("7", p.getString("specIds"));
+    }
+}
