@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.jaldalia.tableOrder.R
-import com.jaldalia.tableOrder.activity.TosOrderDetailActivity
+import com.jaldalia.tableOrder.activity.TosDeskDetailActivity
 import com.jaldalia.tableOrder.adapter.TosDeskManageAdapter
 import com.jaldalia.tableOrder.bean.LoadingEnum
 import com.jaldalia.tableOrder.bean.event.CleanDeskEvent
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * One tab of the desk manager: the desks of one status (1 in use, 0 free) in two columns, with
- * accept, print and clear actions. A desk with an order opens that order. Pull down reloads; a
+ * accept, print and clear actions. A desk in use opens its detail. Pull down reloads; a
  * desk cleared or an order accepted on any tab reloads every tab.
  */
 class TosDeskManageFragment : BaseBindingFragment<TosFragmentDeskManageBinding>(),
@@ -69,8 +69,8 @@ class TosDeskManageFragment : BaseBindingFragment<TosFragmentDeskManageBinding>(
         }
         adapter.setOnItemClickListener { _, _, position ->
             val desk = adapter.getItem(position)
-            if (desk != null && desk.status != 0 && desk.orderId.isNotEmpty()) {
-                activity?.let { TosOrderDetailActivity.show(it, desk.orderId) }
+            if (desk != null && desk.status != 0) {
+                activity?.let { TosDeskDetailActivity.show(it, desk.tableId) }
             }
         }
         binding.srlRefresh.setEnableLoadMore(false)
