@@ -84,7 +84,7 @@ class TosDeskDetailActivity : BaseToolbarActivity<TosActivityDeskDetailBinding>(
 
     /**
      * The buttons follow the action that the desk's card offers (TosDeskStateResp.getDeskActionText):
-     * 0 accept or refuse, 10 print, 2 clear the desk, 1 none of these.
+     * 0 accept or refuse, 2 clear the desk, 1 offline pay, modify and add dishes, 10 those and print.
      */
     private fun actionStateOf(detail: TosOrderDetailResp): Int {
         val desk = TosDeskStateResp(detail.diners, detail.currentPrice, detail.tableStatus ?: 1, viewModel.tableId,
