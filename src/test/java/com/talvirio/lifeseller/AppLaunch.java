@@ -101,6 +101,10 @@ public class AppLaunch {
             } else if (step[0].equals("restart")) {
                 show(launcher, i + 1);
                 continue;
+            } else if (step[0].equals("start") && step.length > 1) {
+                // As a developer's "am start -n" would: a screen of the app by its class name.
+                show(new Intent().setClassName(app, step[1]), i + 1);
+                continue;
             } else if (step[0].equals("tap") && step.length > 1) {
                 View view = find(activity, before, step[1]);
                 if (view == null) {
