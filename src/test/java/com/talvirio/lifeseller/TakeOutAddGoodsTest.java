@@ -174,4 +174,20 @@ public class TakeOutAddGoodsTest extends GoodsScreenTest {
         idleUntil(again::isFinishing);
         assertTrue(body("/fhgl-shop/dishes/deleteShopDish").contains("\"id\":5"));
     }
+
+    @Test
+    public void withNoCategoriesYetOneIsCreatedFromTheForm() throws Exception {
+        ShareUtils.getInstance().setCache("sellId", "7");
+        reply("fhgl-shop/dishes/getDishesCategoryManage", "{'info':100,'obj':{'category':[]}}");
+        Activity activity = open(new Intent(RuntimeEnvironment.getApplication(), TakeOutAddGoodsActivity.class).putExtra("isEdit", false));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_add_category).getVisibility());
+
+        activity.findViewById(R.id.view_goods_group).performClick();
+        idleUntil(() -> inDialog("添加分类") != null);
+        ((EditText) inDialog("添加分类").getRootView().findViewById(R.id.et_group_name)).setText("招牌菜");
+        reply("fhgl-shop/dishes/insertCategory", "{'info':100,'obj':9}");
+        inDialog("保存").performClick();
+        idleUntil(() -> "招牌菜".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_goods_category)).getText()));
+        assertTrue(body("/fhgl-shop/dishes/insertCategory").contains("\"categoryName\":\"招牌菜\""));
+    }
 }
