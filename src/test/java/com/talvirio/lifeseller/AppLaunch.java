@@ -88,6 +88,7 @@ public class AppLaunch {
             Activity activity = screens.peek().get();
             Dialog before = shownDialog();
             PopupWindow popupBefore = shownPopup();
+            int toasts = ShadowToast.shownToastCount();
             if (step[0].equals("agree")) {
                 View tip = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("tip").getView();
                 Views.withText(tip, "同意").performClick();
@@ -164,7 +165,7 @@ public class AppLaunch {
                 print(shownPopup().getContentView(), "popup ");
                 save(shownPopup().getContentView(), "target/popup-" + (i + 1) + ".png");
             } else {
-                String toast = ShadowToast.getTextOfLatestToast();
+                String toast = ShadowToast.shownToastCount() > toasts ? ShadowToast.getTextOfLatestToast() : null;
                 System.out.println("after " + steps[i] + ": no new screen" + (toast == null ? "" : ", toast \"" + toast + "\""));
                 if (step[0].equals("tap") || step[0].equals("back")) {
                     System.out.println("== screen " + (i + 1) + ": " + activity.getClass().getName());
