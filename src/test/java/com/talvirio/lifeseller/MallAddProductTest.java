@@ -18,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Adding or editing a mall goods with its group, specs and pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +115,30 @@ public class MallAddProductTest extends BackendTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_product_name_hint_not_empty).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_product_pic_not_empty).getVisibility());
         assertTrue(!sent("/fhgl-mall/mallMgr/goodsDetail/save"));
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndShownAsTheGoodsPicture() throws Exception {
+        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'ak','accessKeySecret':'sk',"
+                + "'securityToken':'st','bucketName':'shop-pics','aliyunEndPoint':'" + backend.url() + "','aliyunDomain':'img.example','aliyunPrefix':'goods/'}}");
+        FragmentActivity page = open(new Intent());
+        java.io.File picture = new java.io.File(page.getCacheDir(), "album.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        ((View) page.findViewById(R.id.rv_product_pic)).findViewById(R.id.srl_pic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(com.lwkandroid.imagepicker.ImagePickerActivity.class, pick.intent).setup().get();
+        ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
+        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        shadowOf(page).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        MerchantMallAddProductActivity add = (MerchantMallAddProductActivity) page;
+        idleUntil(() -> add.getProductPicAdapter().getData().size() == 1);
+        String url = add.getProductPicAdapter().getData().get(0);
+        assertTrue(url.startsWith("https://img.example/goods/5/"));
+        assertTrue(requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.endsWith(url.substring(url.lastIndexOf('/')))));
     }
 }

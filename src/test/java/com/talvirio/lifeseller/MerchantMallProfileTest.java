@@ -2,6 +2,8 @@ package com.talvirio.lifeseller;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -16,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The mall merchant's profile (delivery type) and the order printers bound to the shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +125,34 @@ public class MerchantMallProfileTest extends BackendTest {
         assertEquals("设备号不能为空", MerchantMallOrdersTest.toast());
         assertTrue(dialog.isShowing());
         assertFalse(sent("/fhgl-mall/sell/insertMallPrinter"));
+    }
+
+    @Test
+    public void anAlbumPictureIsCroppedUploadedAndBecomesTheAvatar() throws Exception {
+        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'ak','accessKeySecret':'sk',"
+                + "'securityToken':'st','bucketName':'shop-pics','aliyunEndPoint':'" + backend.url() + "','aliyunDomain':'img.example','aliyunPrefix':'head/'}}");
+        reply("fhgl-shop/mall/account/uploadHead", "{'info':100}");
+        Activity profile = profile();
+        java.io.File picture = new java.io.File(profile.getCacheDir(), "album.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        profile.findViewById(R.id.iv_head).performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择").performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
+        Activity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop.intent).setup().get();
+        shadowOf(profile).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        idleUntil(() -> sent("/fhgl-shop/mall/account/uploadHead"));
+        String head = params("/fhgl-shop/mall/account/uploadHead").getString("merchantHeadUrl");
+        assertTrue(head.startsWith("https://img.example/head/666/"));
+        assertTrue(requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.endsWith(head.substring(head.lastIndexOf('/')))));
+        assertEquals(4, params("/fhgl-shop/mall/account/uploadHead").getInt("merchantId"));
+        assertEquals(head, ShareUtils.getInstance().getCache("merchantHeadUrl"));
     }
 }
