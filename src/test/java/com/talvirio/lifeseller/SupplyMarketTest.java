@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The supply market: markets by the delivery address, their shops, and the money saved. */
@@ -127,7 +128,8 @@ public class SupplyMarketTest extends BackendTest {
     private Activity cart() throws Exception {
         reply("fhgl-mall/shopUserCart/getUserCart", "{'info':100,'obj':{'mallSellInfo':{'sellSendPrice':20},"
                 + "'goodsList':[{'goodsId':41,'sellId':21,'goodsName':'Cabbage','goodsCount':2,'wholesaleSellPrice':15,'status':1}],"
-                + "'favoriteGoodsList':[{'goodsId':42,'sellId':21,'goodsName':'Tomato','wholesaleSellPrice':6,'hasSpec':0,'status':1}],"
+                + "'favoriteGoodsList':[{'goodsId':42,'sellId':21,'goodsName':'Tomato','wholesaleSellPrice':6,'hasSpec':0,'status':1},"
+                + "{'goodsId':44,'sellId':21,'goodsName':'Pepper','wholesaleSellPrice':9,'hasSpec':0,'status':1}],"
                 + "'invalidGoodsList':[],'invalidFavoriteGoodsList':[]}}");
         reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
         session();
@@ -148,6 +150,26 @@ public class SupplyMarketTest extends BackendTest {
 
         idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/shopUserCart/updateUserCart")));
         assertEquals(42, params("/fhgl-mall/shopUserCart/updateUserCart").getInt("goodsId"));
+    }
+
+    @Test
+    public void theFrequentlyBoughtListOpensInFullAndAddsOneToTheCart() throws Exception {
+        Activity cart = cart();
+        assertEquals(null, Views.withText(cart.getWindow().getDecorView(), "Pepper"));
+
+        ((View) Views.withText(cart.getWindow().getDecorView(), "查看更多").getParent()).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        idleUntil(() -> Views.withText(dialog.getWindow().getDecorView(), "Pepper") != null);
+        assertNotNull(Views.withText(dialog.getWindow().getDecorView(), "Tomato"));
+        View row = Views.withText(dialog.getWindow().getDecorView(), "Pepper");
+        while (row.findViewById(R.id.ll_add_cart) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ll_add_cart).performClick();
+
+        assertEquals(false, dialog.isShowing());
+        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/shopUserCart/updateUserCart")));
+        assertEquals(44, params("/fhgl-mall/shopUserCart/updateUserCart").getInt("goodsId"));
     }
 
     @Test
@@ -179,6 +201,29 @@ public class SupplyMarketTest extends BackendTest {
         assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.ShopCommendListActivity.class.getName(),
                 reviews.getComponent().getClassName());
         assertEquals(41, reviews.getIntExtra("goodsId", 0));
+    }
+
+    @Test
+    public void sharesAGoodsToWeChatWhenItIsThere() throws Exception {
+        reply("fhgl-mall/goods/detailGoods", "{'info':100,'obj':{'goodsName':'Cabbage','goodsCategory':3,'hasSpec':0,'sellId':21}}");
+        session();
+        Activity detail = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableShopDetailActivity.class,
+                new Intent().putExtra("goodsId", 41).putExtra("sellId", 21)).setup().get();
+        idleUntil(() -> Views.withText(detail.getWindow().getDecorView(), "Cabbage") != null);
+
+        detail.findViewById(R.id.iv_shop_detail_share).performClick();
+        assertEquals("未安装微信", MerchantMallOrdersTest.toast());
+
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(detail.getPackageManager()).installPackage(weChat);
+        idleUntil(() -> true);
+        detail.findViewById(R.id.iv_shop_detail_share).performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("ShareSDK").size() == 3);
+        String shared = org.robolectric.shadows.ShadowLog.getLogsForTag("ShareSDK").get(0).msg;
+        assertTrue(shared.contains("text=Cabbage"));
+        assertTrue(shared.contains("goodsId=41&goodsCategory=3"));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ShareSDK").get(2).msg.contains("no WeChat client available"));
     }
 
     private Activity suggestion() {

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My supply-market orders by status: cancel one, and pay one (the payment stand-ins leave it unpaid). */
@@ -134,6 +135,50 @@ public class SupplyOrdersTest extends BackendTest {
         assertEquals(41, p.getJSONArray("goodsList").getJSONObject(0).getInt("goodsId"));
         assertEquals(2, p.getJSONArray("goodsList").getJSONObject(0).getInt("goodsCount"));
         assertEquals("Ring twice", p.getString("remark"));
+    }
+
+    @Test
+    public void takesAVoucherOffTheOrder() throws Exception {
+        reply("fhgl-mall/sellVoucher/list", "{'info':100,'obj':[{'id':61,'voucherId':9,'voucherName':'满30减10','price':10,"
+                + "'endTime':1800000000000,'useRegionId':0}]}");
+        reply("fhgl-mall/order/placeMarketOrder", "{'info':100,'obj':{'orderId':'VO8','totalPrice':25,'createTime':1,'payExpireTime':2}}");
+        Activity confirm = confirm("'sellVoucher4UseCount':1,'sellAddress':{'id':1,'deliveryAddress':'Road 5'},");
+        View root = confirm.getWindow().getDecorView();
+        assertNotNull(Views.withText(root, "1张可用"));
+
+        confirm.findViewById(R.id.ll_submit_voucher).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(confirm).getNextStartedActivityForResult();
+        Activity vouchers = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.voucher.VoucherUseListActivity.class, open.intent).setup().get();
+        idleUntil(() -> Views.withText(vouchers.getWindow().getDecorView(), "满30减10") != null);
+        assertEquals(0, params("/fhgl-mall/sellVoucher/list").getInt("usedStatus"));
+        ((View) Views.withText(vouchers.getWindow().getDecorView(), "满30减10").getParent().getParent()).performClick();
+        assertTrue(vouchers.isFinishing());
+        shadowOf(confirm).receiveResult(open.intent, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.tv_submit_voucher_money_num).getVisibility());
+        assertNotNull(Views.withText(root, "10"));
+
+        Views.withText(root, "提交订单").performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/order/placeMarketOrder"));
+        JSONObject p = params("/fhgl-mall/order/placeMarketOrder");
+        assertEquals(61, p.getInt("sellVoucherId"));
+        assertEquals(25, p.getDouble("actualPrice"), 0.001);
+    }
+
+    @Test
+    public void theMoreMenuBuysAnOrderAgain() throws Exception {
+        reply("fhgl-mall/shopUserCart/orderAgain", "{'info':100}");
+        Activity market = orders();
+
+        market.findViewById(R.id.iv_order_more).performClick();
+        android.widget.PopupWindow more = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(more.isShowing());
+        Views.withText(more.getContentView(), "再来一单").performClick();
+
+        idleUntil(() -> shadowOf(market).peekNextStartedActivity() != null);
+        assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.VegetableHomeActivity.class.getName(),
+                shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("VO1", params("/fhgl-mall/shopUserCart/orderAgain").getString("orderNo"));
     }
 
     @Test
