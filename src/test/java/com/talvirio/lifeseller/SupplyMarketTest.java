@@ -173,6 +173,20 @@ public class SupplyMarketTest extends BackendTest {
     }
 
     @Test
+    public void aCartGoodsIsMadeAFrequentBuyFromItsSwipeMenu() throws Exception {
+        reply("fhgl-mall/shopUserCart/addFavoriteGoods", "{'info':100}");
+        Activity cart = cart();
+
+        ((View) Views.withText(cart.getWindow().getDecorView(), "加入常购").getParent()).performClick();
+
+        idleUntil(() -> "加入常购成功".equals(MerchantMallOrdersTest.toast()));
+        JSONObject p = params("/fhgl-mall/shopUserCart/addFavoriteGoods");
+        assertEquals(41, p.getInt("goodsId"));
+        assertEquals(21, p.getInt("sellId"));
+        assertEquals(3, p.getInt("userId"));
+    }
+
+    @Test
     public void settlingNeedsAChosenGoods() throws Exception {
         Activity cart = cart();
 

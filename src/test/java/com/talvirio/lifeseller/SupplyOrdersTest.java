@@ -289,6 +289,31 @@ public class SupplyOrdersTest extends BackendTest {
     }
 
     @Test
+    public void aTappedOrderPushOpensTheOrderAndItsSuppliersShop() throws Exception {
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO9','orderState':'3','sellId':21,'sellName':'Green Farm',"
+                + "'sendAddress':'Road 5','actualPrice':35,'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2}]}}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+
+        new com.talvirio.lifeseller.receiver.MyReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"androidNotification extras key\":"
+                        + "\"{\\\"redirect\\\":\\\"AppServiceMarketBuyerOrderDetail\\\",\\\"out_trade_no\\\":\\\"VO9\\\"}\"}"));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.VegetableOrderDetailActivity.class.getName(), open.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableOrderDetailActivity.class, open).setup().get();
+        View root = detail.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+        assertEquals("VO9", params("/fhgl-mall/order/getOrderDetail").getString("orderNo"));
+
+        Views.withText(root, "Green Farm").performClick();
+
+        Intent shop = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.VegetableHomeActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(21, shop.getIntExtra("sellId", 0));
+    }
+
+    @Test
     public void listsTheGoodsOfAnOrder() throws Exception {
         reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO7','orderState':'5',"
                 + "'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2,'unitPrice':15,'goodTotalPrice':30}]}}");
