@@ -314,6 +314,29 @@ public class SupplyOrdersTest extends BackendTest {
     }
 
     @Test
+    public void leavingThePaymentOfANewOrderShowsTheOrderAndThenTheMarket() throws Exception {
+        reply("fhgl-mall/pay/listEffectivePayment", "{'info':100,'obj':{'merchantBalance':0,'paymentMethod':[{'paymentType':'aliPay','paymentName':'支付宝支付'}]}}");
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO2','orderState':'0','sellId':21,'sellName':'Green Farm',"
+                + "'actualPrice':35,'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2}]}}");
+        reply("fhgl-mall/order/placeMarketOrder", "{'info':100,'obj':{'orderId':'VO2','totalPrice':35,'createTime':1,'payExpireTime':2}}");
+        Activity confirm = confirm("'sellAddress':{'id':1,'deliveryAddress':'Road 5'},");
+        Views.withText(confirm.getWindow().getDecorView(), "提交订单").performClick();
+        idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Activity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
+
+        pay.findViewById(com.jaldalia.tableOrder.R.id.top_back).performClick();
+
+        Intent open = shadowOf(pay).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableOrderDetailActivity.class, open).setup().get();
+        idleUntil(() -> Views.withText(detail.getWindow().getDecorView(), "Cabbage") != null);
+        assertEquals("VO2", params("/fhgl-mall/order/getOrderDetail").getString("orderNo"));
+        detail.findViewById(R.id.return_iv).performClick();
+        Intent market = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VegetableMarketActivity.class.getName(), market.getComponent().getClassName());
+        assertTrue(market.getBooleanExtra("fromDetail", false));
+    }
+
+    @Test
     public void listsTheGoodsOfAnOrder() throws Exception {
         reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO7','orderState':'5',"
                 + "'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2,'unitPrice':15,'goodTotalPrice':30}]}}");
