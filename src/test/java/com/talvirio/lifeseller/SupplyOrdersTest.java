@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My supply-market orders by status: cancel one, and pay one (the payment stand-ins leave it unpaid). */
@@ -137,6 +138,50 @@ public class SupplyOrdersTest extends BackendTest {
     }
 
     @Test
+    public void takesAVoucherOffTheOrder() throws Exception {
+        reply("fhgl-mall/sellVoucher/list", "{'info':100,'obj':[{'id':61,'voucherId':9,'voucherName':'满30减10','price':10,"
+                + "'endTime':1800000000000,'useRegionId':0}]}");
+        reply("fhgl-mall/order/placeMarketOrder", "{'info':100,'obj':{'orderId':'VO8','totalPrice':25,'createTime':1,'payExpireTime':2}}");
+        Activity confirm = confirm("'sellVoucher4UseCount':1,'sellAddress':{'id':1,'deliveryAddress':'Road 5'},");
+        View root = confirm.getWindow().getDecorView();
+        assertNotNull(Views.withText(root, "1张可用"));
+
+        confirm.findViewById(R.id.ll_submit_voucher).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(confirm).getNextStartedActivityForResult();
+        Activity vouchers = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.voucher.VoucherUseListActivity.class, open.intent).setup().get();
+        idleUntil(() -> Views.withText(vouchers.getWindow().getDecorView(), "满30减10") != null);
+        assertEquals(0, params("/fhgl-mall/sellVoucher/list").getInt("usedStatus"));
+        ((View) Views.withText(vouchers.getWindow().getDecorView(), "满30减10").getParent().getParent()).performClick();
+        assertTrue(vouchers.isFinishing());
+        shadowOf(confirm).receiveResult(open.intent, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.tv_submit_voucher_money_num).getVisibility());
+        assertNotNull(Views.withText(root, "10"));
+
+        Views.withText(root, "提交订单").performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/order/placeMarketOrder"));
+        JSONObject p = params("/fhgl-mall/order/placeMarketOrder");
+        assertEquals(61, p.getInt("sellVoucherId"));
+        assertEquals(25, p.getDouble("actualPrice"), 0.001);
+    }
+
+    @Test
+    public void theMoreMenuBuysAnOrderAgain() throws Exception {
+        reply("fhgl-mall/shopUserCart/orderAgain", "{'info':100}");
+        Activity market = orders();
+
+        market.findViewById(R.id.iv_order_more).performClick();
+        android.widget.PopupWindow more = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(more.isShowing());
+        Views.withText(more.getContentView(), "再来一单").performClick();
+
+        idleUntil(() -> shadowOf(market).peekNextStartedActivity() != null);
+        assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.VegetableHomeActivity.class.getName(),
+                shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("VO1", params("/fhgl-mall/shopUserCart/orderAgain").getString("orderNo"));
+    }
+
+    @Test
     public void anOrderNeedsAnAddress() throws Exception {
         Activity confirm = confirm("");
 
@@ -241,6 +286,54 @@ public class SupplyOrdersTest extends BackendTest {
 
         idleUntil(() -> sent("/fhgl-mall/shopUserCart/orderAgain"));
         assertEquals("VO6", params("/fhgl-mall/shopUserCart/orderAgain").getString("orderNo"));
+    }
+
+    @Test
+    public void aTappedOrderPushOpensTheOrderAndItsSuppliersShop() throws Exception {
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO9','orderState':'3','sellId':21,'sellName':'Green Farm',"
+                + "'sendAddress':'Road 5','actualPrice':35,'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2}]}}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+
+        new com.talvirio.lifeseller.receiver.MyReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"androidNotification extras key\":"
+                        + "\"{\\\"redirect\\\":\\\"AppServiceMarketBuyerOrderDetail\\\",\\\"out_trade_no\\\":\\\"VO9\\\"}\"}"));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.VegetableOrderDetailActivity.class.getName(), open.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableOrderDetailActivity.class, open).setup().get();
+        View root = detail.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+        assertEquals("VO9", params("/fhgl-mall/order/getOrderDetail").getString("orderNo"));
+
+        Views.withText(root, "Green Farm").performClick();
+
+        Intent shop = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.talvirio.lifeseller.ui.activity.vegetable.VegetableHomeActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(21, shop.getIntExtra("sellId", 0));
+    }
+
+    @Test
+    public void leavingThePaymentOfANewOrderShowsTheOrderAndThenTheMarket() throws Exception {
+        reply("fhgl-mall/pay/listEffectivePayment", "{'info':100,'obj':{'merchantBalance':0,'paymentMethod':[{'paymentType':'aliPay','paymentName':'支付宝支付'}]}}");
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO2','orderState':'0','sellId':21,'sellName':'Green Farm',"
+                + "'actualPrice':35,'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2}]}}");
+        reply("fhgl-mall/order/placeMarketOrder", "{'info':100,'obj':{'orderId':'VO2','totalPrice':35,'createTime':1,'payExpireTime':2}}");
+        Activity confirm = confirm("'sellAddress':{'id':1,'deliveryAddress':'Road 5'},");
+        Views.withText(confirm.getWindow().getDecorView(), "提交订单").performClick();
+        idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Activity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
+
+        pay.findViewById(com.jaldalia.tableOrder.R.id.top_back).performClick();
+
+        Intent open = shadowOf(pay).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableOrderDetailActivity.class, open).setup().get();
+        idleUntil(() -> Views.withText(detail.getWindow().getDecorView(), "Cabbage") != null);
+        assertEquals("VO2", params("/fhgl-mall/order/getOrderDetail").getString("orderNo"));
+        detail.findViewById(R.id.return_iv).performClick();
+        Intent market = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VegetableMarketActivity.class.getName(), market.getComponent().getClassName());
+        assertTrue(market.getBooleanExtra("fromDetail", false));
     }
 
     @Test
