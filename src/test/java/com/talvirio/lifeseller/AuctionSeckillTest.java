@@ -164,6 +164,68 @@ public class AuctionSeckillTest extends BackendTest {
         assertEquals("36", ((android.widget.EditText) create.findViewById(R.id.et_original_price)).getText().toString());
     }
 
+    @Test
+    public void aNewFlashSaleTakesADishWithItsSpecAndAnUploadedPicture() throws Exception {
+        session();
+        reply("fhgl-shop/marketing/getActiveConfig", "{'info':100,'obj':{'sellType':0,'marketingSeckillQuantity':'5',"
+                + "'marketingEarliestBeginTime':'08:00','marketingLatestEndTime':'22:00','marketingAuctionStartingPrice':'1'}}");
+        // Only two dates on offer: the list shows them all, uncollapsed.
+        reply("fhgl-shop/marketing/getActivityTimeconfig", "{'info':100,'obj':{'daySize':2,'activityDateList':['2026-12-15','2026-12-16'],"
+                + "'timeRangeMap':{'2026-12-15':['10:00-12:00']}}}");
+        reply("fhgl-shop/here/getShopperDetail", "{'info':100,'obj':{'categoryList':[{'categoryName':'饮品','shopDishesMap':"
+                + "[{'id':12,'dishName':'奶茶','dishCategory':'饮品','dishSellPrice':10,'hasSpec':1}]}]}}");
+        reply("fhgl-shop/dishSpec/getById", "{'info':100,'obj':{'杯型':[{'id':3,'dishId':12,'specName':'杯型','specValue':'中杯','price':0},"
+                + "{'id':4,'dishId':12,'specName':'杯型','specValue':'大杯','price':2}]}}");
+        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'ak','accessKeySecret':'sk','securityToken':'st',"
+                + "'bucketName':'shop-pics','aliyunEndPoint':'" + backend.url() + "','aliyunDomain':'img.example','aliyunPrefix':'act/'}}");
+        CreateAuctionActivity create = Robolectric.buildActivity(CreateAuctionActivity.class).setup().get();
+        idleUntil(() -> Views.withText(create.findViewById(R.id.rv_auction_time), "选择时间段") != null);
+
+        create.findViewById(R.id.tv_food_add).performClick();
+        Intent choose = shadowOf(create).getNextStartedActivity();
+        AuctionChooseFoodsActivity menu = Robolectric.buildActivity(AuctionChooseFoodsActivity.class, choose).setup().get();
+        idleUntil(() -> Views.withText(menu.findViewById(R.id.rv_foods), "奶茶") != null);
+        ((View) Views.withText(menu.findViewById(R.id.rv_foods), "奶茶").getParent().getParent()).findViewById(R.id.tv_select_spec).performClick();
+        idleUntil(() -> menu.getSupportFragmentManager().findFragmentByTag("specification") != null);
+        View spec = menu.getSupportFragmentManager().findFragmentByTag("specification").getView();
+        Views.withText(spec, "大杯").performClick();
+        assertEquals("¥12", ((android.widget.TextView) spec.findViewById(R.id.tv_food_details_price)).getText().toString());
+        Views.withText(spec, "加入购物车").performClick();
+        ((androidx.fragment.app.DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("specification")).dismiss();
+        idleUntil(() -> true);
+        Views.withText(menu.findViewById(R.id.scv_shopcar_view), "选好了").performClick();
+        shadowOf(create).receiveResult(choose, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        idleUntil(() -> Views.withText(create.findViewById(R.id.recycler_send), "奶茶") != null);
+        assertEquals("12", ((android.widget.EditText) create.findViewById(R.id.et_original_price)).getText().toString());
+
+        Thread.sleep(1000); // the screen takes one tap a second
+        create.findViewById(R.id.image_add).performClick();
+        Intent picker = shadowOf(create).getNextStartedActivity();
+        java.io.File photo = java.io.File.createTempFile("tea", ".png");
+        java.nio.file.Files.write(photo.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        java.util.ArrayList<com.lwkandroid.imagepicker.data.ImageBean> picked = new java.util.ArrayList<>();
+        picked.add(new com.lwkandroid.imagepicker.data.ImageBean(photo.getAbsolutePath()));
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", picked));
+        idleUntil(() -> ((RecyclerView) create.findViewById(R.id.recycler_add_image)).getAdapter().getItemCount() == 2);
+
+        ((android.widget.EditText) create.findViewById(R.id.et_active_name)).setText("奶茶秒杀");
+        ((android.widget.EditText) create.findViewById(R.id.et_active_desc)).setText("大杯奶茶限时秒杀，每天五杯");
+        ((android.widget.EditText) create.findViewById(R.id.et_spike_price)).setText("6");
+        ((android.widget.EditText) create.findViewById(R.id.et_active_number)).setText("1");
+        ((RecyclerView) create.findViewById(R.id.rv_auction_time)).getChildAt(0).findViewById(R.id.tv_time_interval).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_height_ok).performClick();
+        reply("fhgl-shop/marketing/saveActivity", "{'info':100,'obj':{'activityId':10}}");
+        Thread.sleep(2000); // and the save two seconds after the last tap
+        create.findViewById(R.id.tv_check_submit).performClick();
+        idleUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
+
+        assertEquals(AuctionDetailActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.startsWith("/shop-pics/act/3/")));
+        String body = requests().stream().filter(r -> r.path.equals("/fhgl-shop/marketing/saveActivity")).findFirst().get().body;
+        assertTrue(body, body.contains("https://img.example/act/3/") && body.contains("大杯") && body.contains("10:00-12:00"));
+    }
+
     private AuctionDetailActivity detail(String activity) throws Exception {
         session();
         reply("fhgl-shop/marketing/detailActivity", "{'info':100,'obj':{'activityId':9,'activityType':2,'useType':2,"

@@ -783,9 +783,9 @@ public class CreateAuctionActivity extends BaseActivity {
                                     @Override
                                     public void onTablewareSelectedClicked(int which) {
                                         mTimeList.get(position).setTimeInterval(strings.get(which));
-                                        // The collapsed adapter only shows positions 0 to 2, so
-                                        // only those have a counterpart in mTimeListThree.
-                                        if (position < 3) {
+                                        // The collapsed list holds positions 0 to 2, and only
+                                        // when there are more than three dates.
+                                        if (position < mTimeListThree.size()) {
                                             mTimeListThree.get(position).setTimeInterval(strings.get(which));
                                         }
 
@@ -797,7 +797,7 @@ public class CreateAuctionActivity extends BaseActivity {
                                         // Cancelling clears the interval. A date with an empty
                                         // interval is left out of the submitted activity times.
                                         mTimeList.get(position).setTimeInterval("");
-                                        if (position < 3) {
+                                        if (position < mTimeListThree.size()) {
                                             mTimeListThree.get(position).setTimeInterval("");
                                         }
 
@@ -842,7 +842,7 @@ public class CreateAuctionActivity extends BaseActivity {
                                             @Override
                                             public void onTablewareSelectedClicked(int which) {
                                                 mTimeList.get(position).setTimeInterval(strings.get(which));
-                                                if (position < 3) {
+                                                if (position < mTimeListThree.size()) {
                                                     mTimeListThree.get(position).setTimeInterval(strings.get(which));
 
                                                 }
@@ -852,7 +852,7 @@ public class CreateAuctionActivity extends BaseActivity {
                                             @Override
                                             public void onTablewareCancelClicked(int which) {
                                                 mTimeList.get(position).setTimeInterval("");
-                                                if (position < 3) {
+                                                if (position < mTimeListThree.size()) {
                                                     mTimeListThree.get(position).setTimeInterval("");
                                                 }
                                                 adapter.notifyDataSetChanged();
