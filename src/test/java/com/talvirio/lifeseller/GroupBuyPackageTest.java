@@ -128,6 +128,106 @@ public class GroupBuyPackageTest extends BackendTest {
     }
 
     @Test
+    public void createsANewPackageInThreeStepsAndReturnsToTheList() throws Exception {
+        // A shop without a dine-in category yet: the first step asks for one.
+        reply("fhgl-shop/here/marketingBargain/sellUnderlineLabel", "{'info':100,'obj':{}}");
+        Activity list = dineIn();
+        list.findViewById(R.id.tv_add_package).performClick();
+        Intent first = shadowOf(list).getNextStartedActivity();
+        Activity step1 = Robolectric.buildActivity(GroupBuyPackageFristStepActivity.class, first).setup().get();
+        idleUntil(() -> step1.findViewById(R.id.rl_recommended_number_of_diners).isShown());
+        ((EditText) step1.findViewById(R.id.add_group_buying_coupon)).setText("三人火锅套餐");
+        step1.findViewById(R.id.tv_first_class_classification).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("火锅", ((TextView) step1.findViewById(R.id.tv_first_class_classification)).getText().toString());
+        step1.findViewById(R.id.term_of_validity_start).performClick();
+        tapInDialog("确定");
+        step1.findViewById(R.id.term_of_validity_end).performClick();
+        tapInDialog("确定");
+        // The usage period: a start, then an end twelve hours later (the wheels go in half hours).
+        step1.findViewById(R.id.usage_period).performClick();
+        ((android.widget.NumberPicker) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class)).setValue(20);
+        tapInDialog("确定");
+        ((android.widget.NumberPicker) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class)).setValue(44);
+        tapInDialog("确定");
+        String period = ((TextView) step1.findViewById(R.id.usage_period)).getText().toString();
+        assertTrue(period, period.matches("\\d\\d:\\d\\d--\\d\\d:\\d\\d"));
+        step1.findViewById(R.id.rl_is_it_available_holidays).performClick();
+        ((cn.addapp.pickers.widget.WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wv_classification)).setCurrentItem(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        step1.findViewById(R.id.rl_recommended_number_of_diners).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // Usable at weekends only.
+        step1.findViewById(R.id.ll_available_date).performClick();
+        idleUntil(() -> Views.withText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_date), "周日") != null);
+        ((android.view.View) Views.withText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_date), "周六").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the list lays out its rows again
+        ((android.view.View) Views.withText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_date), "周日").getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("周六、周日", ((TextView) step1.findViewById(R.id.tv_available_date)).getText().toString());
+        idleUntil(() -> true);
+
+        step1.findViewById(R.id.sure).performClick();
+        Intent second = shadowOf(step1).getNextStartedActivity();
+        Activity step2 = Robolectric.buildActivity(GroupBuyPackageSecondStepActivity.class, second).setup().get();
+        step2.findViewById(R.id.tv_add_category).performClick();
+        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText("锅底");
+        tapInDialog("确定");
+        RecyclerView categories = step2.findViewById(R.id.recyclerView);
+        idleUntil(() -> Views.withText(categories, "锅底") != null);
+        reply("fhgl-shop/here/getShopperDetail", "{'info':100,'obj':{'categoryList':[{'categoryName':'锅底','shopDishesMap':"
+                + "[{'id':1,'dishName':'鸳鸯锅底','dishCategory':'锅底','dishSellPrice':48,'hasSpec':0}]}]}}");
+        ((android.view.View) Views.withText(categories, "锅底").getParent().getParent()).findViewById(R.id.tv_add_categoryname).performClick();
+        Intent menuIntent = shadowOf(step2).getNextStartedActivity();
+        Activity menu = Robolectric.buildActivity(GroupBuyChoosefoodsActivity.class, menuIntent).setup().get();
+        idleUntil(() -> Views.withText(menu.findViewById(R.id.rv_foods), "鸳鸯锅底") != null);
+        ((android.view.View) Views.withText(menu.findViewById(R.id.rv_foods), "鸳鸯锅底").getParent().getParent()).findViewById(R.id.fl_add_button).performClick();
+        Views.withText(menu.findViewById(R.id.scv_shopcar_view), "选好了").performClick();
+        shadowOf(step2).receiveResult(menuIntent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        idleUntil(() -> Views.withText(categories, "鸳鸯锅底") != null);
+
+        step2.findViewById(R.id.sure).performClick();
+        Intent third = shadowOf(step2).getNextStartedActivity();
+        Activity step3 = Robolectric.buildActivity(GroupBuyPackageThirdStepActivity.class, third).setup().get();
+        assertEquals("¥48", ((TextView) step3.findViewById(R.id.tv_price)).getText().toString());
+        ((EditText) step3.findViewById(R.id.et_present_price)).setText("39");
+        reply("fhgl-shop/here/insertSellSet", "{'info':100}");
+        reply("fhgl-shop/here/sellSets", "{'info':100,'obj':[{'id':31,'sellSetName':'双人火锅套餐','sellSetPrice':128},"
+                + "{'id':32,'sellSetName':'三人火锅套餐','sellSetPrice':39}]}");
+        idleUntil(() -> true);
+        step3.findViewById(R.id.sure).performClick();
+        idleUntil(() -> shadowOf(step3).peekNextStartedActivity() != null);
+
+        Activity back = Robolectric.buildActivity(ForHereManageActivity.class, shadowOf(step3).getNextStartedActivity()).setup().get();
+        idleUntil(() -> Views.withText(back.findViewById(R.id.rv_package), "三人火锅套餐") != null);
+        String body = requests().stream().filter(r -> r.path.equals("/fhgl-shop/here/insertSellSet")).findFirst().get().body;
+        assertTrue(body, body.contains("\\\"sellSetName\\\":\\\"三人火锅套餐\\\"") && body.contains("\\\"sellSetPrice\\\":39")
+                && body.contains("鸳鸯锅底") && body.contains("\\\"underlineFirstLabel\\\":2") && body.contains("\\\"holidayUseable\\\":0")
+                && body.contains("周一 周二 周三 周四 周五") && body.contains("1-2人") && body.contains(period) && !body.contains("\\\"id\\\":31"));
+    }
+
+    private static void tapInDialog(String text) {
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        idleUntil(() -> true);
+    }
+
+    /** The first view of that type under root. */
+    private static android.view.View find(android.view.View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void aNewPackageNeedsAName() {
         Activity step1 = Robolectric.buildActivity(GroupBuyPackageFristStepActivity.class,
                 new Intent().putExtra("id", 0)).setup().get();
