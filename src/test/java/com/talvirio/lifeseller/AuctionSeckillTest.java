@@ -174,8 +174,8 @@ public class AuctionSeckillTest extends BackendTest {
                 + "'timeRangeMap':{'2026-12-15':['10:00-12:00']}}}");
         reply("fhgl-shop/here/getShopperDetail", "{'info':100,'obj':{'categoryList':[{'categoryName':'饮品','shopDishesMap':"
                 + "[{'id':12,'dishName':'奶茶','dishCategory':'饮品','dishSellPrice':10,'hasSpec':1}]}]}}");
-        reply("fhgl-shop/dishSpec/getById", "{'info':100,'obj':{'杯型':[{'id':3,'dishId':12,'specName':'杯型','specValue':'中杯','price':0},"
-                + "{'id':4,'dishId':12,'specName':'杯型','specValue':'大杯','price':2}]}}");
+        reply("fhgl-shop/dishSpec/getById", "{'info':100,'obj':{'杯型':[{'id':4,'dishId':12,'specName':'杯型','specValue':'大杯','price':2},"
+                + "{'id':3,'dishId':12,'specName':'杯型','specValue':'中杯','price':0}]}}");
         reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'ak','accessKeySecret':'sk','securityToken':'st',"
                 + "'bucketName':'shop-pics','aliyunEndPoint':'" + backend.url() + "','aliyunDomain':'img.example','aliyunPrefix':'act/'}}");
         CreateAuctionActivity create = Robolectric.buildActivity(CreateAuctionActivity.class).setup().get();
@@ -188,15 +188,17 @@ public class AuctionSeckillTest extends BackendTest {
         ((View) Views.withText(menu.findViewById(R.id.rv_foods), "奶茶").getParent().getParent()).findViewById(R.id.tv_select_spec).performClick();
         idleUntil(() -> menu.getSupportFragmentManager().findFragmentByTag("specification") != null);
         View spec = menu.getSupportFragmentManager().findFragmentByTag("specification").getView();
-        Views.withText(spec, "大杯").performClick();
+        // The first cup size is chosen at first, with its price.
         assertEquals("¥12", ((android.widget.TextView) spec.findViewById(R.id.tv_food_details_price)).getText().toString());
+        Views.withText(spec, "中杯").performClick();
+        assertEquals("¥10", ((android.widget.TextView) spec.findViewById(R.id.tv_food_details_price)).getText().toString());
         Views.withText(spec, "加入购物车").performClick();
         ((androidx.fragment.app.DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("specification")).dismiss();
         idleUntil(() -> true);
         Views.withText(menu.findViewById(R.id.scv_shopcar_view), "选好了").performClick();
         shadowOf(create).receiveResult(choose, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
         idleUntil(() -> Views.withText(create.findViewById(R.id.recycler_send), "奶茶") != null);
-        assertEquals("12", ((android.widget.EditText) create.findViewById(R.id.et_original_price)).getText().toString());
+        assertEquals("10", ((android.widget.EditText) create.findViewById(R.id.et_original_price)).getText().toString());
 
         Thread.sleep(1000); // the screen takes one tap a second
         create.findViewById(R.id.image_add).performClick();
@@ -223,7 +225,7 @@ public class AuctionSeckillTest extends BackendTest {
         assertEquals(AuctionDetailActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
         assertTrue(requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.startsWith("/shop-pics/act/3/")));
         String body = requests().stream().filter(r -> r.path.equals("/fhgl-shop/marketing/saveActivity")).findFirst().get().body;
-        assertTrue(body, body.contains("https://img.example/act/3/") && body.contains("大杯") && body.contains("10:00-12:00"));
+        assertTrue(body, body.contains("https://img.example/act/3/") && body.contains("中杯") && body.contains("10:00-12:00"));
     }
 
     private AuctionDetailActivity detail(String activity) throws Exception {

@@ -2,6 +2,7 @@ package com.talvirio.lifeseller.widget.flowlayout;
 
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -9,7 +10,7 @@ import java.util.Set;
 /**
  * Supplies the tag views of a TagFlowLayout and keeps which positions are selected. The select
  * and unselect listeners hear the user's taps, and the select listener also hears of the positions
- * selected before the adapter is set on its layout; a later setSelectedList is not reported.
+ * selected before the adapter is set on its layout, or by a later setSelectedList.
  */
 public abstract class TagAdapter<T> {
     private final List<T> mDatas;
@@ -38,7 +39,12 @@ public abstract class TagAdapter<T> {
         for (int position : positions) {
             if (position >= 0 && position < getCount()) mSelected.add(position);
         }
-        if (mLayout != null) mLayout.refreshSelection();
+        if (mLayout != null) {
+            mLayout.refreshSelection();
+            for (int position : new ArrayList<>(mSelected)) {
+                if (mSelectListener != null) mSelectListener.onSelect(position, mLayout.getChildAt(position));
+            }
+        }
     }
 
     public void setOnItemSelectListener(OnItemSelectListener listener) {
