@@ -4,11 +4,13 @@ import android.os.Looper;
 
 import com.talvirio.lifeseller.util.ShareUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,9 +31,13 @@ public abstract class BackendTest {
     private File data;
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
         // The app's singletons outlive a test's Application: start each test with no session.
         ShareUtils.getInstance().clean();
+        // The screens of an earlier test stay registered on the app's event bus: each test gets a new bus.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         data = Files.createTempDirectory("backend").toFile();
         backend = Backend.start(data, URI.create(System.getProperty("lifeseller.backend")).getPort());
     }
