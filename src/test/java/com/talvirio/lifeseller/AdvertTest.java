@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirio.lifeseller.bean.DishInfoBean;
 import com.talvirio.lifeseller.bean.advert.AdvertItem;
+import com.talvirio.lifeseller.ui.activity.advert.AdvertCreateActivity;
 import com.talvirio.lifeseller.ui.activity.advert.AdvertCreateActivity1;
 import com.talvirio.lifeseller.ui.activity.advert.AdvertCreateRedActivity;
 import com.talvirio.lifeseller.ui.activity.advert.AdvertListActivity;
@@ -118,5 +119,16 @@ public class AdvertTest extends BackendTest {
         shadowOf(form).receiveResult(picker, 315, new Intent().putParcelableArrayListExtra("choosedFoods", picked));
         assertEquals("低价引流必须选择折扣低于8折的商品", MarketingToolCreateTest.toast());
         assertTrue(form.findViewById(R.id.ll_advert_create_select_yinliu_over).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void theOlderAdvertFormOpensOnTheDrawTypeWithOnlyItsPicker() {
+        AdvertCreateActivity form = Robolectric.buildActivity(AdvertCreateActivity.class).setup().get();
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rl_advert_create_select_yinliu).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.ll_advert_create_select_yinliu_over).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.rl_advert_create_select_red).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.ll_advert_create_select_tuiguang).getVisibility());
+        assertNotNull(Views.withText(form.getWindow().getDecorView(), "低价引流"));
     }
 }

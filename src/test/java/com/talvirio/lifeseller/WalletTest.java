@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirio.lifeseller.ui.activity.AmountDetailsActivity;
+import com.talvirio.lifeseller.ui.activity.CommitSuccessActivity;
+import com.talvirio.lifeseller.ui.activity.TakeCashApplyActivity;
 import com.talvirio.lifeseller.ui.activity.TransferMoneyActivity;
 import com.talvirio.lifeseller.ui.activity.WithdrawalsRecordActivity;
 import com.talvirio.lifeseller.ui.activity.personal.BankCardBoundListActivity;
@@ -135,5 +137,18 @@ public class WalletTest extends BackendTest {
         AmountDetailsActivity details = Screens.next(records, AmountDetailsActivity.class);
         assertNotNull(Views.withText(details.getWindow().getDecorView(), "超时赔付"));
         assertEquals("3", Screens.params(requests(), "/fhgl-shop/listTransferInfo").getString("merchantAccountId"));
+    }
+
+    @Test
+    public void theOlderWithdrawalApplicationEndsOnTheSubmittedPage() {
+        TakeCashApplyActivity apply = Robolectric.buildActivity(TakeCashApplyActivity.class).setup().get();
+        ((EditText) apply.findViewById(R.id.money_et)).setText("100");
+
+        apply.findViewById(R.id.right_tv).performClick();
+        CommitSuccessActivity done = Screens.next(apply, CommitSuccessActivity.class);
+
+        assertEquals("提交成功", ((TextView) done.findViewById(R.id.title_tv)).getText().toString());
+        assertNotNull(Views.withText(done.getWindow().getDecorView(), "提现申请已提交，请等待审核"));
+        assertTrue(requests().stream().noneMatch(r -> r.path.endsWith("sellWithdraw")));
     }
 }
