@@ -1,13 +1,20 @@
 package com.talvirio.lifeseller;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.bigkoo.pickerview.lib.WheelView;
 
 import com.talvirio.lifeseller.receiver.MyReceiver;
 import com.talvirio.lifeseller.ui.activity.personal.PersonalWalletDetailActivity;
 import com.talvirio.lifeseller.ui.activity.shopmanage.FinancialInfoActivity;
 import com.talvirio.lifeseller.ui.activity.shopmanage.FinancialDetailsActivity;
+import com.talvirio.lifeseller.ui.activity.shopmanage.DataAnalysisActivity;
 import com.talvirio.lifeseller.ui.activity.shopmanage.OrderManageActivity;
+import com.talvirio.lifeseller.ui.activity.shopmanage.SelectTimePickerActivity;
+import com.talvirio.lifeseller.ui.activity.shopmanage.ShowDamagesActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
 import org.json.JSONObject;
@@ -17,12 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The turnover by channel, and the orders of one channel queried from it. */
+/** The turnover by channel, the orders of one channel queried from it, order statistics and forfeited deposits. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceTest extends BackendTest {
 
@@ -75,5 +87,66 @@ public class FinanceTest extends BackendTest {
         idleUntil(() -> Views.withText(info.getWindow().getDecorView(), "¥1200.0") != null);
         assertNotNull(Views.withText(info.getWindow().getDecorView(), "51"));
         assertEquals("3", Screens.params(requests(), "/fhgl-shop/moneyManage").getString("id"));
+    }
+
+    @Test
+    public void theOrderStatisticsOfTheChosenDatesAreShown() throws Exception {
+        reply("fhgl-shop/allOrderStatistics", "{'info':100,'obj':{'salesAmount':'1268.5','sellSalesVolume':'86','shopOrder':"
+                + "[{'dishOrderName':'宫保鸡丁','normsFlag':'1','unitPrice':28.0,'tbShopDishes':{'sum':32}}]}}");
+        DataAnalysisActivity stats = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get();
+
+        idleUntil(() -> Views.withText(stats.getWindow().getDecorView(), "宫保鸡丁") != null);
+        assertEquals("¥\b1268.5", ((TextView) stats.findViewById(R.id.analysis_total_price)).getText().toString());
+        assertEquals("86", ((TextView) stats.findViewById(R.id.analysis_total_number)).getText().toString());
+        assertNotNull(Views.withText(stats.getWindow().getDecorView(), "中份"));
+        JSONObject sent = Screens.params(requests(), "/fhgl-shop/allOrderStatistics");
+        assertEquals("7", sent.getString("sellInfoId"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), sent.getString("begainTime"));
+    }
+
+    @Test
+    public void aStatisticsRangeEndingBeforeItsStartIsRefused() throws Exception {
+        reply("fhgl-shop/allOrderStatistics", "{'info':100,'obj':{'salesAmount':'0','sellSalesVolume':'0','shopOrder':[]}}");
+        DataAnalysisActivity stats = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get();
+        idleUntil(() -> requests().size() == 1);
+
+        stats.findViewById(R.id.end_time_tv).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup bar = (ViewGroup) Views.withText(picker.getWindow().getDecorView(), "确定").getParent();
+        WheelView year = (WheelView) ((ViewGroup) ((ViewGroup) bar.getParent()).getChildAt(1)).getChildAt(0);
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        Views.withText(picker.getWindow().getDecorView(), "确定").performClick();
+        Screens.settle();
+        stats.findViewById(R.id.query_tv).performClick();
+        Screens.settle();
+
+        assertEquals("截止时间必须晚于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, requests().size());
+    }
+
+    @Test
+    public void theMonthPickerReturnsTheMonthItWasOpenedWith() {
+        Intent open = new Intent().putExtra(SelectTimePickerActivity.CHOOSE_YEAR, 2024).putExtra(SelectTimePickerActivity.CHOOSE_MONTH, 3);
+        SelectTimePickerActivity picker = Robolectric.buildActivity(SelectTimePickerActivity.class, open).setup().get();
+        assertEquals("2024-03", ((TextView) picker.findViewById(R.id.tv_select_year)).getText().toString());
+
+        picker.findViewById(R.id.right_tv).performClick();
+
+        assertEquals(300, shadowOf(picker).getResultCode());
+        assertEquals(2024, shadowOf(picker).getResultIntent().getIntExtra(SelectTimePickerActivity.CHOOSE_YEAR, 0));
+        assertEquals(3, shadowOf(picker).getResultIntent().getIntExtra(SelectTimePickerActivity.CHOOSE_MONTH, 0));
+    }
+
+    @Test
+    public void theForfeitedDepositsAreListedWithTheRatio() throws Exception {
+        reply("fhgl-shop/marketing/listDeposit", "{'info':100,'obj':{'depositCompensation':'20','depositList':"
+                + "[{'activityName':'招牌烤鱼 1元起拍','compensationTime':1700000000000,'merchantCompensation':'9.60'}]}}");
+        ShowDamagesActivity damages = Robolectric.buildActivity(ShowDamagesActivity.class).setup().get();
+
+        idleUntil(() -> Views.withText(damages.getWindow().getDecorView(), "9.60元") != null);
+        assertNotNull(Views.withText(damages.getWindow().getDecorView(), "招牌烤鱼 1元起拍"));
+        assertEquals("用户拍中但过期未支付，预订金自动扣缴赔偿商家20%",
+                ((TextView) damages.findViewById(R.id.tv_compensation_ratio)).getText().toString());
+        assertEquals("3", Screens.params(requests(), "/fhgl-shop/marketing/listDeposit").getString("accountId"));
     }
 }
