@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -81,6 +84,11 @@ public class AppLaunch {
         // The person allows each permission that the app asks for.
         shadowOf((Application) app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // The device is online.
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
         show(launcher, 0);
         String[] steps = System.getProperty("lifeseller.steps", "").split(",");
         for (int i = 0; i < steps.length; i++) {
@@ -165,7 +173,7 @@ public class AppLaunch {
                 print(shownPopup().getContentView(), "popup ");
                 save(shownPopup().getContentView(), "target/popup-" + (i + 1) + ".png");
             } else {
-                String toast = ShadowToast.shownToastCount() > toasts ? ShadowToast.getTextOfLatestToast() : null;
+                String toast = ShadowToast.shownToastCount() > toasts ? toastText() : null;
                 System.out.println("after " + steps[i] + ": no new screen" + (toast == null ? "" : ", toast \"" + toast + "\""));
                 if (step[0].equals("tap") || step[0].equals("back")) {
                     System.out.println("== screen " + (i + 1) + ": " + activity.getClass().getName());
@@ -195,6 +203,31 @@ public class AppLaunch {
             }
         }
         return null;
+    }
+
+    /** The latest toast's text, or the texts of its own view. */
+    private static String toastText() {
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && ShadowToast.getLatestToast().getView() != null) {
+            List<View> texts = new ArrayList<>();
+            collectTexts(ShadowToast.getLatestToast().getView(), texts);
+            StringBuilder all = new StringBuilder();
+            for (View view : texts) {
+                all.append(all.length() == 0 ? "" : " ").append(((TextView) view).getText());
+            }
+            text = all.toString();
+        }
+        return text;
+    }
+
+    private static void collectTexts(View view, List<View> texts) {
+        if (view instanceof TextView) {
+            texts.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private static PopupWindow shownPopup() {
