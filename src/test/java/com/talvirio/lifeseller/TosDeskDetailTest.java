@@ -106,4 +106,18 @@ public class TosDeskDetailTest extends TosTest {
                 body("order/changeOrder"));
         idleUntil(modify::isFinishing);
     }
+
+    @Test
+    public void acceptsTheDesksOrder() throws Exception {
+        reply("desk/deskDetail", IN_PROGRESS.replace("'receiveStatus':1", "'receiveStatus':0"));
+        reply("order/orderReceiving", "{'info':100,'obj':1}");
+        TosDeskDetailActivity detail = detail(3);
+        shown(detail, "宫保鸡丁");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_refuse_order).getVisibility());
+
+        shown(detail, "接单").performClick();
+        assertEquals("{\"sellId\":7,\"orderId\":\"T100\",\"isReceiving\":1}", body("order/orderReceiving"));
+        // Accepted: the desk's order is loaded again.
+        idleUntil(() -> requests().stream().filter(r -> r.path.equals("/desk/deskDetail")).count() == 2);
+    }
 }

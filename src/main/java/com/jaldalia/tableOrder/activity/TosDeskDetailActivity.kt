@@ -19,12 +19,14 @@ import com.jaldalia.tableOrder.dialog.alert.ViewAppearance
 import com.jaldalia.tableOrder.net.resps.TosDeskStateResp
 import com.jaldalia.tableOrder.net.resps.TosOrderDetailResp
 import com.jaldalia.tableOrder.viewmodel.TosDeskDetailVM
+import com.jaldalia.tableOrder.viewmodel.TosOrderVms
 import com.belvivia.basis.activity.BaseToolbarActivity
 import com.belvivia.basis.adapter.DefaultItemDecoration
+import com.wxy.frame.utils.ToastUtils
 
 /**
- * A desk in use: its order, and the actions that the desk's state offers (clear the desk, offline
- * pay, add dishes, modify the order, print the bill).
+ * A desk in use: its order, and the actions that the desk's state offers (accept or refuse, clear
+ * the desk, offline pay, add dishes, modify the order, print the bill).
  */
 class TosDeskDetailActivity : BaseToolbarActivity<TosActivityDeskDetailBinding>() {
     companion object {
@@ -40,6 +42,9 @@ class TosDeskDetailActivity : BaseToolbarActivity<TosActivityDeskDetailBinding>(
 
     private val viewModel: TosDeskDetailVM by lazy {
         ViewModelProvider(this)[TosDeskDetailVM::class.java]
+    }
+    private val orderVms: TosOrderVms by lazy {
+        ViewModelProvider(this)[TosOrderVms::class.java]
     }
 
     override fun getTitleString(): String {
@@ -79,6 +84,12 @@ class TosDeskDetailActivity : BaseToolbarActivity<TosActivityDeskDetailBinding>(
         viewModel.clearDeskState.observe(this, Observer {
             if (it == LoadingEnum.Success) finish()
         })
+        // Accepted or refused ("needRefresh": the order changed meanwhile): the desk's order is loaded again.
+        orderVms.observeOrderReceiveState(this, Observer {
+            if (it.msg != "needRefresh") ToastUtils.showToast(it.msg)
+            viewModel.getData()
+        })
+        orderVms.observeErrors(this, Observer { ToastUtils.showToast(it.error) })
         viewModel.init(intent.getIntExtra(TABLE_ID, 0))
     }
 
@@ -101,6 +112,8 @@ class TosDeskDetailActivity : BaseToolbarActivity<TosActivityDeskDetailBinding>(
     fun onDeskDetailClick(view: View) {
         val detail = contentBind?.detail ?: return
         when (view.id) {
+            R.id.tv_accept_order -> orderVms.acceptOrder(detail.orderId)
+            R.id.tv_refuse_order -> confirm("确定要拒绝接单吗?") { orderVms.refuseOrder(detail.orderId) }
             R.id.tv_clear_desk -> confirm("确定要清台吗?") { viewModel.clearDesk() }
             R.id.tv_offline_pay -> confirm("确认该订单已线下收款吗?") { viewModel.offlinePay() }
             R.id.tv_add_dish -> TosOrderForCustomerActivity.showOrderForCustomerForResult(this,
