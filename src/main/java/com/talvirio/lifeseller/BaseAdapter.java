@@ -47,10 +47,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
     }
 
     /**
-     * Row clicks report the row view, its position and the whole list.
+     * Row clicks report the row view, its position and the whole list. Rows already bound are
+     * bound again, so a listener set after the adapter was shown reaches them too.
      */
     public void setOnItemClickListener(MyItemClickListener<T> listener) {
         mListener = listener;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.talvirio.lifeseller.ui.activity.addProduct.DishManageActivity;
 import com.talvirio.lifeseller.ui.activity.addProduct.GoodsMarketingActivity;
+import com.talvirio.lifeseller.ui.activity.shopmanage.DishSpecManageActivity;
 import com.talvirio.lifeseller.ui.activity.packagecost.SetPackageActivity;
 import com.talvirio.lifeseller.ui.activity.packagecost.SpecicalPackageRuleActivity;
 import com.talvirio.lifeseller.ui.activity.shopmanage.TakeOutGoodsManageActivity;
@@ -110,5 +112,66 @@ public class GoodsMarketingAndPackageFeeTest extends GoodsScreenTest {
         idleUntil(() -> true);
         assertTrue(toasted("您输入的字符不得为空"));
         assertNull(body("/fhgl-shop/modifyPackageCost"));
+    }
+
+    /** The older 菜品营销 screen (nothing in the app starts it now), with the extras its callers put. */
+    private Activity openOlderMarketing() throws Exception {
+        reply("fhgl-shop/dishes/getDishesMarketing", "{'info':100,'obj':{'dishMarketPrice':'28','sellPrice':'24','dishLimit':2,'dishOverLimit':-999,"
+                + "'dishNumber':'-999','dishNowNumber':'-999','countMarketNum':'36','generalization':'1','shopDishes':{'dishStatus':'0','sharePreferential':1}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DishManageActivity.class).putExtra("id", "5")
+                .putExtra("dishname", "宫保鸡丁").putExtra("hasspec", "0").putExtra("dishcategory", "热菜").putExtra("imgUrl", "");
+        Activity marketing = launch(DishManageActivity.class, intent);
+        idleUntil(() -> Views.withText(marketing.getWindow().getDecorView(), "每人限购2单") != null);
+        assertTrue(body("/fhgl-shop/dishes/getDishesMarketing").contains("\"id\":\"5\""));
+        marketing.findViewById(R.id.set_dish_discount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return marketing;
+    }
+
+    @Test
+    public void theOlderMarketingScreenSavesADiscount() throws Exception {
+        Activity marketing = openOlderMarketing();
+        ((EditText) marketing.findViewById(R.id.edit_now_price)).setText("20");
+        assertTrue(marketing.findViewById(R.id.bt_discount).isShown());
+        reply("fhgl-shop/dishes/updateDishesMarketing", "{'info':100}");
+        Views.withText(marketing.getWindow().getDecorView(), "保存").performClick();
+        idleUntil(marketing::isFinishing);
+        String sent = body("/fhgl-shop/dishes/updateDishesMarketing");
+        assertTrue(sent, sent.contains("\"dishSellPrice\":\"20\"") && sent.contains("\"dishLimit\":\"2\"") && sent.contains("\"sharePreferential\":1"));
+    }
+
+    @Test
+    public void theOlderMarketingScreenRefusesAPriceAboveTheOriginal() throws Exception {
+        Activity marketing = openOlderMarketing();
+        ((EditText) marketing.findViewById(R.id.edit_now_price)).setText("30");
+        Views.withText(marketing.getWindow().getDecorView(), "保存").performClick();
+        idleUntil(() -> true);
+        assertTrue(toasted("现价不得大于原价"));
+        assertNull(body("/fhgl-shop/dishes/updateDishesMarketing"));
+    }
+
+    @Test
+    public void theOlderSpecMarketingScreenSavesTheSpecDiscount() throws Exception {
+        reply("fhgl-shop/dishes/updateMulSpecDishesMarketing", "{'info':100}");
+        Activity from = launch(Activity.class);
+        DishSpecManageActivity.gotoPage(from, 5, "", "宫保鸡丁", "1", 0.85, 1);
+        Activity spec = launch(DishSpecManageActivity.class, shadowOf(from).getNextStartedActivity());
+        assertEquals("8.5", ((EditText) spec.findViewById(R.id.et_discount_center)).getText().toString());
+        assertNotNull(Views.withText(spec.getWindow().getDecorView(), "宫保鸡丁"));
+        Views.withText(spec.getWindow().getDecorView(), "保存").performClick();
+        idleUntil(spec::isFinishing);
+        String sent = body("/fhgl-shop/dishes/updateMulSpecDishesMarketing");
+        assertTrue(sent, sent.contains("{\"dishesId\":5,\"sharePreferential\":1,\"mulSpecDiscount\":\"8.5\",\"joinMulSpecDiscount\":\"1\"}"));
+    }
+
+    @Test
+    public void theOlderSpecMarketingScreenNeedsADiscount() throws Exception {
+        Activity from = launch(Activity.class);
+        DishSpecManageActivity.gotoPage(from, 5, "", "宫保鸡丁", "1", 0, 1);
+        Activity spec = launch(DishSpecManageActivity.class, shadowOf(from).getNextStartedActivity());
+        Views.withText(spec.getWindow().getDecorView(), "保存").performClick();
+        idleUntil(() -> true);
+        assertTrue(toasted("折扣值不能为空"));
+        assertNull(body("/fhgl-shop/dishes/updateMulSpecDishesMarketing"));
     }
 }

@@ -9,9 +9,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvirio.lifeseller.ui.activity.ChooseDishCateActivity;
 import com.talvirio.lifeseller.ui.activity.shopmanage.TakeOutGoodsManageActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,5 +121,33 @@ public class TakeOutGoodsManageTest extends GoodsScreenTest {
         Views.withText(root, "完成").performClick();
         idleUntil(() -> Views.withText(root, "排序") != null);
         assertTrue(body("/fhgl-shop/here/recommendSort").contains("\"dishIdList\":[6,5]"));
+    }
+
+    /** The older 选择菜品类型 screen (nothing in the app starts it now): a tap picks the category and closes it. */
+    @Test
+    public void theOlderCategoryChooserPicksACategory() throws Exception {
+        ShareUtils.getInstance().setCache("sellId", "7");
+        reply("fhgl-shop/getShopDishesInformation", "{'info':100,'dishCategory':[{'dishCategory':'热菜'},{'dishCategory':'凉菜'}]}");
+        Activity choose = launch(ChooseDishCateActivity.class);
+        RecyclerView list = choose.findViewById(R.id.recyclerview_category);
+        idleUntil(() -> Views.withText(list, "凉菜") != null && list.getChildAt(1).hasOnClickListeners());
+        assertTrue(body("/fhgl-shop/getShopDishesInformation").contains("\"sellId\":\"7\""));
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        View row = (View) Views.withText(list, "凉菜").getParent();
+        row.performClick();
+        EventBus.getDefault().unregister(picked);
+        assertEquals(Arrays.asList("凉菜"), picked.categories);
+        assertTrue(choose.isFinishing());
+    }
+
+    /** What the chooser posts: the category picked. */
+    public static class Picked {
+        final List<String> categories = new ArrayList<>();
+
+        @Subscribe
+        public void on(String category) {
+            categories.add(category);
+        }
     }
 }

@@ -59,11 +59,11 @@ public class DishManageActivity_ViewBinding implements Unbinder {
     // This variable is reused for each clickable view: it is looked up first, then cast into its
     // field and stored.
     View view;
-    target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
     // Lookup and cast are separate steps so the untyped view can also be kept for listener
     // removal. Both steps throw if the id is missing or the type does not match.
-    view = Utils.findRequiredView(source, R.id.tv_rightTv, "field 'rightTv' and method 'onViewClicked'");
-    target.rightTv = Utils.castView(view, R.id.tv_rightTv, "field 'rightTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'onViewClicked'");
+    target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
     view2131297975 = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has been
     // handled, across all views using it, so a quick double tap reaches onViewClicked once.
@@ -184,8 +184,8 @@ public class DishManageActivity_ViewBinding implements Unbinder {
     target.rgIsjoin = Utils.findRequiredViewAsType(source, R.id.rg_isjoin, "field 'rgIsjoin'", RadioGroup.class);
     target.rbIsjoin = Utils.findRequiredViewAsType(source, R.id.rb_isjoin, "field 'rbIsjoin'", RadioButton.class);
     target.rbIsnotjoin = Utils.findRequiredViewAsType(source, R.id.rb_isnotjoin, "field 'rbIsnotjoin'", RadioButton.class);
-    // iv_return has a click handler but no field, so only the stored view refers to it.
-    view = Utils.findRequiredView(source, R.id.iv_return, "method 'onViewClicked'");
+    // title_left_iv has a click handler but no field, so only the stored view refers to it.
+    view = Utils.findRequiredView(source, R.id.title_left_iv, "method 'onViewClicked'");
     view2131297953 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
