@@ -274,11 +274,19 @@ public class AppLaunch {
     /** Starts the activity of the intent over the current one, then prints and saves its screen (and a dialog on it). */
     private void show(Intent intent, int n) throws Exception {
         System.out.println("== screen " + n + ": " + intent.getComponent().getClassName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> started;
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            started = Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException | RuntimeException e) {
+            // A screen that wants what its caller puts in the intent: the run goes on without it.
+            System.out.println("the screen did not start: " + e);
+            return;
+        }
         if (!screens.isEmpty()) {
             screens.peek().pause().stop();
         }
-        screens.push(Robolectric.buildActivity(type, intent).setup());
+        screens.push(started);
         shown(n);
     }
 
