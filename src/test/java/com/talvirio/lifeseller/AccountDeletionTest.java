@@ -49,7 +49,7 @@ public class AccountDeletionTest extends BackendTest {
         info.findViewById(R.id.confirmTV).performClick();
         ApplyDeleteAccountConfirmActivity confirm = Screens.next(info, ApplyDeleteAccountConfirmActivity.class);
         idleUntil(() -> ((TextView) confirm.findViewById(R.id.resendTV)).getText().toString().startsWith("重新发送("));
-        assertEquals("13800000000", Screens.params(requests(), "/fhgl-shop/account/getCaptcha").getString("merchantPhone"));
+        assertEquals("13800000000", firstParams("/fhgl-shop/account/getCaptcha").getString("merchantPhone"));
 
         ((EditText) confirm.findViewById(R.id.codeET)).setText("123456");
         confirm.findViewById(R.id.confirmTV).performClick();
@@ -59,8 +59,8 @@ public class AccountDeletionTest extends BackendTest {
         ApplyDeleteAccountResultActivity result = Screens.next(confirm, ApplyDeleteAccountResultActivity.class);
 
         assertEquals("您的申请已经提交", ((TextView) result.findViewById(R.id.titleTV)).getText().toString());
-        assertEquals(3, Screens.params(requests(), "/fhgl-shop/accountQuitApply/save").getInt("accountId"));
-        assertEquals("123456", Screens.params(requests(), "/fhgl-shop/accountQuitApply/save").getString("code"));
+        assertEquals(3, firstParams("/fhgl-shop/accountQuitApply/save").getInt("accountId"));
+        assertEquals("123456", firstParams("/fhgl-shop/accountQuitApply/save").getString("code"));
     }
 
     @Test
@@ -71,7 +71,7 @@ public class AccountDeletionTest extends BackendTest {
 
         assertEquals("仍有未结算订单", ((TextView) result.findViewById(R.id.reasonTV)).getText().toString());
         assertTrue(result.findViewById(R.id.reApplyTV).isShown());
-        assertEquals(3, Screens.params(requests(), "/fhgl-shop/accountQuitApply/get").getInt("accountId"));
+        assertEquals(3, firstParams("/fhgl-shop/accountQuitApply/get").getInt("accountId"));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class AnnouncementTest extends BackendTest {
         idleUntil(() -> marquee.isShown());
 
         assertEquals("春节配送安排\t新功能上线\t", marquee.getText().toString());
-        assertEquals(1, Screens.params(requests(), "/fhgl-shop/notice/getHomeNoticeList").getInt("terminalType"));
+        assertEquals(1, firstParams("/fhgl-shop/notice/getHomeNoticeList").getInt("terminalType"));
     }
 
     @Test
@@ -58,12 +58,12 @@ public class AnnouncementTest extends BackendTest {
         RecyclerView rows = list.findViewById(R.id.rv_announce);
         idleUntil(() -> rows.getChildCount() == 1);
         assertNotNull(Views.withText(rows, "春节配送安排"));
-        assertEquals("310100", Screens.params(requests(), "/fhgl-shop/notice/getNoticeList").getString("regionId"));
+        assertEquals("310100", firstParams("/fhgl-shop/notice/getNoticeList").getString("regionId"));
 
         rows.getChildAt(0).performClick();
         PlatformAnnounceDetailActivity detail = Screens.next(list, PlatformAnnounceDetailActivity.class);
         idleUntil(() -> Views.withText(detail.getWindow().getDecorView(), "除夕至初三暂停配送，初四恢复。") != null);
 
-        assertEquals(5, Screens.params(requests(), "/fhgl-shop/notice/getNoticeDetail").getInt("noticeId"));
+        assertEquals(5, firstParams("/fhgl-shop/notice/getNoticeDetail").getInt("noticeId"));
     }
 }

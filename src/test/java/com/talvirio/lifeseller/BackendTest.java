@@ -5,6 +5,8 @@ import android.os.Looper;
 import com.talvirio.lifeseller.util.ShareUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 
@@ -16,9 +18,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import backend.Backend;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +62,25 @@ public abstract class BackendTest {
 
     protected List<Backend.Request> requests() {
         return backend.requests();
+    }
+
+    /** Whether the app sent a request to this path (e.g. "/fhgl-shop/autoOff"). */
+    protected boolean sent(String path) {
+        return requests().stream().anyMatch(r -> r.path.equals(path));
+    }
+
+    /** The params of the last request whose path ends with this one (e.g. "/fhgl-shop/autoOff" or "autoOff"). */
+    protected JSONObject params(String path) throws JSONException {
+        List<Backend.Request> to = requests().stream().filter(r -> r.path.endsWith(path)).collect(Collectors.toList());
+        assertFalse("no " + path, to.isEmpty());
+        return new JSONObject(new JSONObject(to.get(to.size() - 1).body).getString("params"));
+    }
+
+    /** The params of the first request to the path. */
+    protected JSONObject firstParams(String path) throws JSONException {
+        Backend.Request first = requests().stream().filter(r -> r.path.endsWith(path)).findFirst()
+                .orElseThrow(() -> new AssertionError("no " + path));
+        return new JSONObject(new JSONObject(first.body).getString("params"));
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */

@@ -70,14 +70,14 @@ public class ClerkAccountTest extends BackendTest {
         Views.withText(list, "启用").performClick();
         confirm();
         idleUntil(() -> Views.withText(list, "禁用") != null);
-        JSONObject enable = Screens.params(requests(), "/fhgl-shop/sellSubMerchant/updateChildrenAccountEnableStatus");
+        JSONObject enable = firstParams("/fhgl-shop/sellSubMerchant/updateChildrenAccountEnableStatus");
         assertEquals(12, enable.getInt("id"));
         assertEquals(1, enable.getInt("isEnable"));
 
         list.getChildAt(0).findViewById(R.id.tv_bottom_right).performClick();
         confirm();
         idleUntil(() -> Views.withText(list, "李四") == null);
-        assertEquals(12, Screens.params(requests(), "/fhgl-shop/sellSubMerchant/unBindChildrenAccount").getInt("id"));
+        assertEquals(12, firstParams("/fhgl-shop/sellSubMerchant/unBindChildrenAccount").getInt("id"));
     }
 
     /** Takes one identity photo with the camera and crops it, as the photo menu starts them. */
@@ -127,12 +127,12 @@ public class ClerkAccountTest extends BackendTest {
         AddClerkAccountSuccessActivity done = Screens.next(add, AddClerkAccountSuccessActivity.class);
 
         assertEquals("提交成功，等待店员确认", ((TextView) done.findViewById(R.id.tv_msg)).getText().toString());
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/sellSubMerchant/auditSubMerchant");
+        JSONObject sent = firstParams("/fhgl-shop/sellSubMerchant/auditSubMerchant");
         assertEquals("13700002222", sent.getString("phone"));
         assertEquals("5678", sent.getString("code"));
         assertTrue(sent.getString("idCardFront").startsWith("https://files.example/seller/7/"));
         assertTrue(sent.getString("idCardBehind").startsWith("https://files.example/seller/7/"));
-        assertEquals("13700002222", Screens.params(requests(), "/fhgl-shop/account/getCaptcha").getString("merchantPhone"));
+        assertEquals("13700002222", firstParams("/fhgl-shop/account/getCaptcha").getString("merchantPhone"));
     }
 
     @Test
@@ -149,7 +149,7 @@ public class ClerkAccountTest extends BackendTest {
         add.findViewById(R.id.tv_immedicatesubmisson).performClick();
         Screens.next(add, AddClerkAccountSuccessActivity.class);
 
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/sellSubMerchant/auditSubMerchant");
+        JSONObject sent = firstParams("/fhgl-shop/sellSubMerchant/auditSubMerchant");
         assertEquals(12, sent.getInt("id"));
         assertEquals("https://files.example/a.png", sent.getString("idCardFront"));
     }

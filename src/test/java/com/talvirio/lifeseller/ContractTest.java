@@ -58,7 +58,7 @@ public class ContractTest extends BackendTest {
         idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("contract/list")).count() == 2);
         idleUntil(() -> Views.withText(history.findViewById(R.id.rv_contract_management), "平台服务协议") != null);
 
-        assertEquals(2, Screens.lastParams(requests(), "/fhgl-shop/contract/list").getInt("type"));
+        assertEquals(2, params("/fhgl-shop/contract/list").getInt("type"));
     }
 
     private ContractDetailsActivity details() {
@@ -85,7 +85,7 @@ public class ContractTest extends BackendTest {
         verified.findViewById(R.id.ll_verified).performClick();
         idleUntil(verified::isFinishing);
 
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/contract/certification");
+        JSONObject sent = firstParams("/fhgl-shop/contract/certification");
         assertEquals("张三", sent.getString("name"));
         assertEquals(7, sent.getInt("sellId"));
     }
@@ -124,7 +124,7 @@ public class ContractTest extends BackendTest {
         code.findViewById(R.id.tv_ok).performClick();
         idleUntil(details::isFinishing);
 
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/contract/sign");
+        JSONObject sent = firstParams("/fhgl-shop/contract/sign");
         assertEquals(21, sent.getInt("contractId"));
         assertEquals("246810", sent.getString("code"));
         assertTrue(sent.getString("file").startsWith("https://files.example/seller/6/"));

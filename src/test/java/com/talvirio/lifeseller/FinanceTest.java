@@ -68,7 +68,7 @@ public class FinanceTest extends BackendTest {
         idleUntil(() -> Views.withText(orders.getWindow().getDecorView(), "订单编号：TO100") != null);
         assertNotNull(Views.withText(orders.getWindow().getDecorView(), "秒杀"));
 
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/getShopOrderListByDate");
+        JSONObject sent = firstParams("/fhgl-shop/getShopOrderListByDate");
         assertEquals(1, sent.getInt("dishType"));
         assertEquals(0, sent.getInt("orderActivityType"));
         assertEquals("7", sent.getString("sellInfoId"));
@@ -86,7 +86,7 @@ public class FinanceTest extends BackendTest {
 
         idleUntil(() -> Views.withText(info.getWindow().getDecorView(), "¥1200.0") != null);
         assertNotNull(Views.withText(info.getWindow().getDecorView(), "51"));
-        assertEquals("3", Screens.params(requests(), "/fhgl-shop/moneyManage").getString("id"));
+        assertEquals("3", firstParams("/fhgl-shop/moneyManage").getString("id"));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class FinanceTest extends BackendTest {
         assertEquals("¥\b1268.5", ((TextView) stats.findViewById(R.id.analysis_total_price)).getText().toString());
         assertEquals("86", ((TextView) stats.findViewById(R.id.analysis_total_number)).getText().toString());
         assertNotNull(Views.withText(stats.getWindow().getDecorView(), "中份"));
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/allOrderStatistics");
+        JSONObject sent = firstParams("/fhgl-shop/allOrderStatistics");
         assertEquals("7", sent.getString("sellInfoId"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), sent.getString("begainTime"));
     }
@@ -147,6 +147,6 @@ public class FinanceTest extends BackendTest {
         assertNotNull(Views.withText(damages.getWindow().getDecorView(), "招牌烤鱼 1元起拍"));
         assertEquals("用户拍中但过期未支付，预订金自动扣缴赔偿商家20%",
                 ((TextView) damages.findViewById(R.id.tv_compensation_ratio)).getText().toString());
-        assertEquals("3", Screens.params(requests(), "/fhgl-shop/marketing/listDeposit").getString("accountId"));
+        assertEquals("3", firstParams("/fhgl-shop/marketing/listDeposit").getString("accountId"));
     }
 }

@@ -86,7 +86,7 @@ public class IdentityProveTest extends BackendTest {
         prove.findViewById(R.id.next_step_tv).performClick();
         idleUntil(prove::isFinishing);
 
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/account/becomeSell");
+        JSONObject sent = firstParams("/fhgl-shop/account/becomeSell");
         assertEquals("张三", sent.getString("auditingName"));
         assertEquals("520100", sent.getString("regionId"));
         assertEquals("11010519491231002X", sent.getString("auditingCardNo"));

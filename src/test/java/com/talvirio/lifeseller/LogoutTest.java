@@ -45,7 +45,7 @@ public class LogoutTest extends BackendTest {
         main.findViewById(R.id.exit_tv).performClick();
 
         assertBackAtLogin(main);
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/account/logout");
+        JSONObject sent = firstParams("/fhgl-shop/account/logout");
         assertEquals("3", sent.getString("id"));
         assertEquals("tok", sent.getString("token"));
         assertEquals("7", sent.getString("sellId"));
@@ -61,6 +61,6 @@ public class LogoutTest extends BackendTest {
         main.findViewById(R.id.exit_tv).performClick();
 
         assertBackAtLogin(main);
-        assertEquals("5", Screens.params(requests(), "/fhgl-shop/sellSubMerchant/logout").getString("id"));
+        assertEquals("5", firstParams("/fhgl-shop/sellSubMerchant/logout").getString("id"));
     }
 }

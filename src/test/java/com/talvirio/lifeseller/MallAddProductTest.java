@@ -30,10 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MallAddProductTest extends BackendTest {
 
-    private boolean sent(String path) {
-        return requests().stream().anyMatch(r -> r.path.equals(path));
-    }
-
     private FragmentActivity open(Intent intent) throws Exception {
         reply("fhgl-mall/mallMgr/goodsCategory/list", "{'info':100,'obj':[{'id':2,'categoryName':'Fruit'},{'id':3,'categoryName':'Veg'}]}");
         ShareUtils.getInstance().setCache("token", "tok-s");

@@ -29,21 +29,6 @@ public class MallCategoriesTest extends BackendTest {
     private static final String GOODS = "{'id':31,'goodsName':'Pear','goodsCategory':2,'salesVolume':1,'wholesaleSellPrice':9.5},"
             + "{'id':32,'goodsName':'Plum','goodsCategory':2,'salesVolume':0,'wholesaleSellPrice':3}";
 
-    private JSONObject params(String path) throws Exception {
-        JSONObject last = null;
-        for (backend.Backend.Request r : requests()) {
-            if (r.path.equals(path)) {
-                last = new JSONObject(new JSONObject(r.body).getString("params"));
-            }
-        }
-        assertNotNull("no " + path, last);
-        return last;
-    }
-
-    private boolean sent(String path) {
-        return requests().stream().anyMatch(r -> r.path.equals(path));
-    }
-
     private Activity groups() throws Exception {
         reply("fhgl-mall/mallMgr/goodsCategory/list", "{'info':100,'obj':[{'id':2,'categoryName':'Fruit','sellId':12,"
                 + "'categoryGoodsCount':2,'categoryGoodsList':[" + GOODS + "]},"

@@ -31,21 +31,6 @@ public class MallGoodsManageTest extends BackendTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private JSONObject params(String path) throws Exception {
-        JSONObject last = null;
-        for (backend.Backend.Request r : requests()) {
-            if (r.path.equals(path)) {
-                last = new JSONObject(new JSONObject(r.body).getString("params"));
-            }
-        }
-        assertNotNull("no " + path, last);
-        return last;
-    }
-
-    private boolean sent(String path) {
-        return requests().stream().anyMatch(r -> r.path.equals(path));
-    }
-
     private Activity goods() throws Exception {
         reply("fhgl-mall/mallMgr/categoryGoods/list", "{'info':100,'obj':{'sellId':12,'categoryList':[{'id':2,"
                 + "'categoryName':'Fruit','categoryGoodsList':[{'id':31,'goodsName':'Pear','goodsNowNumber':5,"

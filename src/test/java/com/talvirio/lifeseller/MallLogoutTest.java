@@ -30,6 +30,6 @@ public class MallLogoutTest extends BackendTest {
 
         assertEquals(LoginActivity.class.getName(), Screens.started(personal).getComponent().getClassName());
         assertEquals("", ShareUtils.getInstance().getCache("token"));
-        assertEquals(4, Screens.params(requests(), "/fhgl-shop/mall/account/logout").getInt("merchantId"));
+        assertEquals(4, firstParams("/fhgl-shop/mall/account/logout").getInt("merchantId"));
     }
 }

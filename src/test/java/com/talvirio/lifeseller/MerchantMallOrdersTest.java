@@ -50,15 +50,6 @@ public class MerchantMallOrdersTest extends BackendTest {
         AppLaunch.bindServices();
     }
 
-    private JSONObject params(String path) throws Exception {
-        for (backend.Backend.Request r : requests()) {
-            if (r.path.equals(path)) {
-                return new JSONObject(new JSONObject(r.body).getString("params"));
-            }
-        }
-        throw new AssertionError("no " + path);
-    }
-
     /** The text of the latest toast, also of the app's own toast view (ToastHelper). */
     static String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
@@ -67,10 +58,6 @@ public class MerchantMallOrdersTest extends BackendTest {
         }
         android.widget.TextView text = toast.getView().findViewById(R.id.tv_toast);
         return text == null ? null : text.getText().toString();
-    }
-
-    private boolean sent(String path) {
-        return requests().stream().anyMatch(r -> r.path.equals(path));
     }
 
     @Test

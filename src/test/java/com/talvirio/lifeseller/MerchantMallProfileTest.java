@@ -39,19 +39,6 @@ public class MerchantMallProfileTest extends BackendTest {
         ShareUtils.getInstance().setCache("merchantMall", 1);
     }
 
-    private JSONObject params(String path) throws Exception {
-        for (backend.Backend.Request r : requests()) {
-            if (r.path.equals(path)) {
-                return new JSONObject(new JSONObject(r.body).getString("params"));
-            }
-        }
-        throw new AssertionError("no " + path);
-    }
-
-    private boolean sent(String path) {
-        return requests().stream().anyMatch(r -> r.path.equals(path));
-    }
-
     private Activity profile() throws Exception {
         reply("fhgl-shop/mall/account/getMerchantInfo", "{'info':100,'obj':{'merchantId':4,'merchantName':'Farm',"
                 + "'merchantPhone':'13912345678','servicePhone':'4001234567','orderPrice':120,'orderNum':6,'deliveryDateType':0}}");

@@ -34,19 +34,8 @@ public class MerchantMallSupplierTest extends BackendTest {
         AppLaunch.bindServices();
     }
 
-    /** The params of the last request to the path. */
-    private JSONObject params(String path) throws Exception {
-        JSONObject last = null;
-        for (backend.Backend.Request r : requests()) {
-            if (r.path.equals(path)) {
-                last = new JSONObject(new JSONObject(r.body).getString("params"));
-            }
-        }
-        assertNotNull("no " + path, last);
-        return last;
-    }
-
-    private long sent(String path) {
+    /** How many requests went to the path. */
+    private long count(String path) {
         return requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
@@ -68,9 +57,9 @@ public class MerchantMallSupplierTest extends BackendTest {
         Dialog dates = ShadowDialog.getLatestDialog();
         Views.withText(dates.getWindow().getDecorView(), "确定").performClick();
         assertFalse(dates.isShowing());
-        long before = sent("/fhgl-mall/order/providerListOrderInfo");
+        long before = count("/fhgl-mall/order/providerListOrderInfo");
         dateBar.findViewById(R.id.query_tv).performClick();
-        idleUntil(() -> sent("/fhgl-mall/order/providerListOrderInfo") > before);
+        idleUntil(() -> count("/fhgl-mall/order/providerListOrderInfo") > before);
         JSONObject p = params("/fhgl-mall/order/providerListOrderInfo");
         assertEquals(0, p.getInt("orderType"));
         assertTrue(p.toString(), p.has("createTimeBegin"));
@@ -90,7 +79,7 @@ public class MerchantMallSupplierTest extends BackendTest {
         assertNotNull(Views.withText(root, "Market St 2"));
         assertNotNull(Views.withText(root, "Cabbage"));
         Views.withText(root, "分拣完成").performClick();
-        idleUntil(() -> sent("/fhgl-mall/order/sortingEnd") > 0);
+        idleUntil(() -> sent("/fhgl-mall/order/sortingEnd"));
         assertEquals("SO7", params("/fhgl-mall/order/sortingEnd").getString("orderNo"));
     }
 
@@ -113,7 +102,7 @@ public class MerchantMallSupplierTest extends BackendTest {
         ((EditText) dialog.findViewById(R.id.msgET)).setText("Sent already");
         Views.withText(dialog, "下一步").performClick();
 
-        idleUntil(() -> sent("/fhgl-mall/order/refuseRefund") > 0);
+        idleUntil(() -> sent("/fhgl-mall/order/refuseRefund"));
         JSONObject p = params("/fhgl-mall/order/refuseRefund");
         assertEquals("SO8", p.getString("orderNo"));
         assertEquals("Sent already", p.getString("refuseReason"));
@@ -127,6 +116,6 @@ public class MerchantMallSupplierTest extends BackendTest {
 
         assertEquals("请输入拒绝理由", MerchantMallOrdersTest.toast());
         assertTrue(dialog.isShowing());
-        assertEquals(0, sent("/fhgl-mall/order/refuseRefund"));
+        assertEquals(0, count("/fhgl-mall/order/refuseRefund"));
     }
 }

@@ -58,7 +58,7 @@ public class MessageCentreTest extends BackendTest {
     public void listsTheMessagesUnderTheAnnouncementsEntry() throws Exception {
         assertEquals("平台公告", title(list, 0));
         assertEquals("提现到账", title(list, 1));
-        assertEquals("3", Screens.params(requests(), "/fhgl-shop/msg/all").getString("userId"));
+        assertEquals("3", firstParams("/fhgl-shop/msg/all").getString("userId"));
 
         list.getChildAt(0).findViewById(R.id.message_time).performClick();
         assertEquals(PlatformAnnounceListActivity.class.getName(), Screens.started(messages).getComponent().getClassName());
@@ -74,7 +74,7 @@ public class MessageCentreTest extends BackendTest {
         SystemMessageDetailActivity detail = Robolectric.buildActivity(SystemMessageDetailActivity.class, opened).setup().get();
         assertEquals("您的提现已到账", ((TextView) detail.findViewById(R.id.tv_systemmessagedetail_content)).getText().toString());
         idleUntil(() -> requests().stream().anyMatch(r -> r.path.endsWith("msg/read")));
-        assertEquals("m1", Screens.params(requests(), "/fhgl-shop/msg/read").getString("id"));
+        assertEquals("m1", firstParams("/fhgl-shop/msg/read").getString("id"));
 
         long before = rows(list);
         detail.findViewById(R.id.right_iv).performClick();
@@ -82,7 +82,7 @@ public class MessageCentreTest extends BackendTest {
         shadowOf(messages).receiveResult(opened, shadowOf(detail).getResultCode(), null);
         idleUntil(() -> rows(list) == before - 1);
 
-        assertEquals("m1", Screens.params(requests(), "/fhgl-shop/msg/delById").getString("id"));
+        assertEquals("m1", firstParams("/fhgl-shop/msg/delById").getString("id"));
     }
 
     @Test
@@ -97,7 +97,7 @@ public class MessageCentreTest extends BackendTest {
         idleUntil(() -> rows(list) == 1);
 
         assertEquals("平台公告", title(list, 0));
-        assertEquals("3", Screens.params(requests(), "/fhgl-shop/msg/readAll").getString("userId"));
-        assertEquals("3", Screens.params(requests(), "/fhgl-shop/msg/delAll").getString("userId"));
+        assertEquals("3", firstParams("/fhgl-shop/msg/readAll").getString("userId"));
+        assertEquals("3", firstParams("/fhgl-shop/msg/delAll").getString("userId"));
     }
 }

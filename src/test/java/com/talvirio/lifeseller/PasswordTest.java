@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,14 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** A forgotten password reset with an SMS code, and a password changed with the old one. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest extends BackendTest {
-
-    static JSONObject params(Backend.Request request) throws Exception {
-        return new JSONObject(new JSONObject(request.body).getString("params"));
-    }
-
-    private Backend.Request sent(String path) {
-        return requests().stream().filter(r -> r.path.equals(path)).findFirst().orElseThrow(AssertionError::new);
-    }
 
     /** The forgot-password screen as the login screen opens it, on the take-out or the mall tab. */
     private ForgetPwdActivity forget(boolean mall) {
@@ -69,14 +60,14 @@ public class PasswordTest extends BackendTest {
         Robolectric.buildService(RegisterCodeTimerService.class, timer).create().startCommand(0, 1);
         idleUntil(() -> !requests().isEmpty());
         assertEquals("倒计时中(60)", ((TextView) forget.findViewById(R.id.get_code_tv)).getText().toString());
-        assertEquals("13800000000", params(sent("/fhgl-shop/account/getCaptcha")).getString("merchantPhone"));
+        assertEquals("13800000000", firstParams("/fhgl-shop/account/getCaptcha").getString("merchantPhone"));
 
         type(forget, R.id.code_et, "1234");
         type(forget, R.id.pwd_et, "newpass");
         forget.findViewById(R.id.sure_tv).performClick();
         idleUntil(forget::isFinishing);
 
-        JSONObject sent = params(sent("/fhgl-shop/account/updateMerchantPwdByCode"));
+        JSONObject sent = firstParams("/fhgl-shop/account/updateMerchantPwdByCode");
         assertEquals("1234", sent.getString("code"));
         assertEquals(MD5.md5("newpass"), sent.getString("merchantPassWord"));
     }
@@ -93,7 +84,7 @@ public class PasswordTest extends BackendTest {
         idleUntil(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(forget.isFinishing());
-        assertEquals("13900000000", params(sent("/fhgl-shop/mall/account/updateMerchantPwdByCode")).getString("merchantPhone"));
+        assertEquals("13900000000", firstParams("/fhgl-shop/mall/account/updateMerchantPwdByCode").getString("merchantPhone"));
     }
 
     @Test
@@ -127,7 +118,7 @@ public class PasswordTest extends BackendTest {
         idleUntil(revise::isFinishing);
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        JSONObject sent = params(sent("/fhgl-shop/account/editPasswordBuyOld"));
+        JSONObject sent = firstParams("/fhgl-shop/account/editPasswordBuyOld");
         assertEquals("13800000000", sent.getString("merchantPhone"));
         assertEquals(MD5.md5("secret1"), sent.getString("merchantPassWord"));
         assertEquals(MD5.md5("secret2"), sent.getString("newMerchantPassWord"));
@@ -142,7 +133,7 @@ public class PasswordTest extends BackendTest {
         RevisePwdActivity revise = revise(new Intent(), "secret1", "secret2", "secret2");
         idleUntil(revise::isFinishing);
 
-        JSONObject sent = params(sent("/fhgl-shop/sellSubMerchant/editPasswordBuyOld"));
+        JSONObject sent = firstParams("/fhgl-shop/sellSubMerchant/editPasswordBuyOld");
         assertEquals("13700000000", sent.getString("phone"));
         assertEquals(MD5.md5("secret2"), sent.getString("newPassWord"));
     }
@@ -156,7 +147,7 @@ public class PasswordTest extends BackendTest {
         idleUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(revise.isFinishing());
-        assertEquals("13900000000", params(sent("/fhgl-shop/mall/account/editPasswordBuyOld")).getString("merchantPhone"));
+        assertEquals("13900000000", firstParams("/fhgl-shop/mall/account/editPasswordBuyOld").getString("merchantPhone"));
     }
 
     @Test

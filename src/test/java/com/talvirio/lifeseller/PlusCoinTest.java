@@ -33,7 +33,7 @@ public class PlusCoinTest extends BackendTest {
         idleUntil(() -> Views.withText(history, "微信充值") != null);
 
         assertEquals("80.0", ((TextView) coins.findViewById(R.id.tv_plus_currency_balance)).getText().toString());
-        assertEquals("7", Screens.params(requests(), "/fhgl-shop/sellPlusCoinHistory/list").getString("sellId"));
+        assertEquals("7", firstParams("/fhgl-shop/sellPlusCoinHistory/list").getString("sellId"));
 
         coins.findViewById(R.id.tv_recharge).performClick();
         Dialog recharge = ShadowDialog.getLatestDialog();

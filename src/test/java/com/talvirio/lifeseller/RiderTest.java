@@ -112,7 +112,7 @@ public class RiderTest extends BackendTest {
         become.findViewById(R.id.tv_submission).performClick();
         idleUntil(become::isFinishing);
 
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/sell/sellRider/insertSellRider");
+        JSONObject sent = firstParams("/fhgl-shop/sell/sellRider/insertSellRider");
         assertEquals("赵六", sent.getString("auditingName"));
         assertEquals("13600002222", sent.getString("auditingPhone"));
         assertEquals(1, sent.getInt("bikeType"));
@@ -134,7 +134,7 @@ public class RiderTest extends BackendTest {
         fees.findViewById(R.id.bt_confirm).performClick();
         idleUntil(fees::isFinishing);
 
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/distance/config/insertInfo");
+        JSONObject sent = firstParams("/fhgl-shop/distance/config/insertInfo");
         assertEquals(3.0, sent.getDouble("overWeightIncFee"), 0);
         assertEquals("3", sent.getJSONArray("distanceConfigList").getJSONObject(0).getString("deliveryCost"));
     }

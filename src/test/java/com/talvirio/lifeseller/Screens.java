@@ -3,13 +3,8 @@ package com.talvirio.lifeseller;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,19 +38,5 @@ final class Screens {
         Intent intent = started(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The business parameters of the first request to the path (the app wraps them as "params"). */
-    static JSONObject params(List<Backend.Request> requests, String path) throws Exception {
-        Backend.Request request = requests.stream().filter(r -> r.path.equals(path)).findFirst()
-                .orElseThrow(() -> new AssertionError("no request to " + path + " in " + requests));
-        return new JSONObject(new JSONObject(request.body).getString("params"));
-    }
-
-    /** The business parameters of the last request to the path. */
-    static JSONObject lastParams(List<Backend.Request> requests, String path) throws Exception {
-        Backend.Request request = requests.stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b)
-                .orElseThrow(() -> new AssertionError("no request to " + path + " in " + requests));
-        return new JSONObject(new JSONObject(request.body).getString("params"));
     }
 }

@@ -130,9 +130,4 @@ public class ShopSetTest extends BackendTest {
         view.performClick();
         idleUntil(() -> true);
     }
-
-    private JSONObject params(String path) throws Exception {
-        return new JSONObject(new JSONObject(requests().stream().filter(r -> r.path.endsWith(path))
-                .reduce((a, b) -> b).get().body).getString("params"));
-    }
 }

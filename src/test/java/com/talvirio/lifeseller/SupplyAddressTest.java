@@ -32,21 +32,6 @@ public class SupplyAddressTest extends BackendTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private JSONObject params(String path) throws Exception {
-        JSONObject last = null;
-        for (backend.Backend.Request r : requests()) {
-            if (r.path.equals(path)) {
-                last = new JSONObject(new JSONObject(r.body).getString("params"));
-            }
-        }
-        assertNotNull("no " + path, last);
-        return last;
-    }
-
-    private boolean sent(String path) {
-        return requests().stream().anyMatch(r -> r.path.equals(path));
-    }
-
     private Activity newAddress() throws Exception {
         reply("fhgl-mall/sell/address/listSellAddress", "{'info':100,'obj':[{'id':1,'accountId':3,'contactsName':'Li',"
                 + "'contactsPhone':'13700000000','deliveryAddress':'Road 5','houseNumber':'2-101','regionId':6,'isDefault':1}]}");

@@ -24,17 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SupplyMarketTest extends BackendTest {
 
-    private JSONObject params(String path) throws Exception {
-        JSONObject last = null;
-        for (backend.Backend.Request r : requests()) {
-            if (r.path.equals(path)) {
-                last = new JSONObject(new JSONObject(r.body).getString("params"));
-            }
-        }
-        assertNotNull("no " + path, last);
-        return last;
-    }
-
     private void session() {
         ShareUtils.getInstance().setCache("token", "tok-1");
         ShareUtils.getInstance().setCache("sellId", "7");

@@ -24,21 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SupplyOrdersTest extends BackendTest {
 
-    private JSONObject params(String path) throws Exception {
-        JSONObject last = null;
-        for (backend.Backend.Request r : requests()) {
-            if (r.path.equals(path)) {
-                last = new JSONObject(new JSONObject(r.body).getString("params"));
-            }
-        }
-        assertNotNull("no " + path, last);
-        return last;
-    }
-
-    private boolean sent(String path) {
-        return requests().stream().anyMatch(r -> r.path.equals(path));
-    }
-
     private Activity orders() throws Exception {
         long now = System.currentTimeMillis();
         reply("fhgl-mall/order/listOrderInfo", "{'info':100,'obj':{'currentTime':" + now + ",'orderList':[{'orderNo':'VO1',"

@@ -33,13 +33,13 @@ public class VoucherTest extends BackendTest {
         vouchers.findViewById(R.id.tv_points_lottery).performClick();
         idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("sellVoucher/list")).count() == 2
                 && Views.withText(vouchers.getWindow().getDecorView(), "满50减5") != null);
-        assertEquals(1, Screens.lastParams(requests(), "/fhgl-mall/sellVoucher/list").getInt("usedStatus"));
+        assertEquals(1, params("/fhgl-mall/sellVoucher/list").getInt("usedStatus"));
 
         vouchers.findViewById(R.id.ll_voucher_list).performClick();
         VoucherDetailActivity detail = Screens.next(vouchers, VoucherDetailActivity.class);
         idleUntil(() -> "已使用".contentEquals(((TextView) detail.findViewById(R.id.tv_voucher_detail_use_status)).getText()));
         assertEquals("满50减5", ((TextView) detail.findViewById(R.id.tv_voucher_list_title)).getText().toString());
-        assertEquals(41, Screens.params(requests(), "/fhgl-mall/sellVoucher/detail").getInt("sellVoucherId"));
+        assertEquals(41, firstParams("/fhgl-mall/sellVoucher/detail").getInt("sellVoucherId"));
         assertNotNull(Views.withText(detail.getWindow().getDecorView(), "消费5元"));
 
         detail.findViewById(R.id.tv_voucher_detail_order).performClick();

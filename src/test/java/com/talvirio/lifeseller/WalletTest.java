@@ -57,15 +57,15 @@ public class WalletTest extends BackendTest {
         PersonalWalletDetailActivity wallet = wallet();
         RecyclerView history = wallet.findViewById(R.id.recyclerView);
         idleUntil(() -> Views.withText(history, "+56.5元") != null);
-        assertEquals("3", Screens.params(requests(), "/fhgl-shop/sellWallet").getString("merchantAccountId"));
-        long monthStart = Screens.params(requests(), "/fhgl-shop/sellAccountHistory/list").getLong("beginTime");
+        assertEquals("3", firstParams("/fhgl-shop/sellWallet").getString("merchantAccountId"));
+        long monthStart = firstParams("/fhgl-shop/sellAccountHistory/list").getLong("beginTime");
 
         wallet.findViewById(R.id.tv_choose_date).performClick();
         Dialog dates = ShadowDialog.getLatestDialog();
         dates.findViewById(R.id.tv_determine).performClick();
         idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("sellAccountHistory/list")).count() == 2);
 
-        JSONObject chosen = Screens.lastParams(requests(), "/fhgl-shop/sellAccountHistory/list");
+        JSONObject chosen = params("/fhgl-shop/sellAccountHistory/list");
         assertNotEquals(monthStart, chosen.getLong("beginTime"));
         assertTrue(((TextView) wallet.findViewById(R.id.tv_choose_date)).getText().toString().contains("～"));
     }
@@ -83,7 +83,7 @@ public class WalletTest extends BackendTest {
 
         String shown = ((TextView) list.getChildAt(0).findViewById(R.id.tv_merchant_name_or_merchant_bank_no)).getText().toString();
         assertTrue(shown, shown.endsWith("5678"));
-        assertEquals("7", Screens.params(requests(), "/fhgl-shop/listBindBank").getString("sellId"));
+        assertEquals("7", firstParams("/fhgl-shop/listBindBank").getString("sellId"));
     }
 
     @Test
@@ -102,7 +102,7 @@ public class WalletTest extends BackendTest {
         shadowOf(wallet).receiveResult(out, shadowOf(transfer).getResultCode(), shadowOf(transfer).getResultIntent());
         idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("sellWallet")).count() == 2);
 
-        JSONObject sent = Screens.params(requests(), "/fhgl-shop/sellWithdraw");
+        JSONObject sent = firstParams("/fhgl-shop/sellWithdraw");
         assertEquals("100", sent.getString("transferMoney"));
         assertEquals("3", sent.getString("merchantAccountId"));
     }
@@ -136,7 +136,7 @@ public class WalletTest extends BackendTest {
         Views.withText(records.getWindow().getDecorView(), "扣款详情").performClick();
         AmountDetailsActivity details = Screens.next(records, AmountDetailsActivity.class);
         assertNotNull(Views.withText(details.getWindow().getDecorView(), "超时赔付"));
-        assertEquals("3", Screens.params(requests(), "/fhgl-shop/listTransferInfo").getString("merchantAccountId"));
+        assertEquals("3", firstParams("/fhgl-shop/listTransferInfo").getString("merchantAccountId"));
     }
 
     @Test
