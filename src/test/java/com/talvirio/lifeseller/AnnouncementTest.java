@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** Platform announcements: the marquee on the mall home, the mall message centre, the list and one. */
@@ -30,6 +31,7 @@ public class AnnouncementTest extends BackendTest {
         ShareUtils.getInstance().setCache("sellId", "9");
         ShareUtils.getInstance().setCache("areaId", 310100);
         ShareUtils.getInstance().setCache("terminalType", 1);
+        ShareUtils.getInstance().setCache("merchantMallOrMerchant", 1);
     }
 
     @Test
@@ -52,6 +54,8 @@ public class AnnouncementTest extends BackendTest {
         reply("fhgl-shop/notice/getNoticeDetail", "{'info':100,'obj':{'id':5,'noticeTitle':'春节配送安排',"
                 + "'noticeDetail':'除夕至初三暂停配送，初四恢复。','startTime':1700000000000}}");
         MerchantMallMessageActivity centre = Robolectric.buildActivity(MerchantMallMessageActivity.class).setup().get();
+        // The system messages are the take-out owner's.
+        assertFalse(centre.findViewById(R.id.ll_system_message).isShown());
 
         centre.findViewById(R.id.ll_platform_announce).performClick();
         PlatformAnnounceListActivity list = Screens.next(centre, PlatformAnnounceListActivity.class);

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.talvirio.lifeseller.ui.activity.MainActivity;
+import com.talvirio.lifeseller.ui.activity.MyMessageActivity;
+import com.talvirio.lifeseller.ui.activity.SystemMessageDetailActivity;
+import com.talvirio.lifeseller.ui.activity.merchantMall.MerchantMallMessageActivity;
 
 import cn.jpush.android.api.JPushInterface;
 import com.talvirio.lifeseller.util.ShareUtils;
@@ -18,11 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,8 +175,37 @@ public class ShopManageTest extends BackendTest {
     }
 
     @Test
-    public void theMiniProgramCodeShowsAndIsSharedToWeChat() throws Exception {
+    public void theMessageIconListsTheSystemMessagesReadsOneAndDeletesAll() throws Exception {
+        ShareUtils.getInstance().setCache("merchantMallOrMerchant", 0);
         View shop = openShopTab();
+        reply("fhgl-shop/msg/all", "{'info':100,'obj':{'messageList':[{'id':'m1','type':1,'title':'提现到账',"
+                + "'content':'您的提现已到账','createTime':1700000000000,'read':false}]}}");
+        reply("fhgl-shop/msg/read", "{'info':100}");
+        reply("fhgl-shop/msg/delAll", "{'info':100}");
+
+        shop.findViewById(R.id.img_message).performClick();
+        Activity centre = Screens.next((Activity) shop.getContext(), MerchantMallMessageActivity.class);
+        ((View) Views.withText(centre.getWindow().getDecorView(), "系统消息").getParent()).performClick();
+        MyMessageActivity messages = Screens.next(centre, MyMessageActivity.class);
+        RecyclerView list = messages.findViewById(R.id.mesage_recyclerview);
+        idleUntil(() -> Views.withText(list, "提现到账") != null);
+        // The list asks for its second page at once too: let that answer come first.
+        idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("msg/all")).count() == 2);
+        Screens.settle();
+
+        ((View) Views.withText(list, "提现到账").getParent()).findViewById(R.id.message_time).performClick();
+        SystemMessageDetailActivity detail = Screens.next(messages, SystemMessageDetailActivity.class);
+        assertNotNull(Views.withText(detail.getWindow().getDecorView(), "您的提现已到账"));
+        idleUntil(() -> sent().contains("/fhgl-shop/msg/read {\"userId\":\"3\",\"id\":\"m1\"}"));
+        messages.findViewById(R.id.rightIv).performClick();
+        idleUntil(() -> Views.withText(list, "提现到账") == null);
+
+        assertTrue(sent().contains("/fhgl-shop/msg/all {\"userType\":\"2\",\"userId\":\"3\",\"page\":0,\"pageSize\":\"10\"}"));
+        assertTrue(sent().contains("/fhgl-shop/msg/delAll {\"userType\":\"2\",\"userId\":\"3\"}"));
+    }
+
+    /** Opens the dialog of the shop's mini-program code, once its code and tags have loaded. */
+    private View openQrCode(View shop) throws Exception {
         ShareUtils.getInstance().setCache("sellName", "Noodle House");
         reply("fhgl-shop/getSellActive", "{'info':100,'obj':[{'activeType':'2','arrivalAmount':'30','fullAmount':'5'}]}");
         reply("fhgl-shop/miniApp/QRCode/shop", "{'info':100,'obj':'" + PNG + "'}");
@@ -183,7 +221,12 @@ public class ShopManageTest extends BackendTest {
         shop.findViewById(R.id.iv_qr_code).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_pic).isEnabled());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void theMiniProgramCodeShowsAndIsSharedToWeChat() throws Exception {
+        View dialog = openQrCode(openShopTab());
         assertNotNull(Views.withText(dialog, "Noodle House"));
         assertNotNull(((android.widget.ImageView) dialog.findViewById(R.id.iv_qr_code)).getDrawable());
         dialog.findViewById(R.id.btn_share).performClick();
@@ -192,6 +235,24 @@ public class ShopManageTest extends BackendTest {
         // Sharing goes to WeChat, which the ShareSDK stand-in reports as not installed.
         assertEquals("未安装微信", toastText());
         assertTrue(sent().contains("/fhgl-shop/miniApp/QRCode/shop {\"shopId\":7,\"size\":430}"));
+    }
+
+    @Test
+    public void theMiniProgramCodeIsSavedToTheGallery() throws Exception {
+        View dialog = openQrCode(openShopTab());
+
+        dialog.findViewById(R.id.btn_save_pic).performClick();
+
+        assertEquals("保存成功!", toastText());
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor saved = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE}, null, null, null)) {
+            assertTrue(saved.moveToFirst());
+            assertEquals("image/jpeg", saved.getString(1));
+            Bitmap picture = BitmapFactory.decodeStream(resolver.openInputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getLong(0))));
+            assertEquals(dialog.findViewById(R.id.container).getWidth(), picture.getWidth());
+        }
     }
 
     @Test
