@@ -1,6 +1,7 @@
 // Stand-in for the cn.addapp pickers library (not served): a scrolling wheel built on the framework
 // NumberPicker. The adapter's items are shown as text and the current position is the picker's
-// value. The selected colour is applied to the text (API 29+); the other looks are only kept.
+// value (one set before the adapter is kept until the adapter comes, as the library keeps it).
+// The selected colour is applied to the text (API 29+); the other looks are only kept.
 package cn.addapp.pickers.widget;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import cn.addapp.pickers.adapter.WheelAdapter;
 public class WheelView extends NumberPicker {
     private WheelAdapter mAdapter;
     private boolean mLoop = true;
+    private int mCurrentItem;
     private int mSelectedTextColor = 0xFF000000;
     private int mUnSelectedTextColor = 0xFF999999;
     private int mDividerColor;
@@ -28,6 +30,7 @@ public class WheelView extends NumberPicker {
     }
 
     public void setAdapter(WheelAdapter adapter) {
+        int current = mAdapter == null ? mCurrentItem : getValue();
         mAdapter = adapter;
         int count = adapter == null ? 0 : adapter.getItemsCount();
         String[] values = new String[Math.max(count, 1)];
@@ -40,6 +43,7 @@ public class WheelView extends NumberPicker {
         setMaxValue(values.length - 1);
         setDisplayedValues(values);
         setWrapSelectorWheel(mLoop);
+        setValue(current);
     }
 
     public WheelAdapter getAdapter() {
@@ -87,6 +91,7 @@ public class WheelView extends NumberPicker {
     }
 
     public void setCurrentItem(int index) {
+        mCurrentItem = index;
         setValue(index);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Android-PickerView 2.x (com.bigkoo.pickerview, not served): a scrolling wheel built on
 // the framework NumberPicker. The adapter's items are shown as text, the current item is the
-// picker's value, and a user scroll to another item calls the OnItemSelectedListener.
+// picker's value (one set before the adapter is kept until the adapter comes, as the library
+// keeps it), and a user scroll to another item calls the OnItemSelectedListener.
 package com.bigkoo.pickerview.lib;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 public class WheelView extends NumberPicker {
     private WheelAdapter mAdapter;
     private boolean mCyclic = true;
+    private int mCurrentItem;
 
     public WheelView(Context context) {
         this(context, null);
@@ -24,6 +26,7 @@ public class WheelView extends NumberPicker {
     }
 
     public void setAdapter(WheelAdapter adapter) {
+        int current = mAdapter == null ? mCurrentItem : getValue();
         mAdapter = adapter;
         int count = adapter == null ? 0 : adapter.getItemsCount();
         String[] values = new String[Math.max(count, 1)];
@@ -36,6 +39,7 @@ public class WheelView extends NumberPicker {
         setMaxValue(values.length - 1);
         setDisplayedValues(values);
         setWrapSelectorWheel(mCyclic);
+        setValue(current);
     }
 
     public WheelAdapter getAdapter() {
@@ -48,6 +52,7 @@ public class WheelView extends NumberPicker {
     }
 
     public void setCurrentItem(int index) {
+        mCurrentItem = index;
         setValue(index);
     }
 

@@ -240,10 +240,12 @@ public class TakeOutOrdersTest extends BackendTest {
         assertNotNull(Views.withText(page, "选择订单日期"));
         page.findViewById(R.id.tv_take_out_date_selection).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        Calendar now = Calendar.getInstance();
+        WheelView year = dialog.findViewById(R.id.wheel_year);
+        assertEquals(now.get(Calendar.YEAR), year.getAdapter().getItem(year.getCurrentItem()));
         ((WheelView) dialog.findViewById(R.id.wheel_start_month_day)).setCurrentItem(0);
         Views.withText(dialog.getWindow().getDecorView(), "确定").performClick();
         Views.withText(page, "查询").performClick();
-        Calendar now = Calendar.getInstance();
         String quarterStart = String.format("%d-%02d-01", now.get(Calendar.YEAR), now.get(Calendar.MONTH) / 3 * 3 + 1);
         idleUntil(() -> sent(requests(), "/getShopOrderListByDate", quarterStart));
 
