@@ -108,10 +108,12 @@ public class SupplyMarketTest extends BackendTest {
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-mall/search")));
         assertEquals("Cab", params("/fhgl-mall/search").getString("goodsName"));
-        idleUntil(() -> Views.withText(root, "Green Farm") != null);
+        // The suggestions name the shop too: wait for the results list.
+        View results = search.findViewById(R.id.rv_search_result);
+        idleUntil(() -> results.isShown() && Views.withText(results, "Green Farm") != null);
 
         field.setText("");
-        idleUntil(() -> Views.withText(root, "Cab") != null);
+        idleUntil(() -> Views.withText(root, "Cab") != null && Views.withText(root, "Cab").isShown());
     }
 
     private Activity cart() throws Exception {

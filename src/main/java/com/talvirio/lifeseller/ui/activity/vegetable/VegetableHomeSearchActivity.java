@@ -427,7 +427,9 @@ public class VegetableHomeSearchActivity extends BaseActivity {
                     // message and leaves the current list in place.
                     if (homeSearchTabBean.getInfo() == 100) {
                         searchHomeFoodsAdapter.replaceData(homeSearchTabBean.getObj());
-                        showSearchView(SHOW_AUTO);
+                        // A reply that comes after a search or a cleared field leaves that view shown.
+                        if (SHOW_AUTO.equals(SHOW_CURRENT))
+                            showSearchView(SHOW_AUTO);
                     } else {
                         ToastHelper.showToast(homeSearchTabBean.getMsg());
                     }
