@@ -35,24 +35,45 @@ public class SupplyMarketTest extends BackendTest {
     public void listsTheMarketsOfTheAddressAndTheirShops() throws Exception {
         reply("fhgl-mall/v2/sellAddress", "{'info':100,'obj':{'keyword':'Cabbage','sellAddress':{'accountId':3,"
                 + "'deliveryAddress':'Road 5','id':1,'lat':30.1,'lng':120.2,'regionId':6}}}");
-        reply("fhgl-mall/v2/marketList", "{'info':100,'obj':{'marketList':[{'id':4,'marketplaceName':'East Market'}]}}");
+        reply("fhgl-mall/v2/marketList", "{'info':100,'obj':{'marketList':[{'id':4,'marketplaceName':'East Market'},"
+                + "{'id':5,'marketplaceName':'West Market'}]}}");
         reply("fhgl-mall/v2/list", "{'info':100,'obj':{'pageCount':1,'results':[{'id':21,'sellName':'Green Farm',"
                 + "'sellType':1,'distance':0.5,'marketName':'East Market','sellPrice':20,'monthOrderAmount':8,'goodsList':[]}]}}");
         session();
         Activity market = Robolectric.buildActivity(VegetableMarketActivity.class).setup().get();
         View root = market.getWindow().getDecorView();
 
-        idleUntil(() -> Views.withText(root, "Green Farm") != null);
+        idleUntil(() -> Views.withText(page(market, 4), "Green Farm") != null && Views.withText(page(market, 5), "Green Farm") != null);
         assertNotNull(Views.withText(root, "Road 5"));
         assertNotNull(Views.withText(root, "500m"));
         assertEquals(3, params("/fhgl-mall/v2/sellAddress").getInt("sellMerchantAccountId"));
         assertEquals(6, params("/fhgl-mall/v2/marketList").getInt("regionId"));
-        assertEquals(4, params("/fhgl-mall/v2/list").getInt("marketId"));
+        java.util.Set<Integer> listed = new java.util.HashSet<>();
+        for (backend.Backend.Request r : requests()) {
+            if (r.path.equals("/fhgl-mall/v2/list")) {
+                listed.add(new JSONObject(new JSONObject(r.body).getString("params")).getInt("marketId"));
+            }
+        }
+        assertEquals(java.util.Set.of(4, 5), listed);
 
-        ((View) Views.withText(root, "Green Farm").getParent().getParent()).performClick();
+        // Both markets' tabs fit on the screen: the second one turns to its market's shops.
+        View tabs = market.findViewById(R.id.tabHost);
+        assertNotNull(Views.withText(tabs, "East Market"));
+        ((View) Views.withText(tabs, "West Market").getParent()).performClick();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) market.findViewById(R.id.viewPager)).getCurrentItem());
+
+        ((View) Views.withText(page(market, 5), "Green Farm").getParent().getParent()).performClick();
         Intent shop = shadowOf(market).getNextStartedActivity();
         assertEquals(VegetableHomeActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(21, shop.getIntExtra("sellId", 0));
+    }
+
+    /** The shop list page of the market with this id. */
+    private static View page(Activity market, int marketId) {
+        return ((androidx.fragment.app.FragmentActivity) market).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.talvirio.lifeseller.ui.fragment.vegetable.VegetableHomeShopListFragment
+                        && ((com.talvirio.lifeseller.ui.fragment.vegetable.VegetableHomeShopListFragment) f).getMarketId() == marketId)
+                .map(androidx.fragment.app.Fragment::getView).findFirst().orElse(null);
     }
 
     @Test
