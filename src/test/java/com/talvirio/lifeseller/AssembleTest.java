@@ -60,16 +60,22 @@ public class AssembleTest extends BackendTest {
         assertTrue(requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/marketing/listActivity")
                 && r.body.contains("\\\"activityType\\\"")));
 
-        list.findViewById(R.id.tv_create).performClick();
+        // The gate's answer shows nothing, and a tap before it does nothing: tap until it has come.
+        idleUntil(() -> {
+            list.findViewById(R.id.tv_create).performClick();
+            return shadowOf(list).peekNextStartedActivity() != null;
+        });
         assertEquals(CreateAssembleActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void withoutTheGateCreateShowsTheServersReason() throws Exception {
         Activity list = list("{'info':201,'msg':'请先开通到店业务'}");
-        list.findViewById(R.id.tv_create).performClick();
+        idleUntil(() -> {
+            list.findViewById(R.id.tv_create).performClick();
+            return "请先开通到店业务".equals(AuctionSeckillTest.toast());
+        });
 
-        assertEquals("请先开通到店业务", AuctionSeckillTest.toast());
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
@@ -139,8 +145,8 @@ public class AssembleTest extends BackendTest {
         AssembleDetailActivity detail = detail("'viewStatus':1");
         reply("fhgl-shop/marketing/publishGroupbuyActivity", "{'info':100,'obj':{'plusCoinIsEnough':1,'msg':'本次发布将扣除10个Plus币，是否确认？'}}");
         detail.findViewById(R.id.tv_confirm_release).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertNotNull(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本次发布将扣除10个Plus币，是否确认？"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本次发布将扣除10个Plus币，是否确认？") != null);
 
         reply("fhgl-shop/marketing/publishGroupbuyActivity", "{'info':100}");
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();

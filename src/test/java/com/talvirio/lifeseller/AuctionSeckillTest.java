@@ -102,7 +102,7 @@ public class AuctionSeckillTest extends BackendTest {
         idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent copy = shadowOf(list).getNextStartedActivity();
         CreateAuctionActivity create = Robolectric.buildActivity(CreateAuctionActivity.class, copy).setup().get();
-        idleUntil(() -> Views.withText(create.findViewById(R.id.rv_auction_time), "选择时间段") != null);
+        idleUntil(() -> Views.withText(create.findViewById(R.id.rv_auction_time), "选择时间段") != null && configured(create));
         return create;
     }
 
@@ -144,8 +144,7 @@ public class AuctionSeckillTest extends BackendTest {
         reply("fhgl-shop/here/getShopperDetail", "{'info':100,'obj':{'categoryList':[{'categoryName':'面食','shopDishesMap':"
                 + "[{'id':11,'dishName':'牛肉面','dishCategory':'面食','dishSellPrice':18,'hasSpec':0}]}]}}");
         CreateAuctionActivity create = Robolectric.buildActivity(CreateAuctionActivity.class).setup().get();
-        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/marketing/getActiveConfig")));
-        idleUntil(() -> true);
+        idleUntil(() -> configured(create));
         create.findViewById(R.id.tv_food_add).performClick();
         Intent choose = shadowOf(create).getNextStartedActivity();
         assertEquals(AuctionChooseFoodsActivity.class.getName(), choose.getComponent().getClassName());
@@ -179,7 +178,7 @@ public class AuctionSeckillTest extends BackendTest {
         reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'ak','accessKeySecret':'sk','securityToken':'st',"
                 + "'bucketName':'shop-pics','aliyunEndPoint':'" + backend.url() + "','aliyunDomain':'img.example','aliyunPrefix':'act/'}}");
         CreateAuctionActivity create = Robolectric.buildActivity(CreateAuctionActivity.class).setup().get();
-        idleUntil(() -> Views.withText(create.findViewById(R.id.rv_auction_time), "选择时间段") != null);
+        idleUntil(() -> Views.withText(create.findViewById(R.id.rv_auction_time), "选择时间段") != null && configured(create));
 
         create.findViewById(R.id.tv_food_add).performClick();
         Intent choose = shadowOf(create).getNextStartedActivity();
@@ -226,6 +225,11 @@ public class AuctionSeckillTest extends BackendTest {
         assertTrue(requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.startsWith("/shop-pics/act/3/")));
         String body = requests().stream().filter(r -> r.path.equals("/fhgl-shop/marketing/saveActivity")).findFirst().get().body;
         assertTrue(body, body.contains("https://img.example/act/3/") && body.contains("中杯") && body.contains("10:00-12:00"));
+    }
+
+    /** Whether the create screen has the shop's activity settings (their reply sets the starting price's hint). */
+    private static boolean configured(CreateAuctionActivity create) {
+        return "必填，最低价需大于1".contentEquals(((android.widget.EditText) create.findViewById(R.id.et_starting_price)).getHint());
     }
 
     private AuctionDetailActivity detail(String activity) throws Exception {

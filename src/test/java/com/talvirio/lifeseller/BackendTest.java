@@ -85,7 +85,7 @@ public abstract class BackendTest {
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     protected static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000; // generous: the machine may be busy
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -81,7 +81,7 @@ public class ClerkAccountTest extends BackendTest {
     }
 
     /** Takes one identity photo with the camera and crops it, as the photo menu starts them. */
-    private void photograph(AddClerkAccountActivity add, int slot) throws Exception {
+    private void photograph(AddClerkAccountActivity add, int slot, String uploaded) throws Exception {
         add.findViewById(slot).performClick();
         idleUntil(() -> true);
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
@@ -94,9 +94,8 @@ public class ClerkAccountTest extends BackendTest {
         shadowOf(add).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(add).receiveResult(crop, Activity.RESULT_OK, null);
-        long uploads = requests().stream().filter(r -> r.method.equals("PUT")).count();
-        idleUntil(() -> requests().stream().filter(r -> r.method.equals("PUT")).count() > uploads);
-        Screens.settle();
+        // the upload's end relabels the slot's button
+        idleUntil(() -> Views.withText(add.getWindow().getDecorView(), uploaded) != null);
     }
 
     @Test
@@ -120,8 +119,8 @@ public class ClerkAccountTest extends BackendTest {
         idleUntil(() -> requests().stream().anyMatch(r -> r.path.endsWith("account/getCaptcha")));
         type(add, R.id.et_verificationcode, "5678");
         type(add, R.id.et_idcard, "11010519491231002X");
-        photograph(add, R.id.iv_positiveidcard);
-        photograph(add, R.id.iv_reverseidcard);
+        photograph(add, R.id.iv_positiveidcard, "重新上传身份证正面");
+        photograph(add, R.id.iv_reverseidcard, "重新上传身份证反面");
 
         add.findViewById(R.id.tv_immedicatesubmisson).performClick();
         AddClerkAccountSuccessActivity done = Screens.next(add, AddClerkAccountSuccessActivity.class);

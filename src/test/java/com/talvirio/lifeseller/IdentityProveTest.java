@@ -40,8 +40,16 @@ public class IdentityProveTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.rider_tv).performClick();
         IdentityProveActivity prove = Screens.next(login, IdentityProveActivity.class);
-        idleUntil(() -> requests().size() == 1);
-        Screens.settle();
+        // The opened cities show nowhere until the area is tapped (a tap before them closes the screen).
+        java.lang.reflect.Field cities = IdentityProveActivity.class.getDeclaredField("mList");
+        cities.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return !((java.util.List<?>) cities.get(prove)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         return prove;
     }
 

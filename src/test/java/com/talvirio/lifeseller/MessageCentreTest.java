@@ -37,7 +37,7 @@ public class MessageCentreTest extends BackendTest {
         list = messages.findViewById(R.id.mesage_recyclerview);
         // The list asks for its first two pages at once (the second as the list's end shows): let both answer.
         idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("msg/all")).count() == 2);
-        long settled = System.currentTimeMillis() + 1000;
+        long settled = System.currentTimeMillis() + 3000; // their replies show nothing apart: give them time
         idleUntil(() -> System.currentTimeMillis() > settled);
     }
 

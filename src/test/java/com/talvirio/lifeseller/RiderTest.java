@@ -74,10 +74,9 @@ public class RiderTest extends BackendTest {
         shadowOf(card).getNextStartedActivity();
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         Files.write(new File(output.getPath()).toPath(), new byte[]{1, 2, 3});
-        long uploads = requests().stream().filter(r -> r.method.equals("PUT")).count();
         shadowOf(card).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        idleUntil(() -> requests().stream().filter(r -> r.method.equals("PUT")).count() > uploads);
-        Screens.settle();
+        // the uploaded photo takes the place of the side's button
+        idleUntil(() -> card.findViewById(side).getVisibility() == android.view.View.GONE);
     }
 
     @Test

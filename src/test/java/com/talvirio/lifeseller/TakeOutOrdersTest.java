@@ -98,11 +98,12 @@ public class TakeOutOrdersTest extends BackendTest {
         reply("fhgl-shop/getReceiptOrderCount", "{'info':100,'obj':{'canReceiptCount':5,'refundCount':120}}");
         View tabs = startOrders();
         TextView received = tabs.findViewById(R.id.tv_received_order_number);
-        idleUntil(() -> " 5 ".contentEquals(received.getText()));
+        SlidingTabLayout strip = main.findViewById(R.id.tabs);
+        // two replies: wait for each
+        idleUntil(() -> " 5 ".contentEquals(received.getText()) && "4".contentEquals(strip.getMsgView(1).getText()));
 
         assertEquals(View.VISIBLE, received.getVisibility());
         assertEquals(" 99+", ((TextView) tabs.findViewById(R.id.tv_refund_order_number)).getText().toString());
-        SlidingTabLayout strip = main.findViewById(R.id.tabs);
         assertEquals("4", strip.getMsgView(1).getText().toString());
         assertEquals("2", strip.getMsgView(2).getText().toString());
         // the selected tab (take-out) keeps its badge hidden
