@@ -83,6 +83,17 @@ public abstract class BackendTest {
         return new JSONObject(new JSONObject(first.body).getString("params"));
     }
 
+    /** A field of the screen, for a wait on what a reply leaves that the screen does not show. */
+    protected static Object field(Object of, String name) {
+        try {
+            Field field = of.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(of);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     protected static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000; // generous: the machine may be busy

@@ -73,7 +73,8 @@ public class ContractTest extends BackendTest {
         ContractDetailsActivity details = details();
 
         details.findViewById(R.id.ll_sign_now).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "好的") != null);
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "好的").performClick();
         VerifiedActivity verified = Screens.next(details, VerifiedActivity.class);
         ((EditText) verified.findViewById(R.id.et_name)).setText("张三");
@@ -118,7 +119,8 @@ public class ContractTest extends BackendTest {
         hand.findViewById(R.id.right_tv).performClick();
         idleUntil(hand::isFinishing);
         shadowOf(details).receiveResult(asked.intent, shadowOf(hand).getResultCode(), shadowOf(hand).getResultIntent());
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_phone_verification) != null);
         Dialog code = ShadowDialog.getLatestDialog();
         ((EditText) code.findViewById(R.id.et_phone_verification)).setText("246810");
         code.findViewById(R.id.tv_ok).performClick();

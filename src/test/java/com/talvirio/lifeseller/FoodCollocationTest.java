@@ -64,8 +64,12 @@ public class FoodCollocationTest extends BackendTest {
         assertEquals("保存成功", MarketingToolCreateTest.toast());
         String sent = requests().stream().filter(r -> r.path.endsWith("recommendGroup/save")).findFirst().get().body;
         assertTrue(sent, sent.contains("\\\"id\\\":9") && sent.contains("\\\"dishId\\\":13"));
+        // the list loads again: wait for its new reply (the pork now small), not just its request
+        reply("fhgl-shop/recommendGroup/list", "{'info':100,'msg':'ok','obj':{'recommendGroupDishMaxNum':4,'recommendGroupResults':"
+                + "[{'id':9,'recommendGroupDishList':[{'dishId':12,'dishName':'Braised pork','dishPrice':28.0,'dishNumber':1,'specValues':['Small']},"
+                + "{'dishId':13,'dishName':'Rice','dishPrice':4.0,'dishNumber':2}]}]}}");
         shadowOf(list).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("recommendGroup/list")).count() == 2);
+        idleUntil(() -> Views.withText(rv, "Small") != null);
 
         rv.findViewById(R.id.tv_delete).performClick();
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();

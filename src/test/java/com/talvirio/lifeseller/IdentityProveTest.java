@@ -41,15 +41,7 @@ public class IdentityProveTest extends BackendTest {
         login.findViewById(R.id.rider_tv).performClick();
         IdentityProveActivity prove = Screens.next(login, IdentityProveActivity.class);
         // The opened cities show nowhere until the area is tapped (a tap before them closes the screen).
-        java.lang.reflect.Field cities = IdentityProveActivity.class.getDeclaredField("mList");
-        cities.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return !((java.util.List<?>) cities.get(prove)).isEmpty();
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntil(() -> !((java.util.List<?>) field(prove, "mList")).isEmpty());
         return prove;
     }
 

@@ -35,7 +35,8 @@ public class MallAddProductTest extends BackendTest {
         ShareUtils.getInstance().setCache("token", "tok-s");
         ShareUtils.getInstance().setCache("sellId", "12");
         FragmentActivity page = Robolectric.buildActivity(MerchantMallAddProductActivity.class, intent).setup().get();
-        idleUntil(() -> sent("/fhgl-mall/mallMgr/goodsCategory/list"));
+        // the groups show only in the group picker: wait for the screen to have them
+        idleUntil(() -> ((MerchantMallAddProductActivity) page).getList() != null);
         return page;
     }
 

@@ -71,8 +71,7 @@ public class MarketingToolCreateTest extends BackendTest {
     private MarketingToolCreateActivity open() {
         MarketingToolCreateActivity create = Robolectric.buildActivity(MarketingToolCreateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MarketingToolCreateActivity.class).putExtra("id", 0)).setup().get();
-        idleUntil(() -> requests().stream().anyMatch(r -> r.path.endsWith("marketing/item/getConfig")));
-        idleUntil(() -> true);
+        idleUntil(() -> field(create, "bean") != null);
         return create;
     }
 

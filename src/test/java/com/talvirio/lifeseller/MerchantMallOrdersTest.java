@@ -68,7 +68,8 @@ public class MerchantMallOrdersTest extends BackendTest {
         Activity home = Robolectric.buildActivity(MerchantMallOrderActivity.class).setup().get();
 
         idleUntil(() -> Views.withText(home.getWindow().getDecorView(), "Holiday hours\t") != null);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_immediately) != null);
         View update = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(update.findViewById(R.id.tv_update_immediately));
         assertEquals(View.GONE, update.findViewById(R.id.tv_update_later).getVisibility());

@@ -140,6 +140,7 @@ public class MerchantMallProfileTest extends BackendTest {
         assertTrue(head.startsWith("https://img.example/head/666/"));
         assertTrue(requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.endsWith(head.substring(head.lastIndexOf('/')))));
         assertEquals(4, params("/fhgl-shop/mall/account/uploadHead").getInt("merchantId"));
-        assertEquals(head, ShareUtils.getInstance().getCache("merchantHeadUrl"));
+        // the screen keeps the new avatar once the upload's reply has come
+        idleUntil(() -> head.equals(ShareUtils.getInstance().getCache("merchantHeadUrl")));
     }
 }

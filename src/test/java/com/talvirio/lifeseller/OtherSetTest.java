@@ -66,7 +66,7 @@ public class OtherSetTest extends BackendTest {
     @Test
     public void printersAreListedBoundAndRemoved() throws Exception {
         OtherSetActivity set = open("[{'machinecode':'4004001','model':'K4'}]");
-        assertEquals("已绑定设备", ((TextView) set.findViewById(R.id.tv_bind_printer)).getText().toString());
+        idleUntil(() -> "已绑定设备".contentEquals(((TextView) set.findViewById(R.id.tv_bind_printer)).getText()));
         reply("fhgl-shop/printer/printerBinding", "{'info':100}");
         reply("fhgl-shop/printer/removePrinterBinding", "{'info':100}");
 

@@ -158,7 +158,8 @@ public class ShopManageTest extends BackendTest {
         reply("sellMerchantManage/applyTosSell", "{'info':100,'obj':null}");
 
         Views.withText(shop, "申请开通").performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认") != null);
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         idleUntil(() -> "申请成功~".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -187,10 +188,9 @@ public class ShopManageTest extends BackendTest {
         assertNotNull(Views.withText(dialog, "Noodle House"));
         assertNotNull(((android.widget.ImageView) dialog.findViewById(R.id.iv_qr_code)).getDrawable());
         dialog.findViewById(R.id.btn_share).performClick();
-        idleUntil(() -> ShadowToast.getLatestToast() != null);
 
         // Sharing goes to WeChat, which the ShareSDK stand-in reports as not installed.
-        assertEquals("未安装微信", toastText());
+        idleUntil(() -> "未安装微信".equals(toastText()));
         assertTrue(sent().contains("/fhgl-shop/miniApp/QRCode/shop {\"shopId\":7,\"size\":430}"));
     }
 

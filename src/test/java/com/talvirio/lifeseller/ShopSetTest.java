@@ -121,8 +121,10 @@ public class ShopSetTest extends BackendTest {
         places.performItemClick(first, 0, 0);
         assertEquals(50003, shadowOf(poi).getResultCode());
 
+        // the map moves to the place and names what is there (not the address it showed before)
+        System.setProperty("lifeseller.address", "北京市人民广场");
         shadowOf(location).receiveResult(search, shadowOf(poi).getResultCode(), shadowOf(poi).getResultIntent());
-        idleUntil(() -> "上海市黄浦区人民大道1号".contentEquals(((TextView) location.findViewById(R.id.location_info)).getText()));
+        idleUntil(() -> "北京市人民广场".contentEquals(((TextView) location.findViewById(R.id.location_info)).getText()));
     }
 
     /** A tap, then the frame ends (ButterKnife lets one click through a frame). */
