@@ -41,7 +41,9 @@ public class TakeOutAddGoodsTest extends GoodsScreenTest {
 
     private Activity open(Intent intent) {
         Activity activity = launch(TakeOutAddGoodsActivity.class, intent);
-        idleUntil(() -> requests().stream().anyMatch(r -> r.path.endsWith("getDishesCategoryManage")));
+        // the categories show only in the picker: wait for the screen to have them
+        idleUntil(() -> new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) activity)
+                .get(com.talvirio.lifeseller.viewmodel.TakeOutAddGoodsVM.class).getMAllGroupListLiveData().getValue() != null);
         idleUntil(() -> !loading());
         return activity;
     }

@@ -119,7 +119,7 @@ public class TakeOutGoodsManageTest extends GoodsScreenTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_top).performClick();
         reply("fhgl-shop/here/recommendSort", "{'info':100}");
         Views.withText(root, "完成").performClick();
-        idleUntil(() -> Views.withText(root, "排序") != null);
+        idleUntil(() -> Views.withText(root, "排序") != null && body("/fhgl-shop/here/recommendSort") != null);
         assertTrue(body("/fhgl-shop/here/recommendSort").contains("\"dishIdList\":[6,5]"));
     }
 

@@ -3,6 +3,7 @@ package com.talvirio.lifeseller;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,14 +38,15 @@ public class TodayOrdersTest extends GoodsScreenTest {
                 + "{'orderStatus':1,'sellSetName':'双人套餐','orderNo':'TS2001','totalPrice':98}]}}");
         MainActivity main = launch(MainActivity.class);
         ((View) Views.withText(main.findViewById(R.id.bottom_navigation_bar), "店铺").getParent()).performClick();
-        idleUntil(() -> requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/here/findOrderCount")));
-        idleUntil(() -> true);
         View shop = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShopManageFragment) {
                 shop = f.getView();
             }
         }
+        // the counts the tile hands on: 5 + 2 + 1 orders
+        TextView count = shop.findViewById(R.id.order_count_tv);
+        idleUntil(() -> "8".contentEquals(count.getText()));
         shop.findViewById(R.id.ll_order_count).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TodayOrderActivity.class.getName(), intent.getComponent().getClassName());
