@@ -135,6 +135,10 @@ public class SupplyMarketTest extends BackendTest {
 
         field.setText("");
         idleUntil(() -> Views.withText(root, "Cab") != null && Views.withText(root, "Cab").isShown());
+
+        // 取消 leaves the search.
+        Views.withText(root, "取消").performClick();
+        assertTrue(search.isFinishing());
     }
 
     private Activity cart() throws Exception {

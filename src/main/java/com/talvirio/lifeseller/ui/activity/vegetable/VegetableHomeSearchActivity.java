@@ -327,6 +327,7 @@ public class VegetableHomeSearchActivity extends BaseActivity {
     @OnClick({R.id.iv_shop_cart, R.id.iv_deletehistory, R.id.rl_three, R.id.tv_first, R.id.tv_second,R.id.search_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_cancel:
             case R.id.search_close:
                 finish();
                 hideSoftInput();
