@@ -141,6 +141,26 @@ public class SupplyMarketTest extends BackendTest {
         assertTrue(search.isFinishing());
     }
 
+    @Test
+    public void searchesInAShopAndLeaves() throws Exception {
+        reply("fhgl-mall/goods/search", "{'info':100,'obj':[{'goodsId':'41','parentId':'21','parentName':'Green Farm',"
+                + "'goodsName':'Cabbage','wholesaleSellPrice':1.5,'wholesaleMarketPrice':2,'hasSpec':0}]}");
+        session();
+        Activity search = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableSearchActivity.class,
+                new Intent().putExtra("sellId", 21)).setup().get();
+        android.widget.EditText field = search.findViewById(R.id.et_search_factor);
+
+        field.setText("Cab");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        View results = search.findViewById(R.id.rv_search_result);
+        idleUntil(() -> results.isShown() && Views.withText(results, "Cabbage") != null);
+        assertEquals(21, params("/fhgl-mall/goods/search").getInt("sellId"));
+
+        // 取消 leaves the search.
+        Views.withText(search.getWindow().getDecorView(), "取消").performClick();
+        assertTrue(search.isFinishing());
+    }
+
     private Activity cart() throws Exception {
         reply("fhgl-mall/shopUserCart/getUserCart", "{'info':100,'obj':{'mallSellInfo':{'sellSendPrice':20},"
                 + "'goodsList':[{'goodsId':41,'sellId':21,'goodsName':'Cabbage','goodsCount':2,'wholesaleSellPrice':15,'status':1}],"

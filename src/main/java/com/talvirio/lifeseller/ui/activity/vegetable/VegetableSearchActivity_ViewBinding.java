@@ -107,8 +107,8 @@ public class VegetableSearchActivity_ViewBinding implements Unbinder {
     target.shopDetailsLinear = Utils.findRequiredViewAsType(source, R.id.shop_details_linear, "field 'shopDetailsLinear'", LinearLayout.class);
     target.llChooseSort = Utils.findRequiredViewAsType(source, R.id.ll_choose_sort, "field 'llChooseSort'", LinearLayout.class);
     target.tv_goods_count_badge = Utils.findRequiredViewAsType(source, R.id.tv_goods_count_badge, "field 'tv_goods_count_badge'", TextView.class);
-    // return_iv is bound only for its click. The target has no field for it.
-    view = Utils.findRequiredView(source, R.id.return_iv, "method 'onViewClicked'");
+    // tv_cancel is bound only for its click. The target has no field for it.
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     returnIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
