@@ -166,5 +166,9 @@ public class ClerkAccountTest extends BackendTest {
 
         assertEquals("请上传身份证照片", ShadowToast.getTextOfLatestToast());
         assertTrue(requests().stream().noneMatch(r -> r.path.endsWith("auditSubMerchant")));
+
+        // The back arrow leaves the form.
+        add.findViewById(R.id.iv_returnmy).performClick();
+        assertTrue(add.isFinishing());
     }
 }

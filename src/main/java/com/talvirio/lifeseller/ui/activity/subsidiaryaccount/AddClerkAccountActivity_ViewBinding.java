@@ -51,8 +51,8 @@ public class AddClerkAccountActivity_ViewBinding implements Unbinder {
     View view;
     // Clickable views are looked up untyped first. The same reference is then cast for the field
     // and kept for unbinding.
-    view = Utils.findRequiredView(source, R.id.return_iv, "field 'returnIv' and method 'onViewClicked'");
-    target.returnIv = Utils.castView(view, R.id.return_iv, "field 'returnIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_returnmy, "field 'returnIv' and method 'onViewClicked'");
+    target.returnIv = Utils.castView(view, R.id.iv_returnmy, "field 'returnIv'", ImageView.class);
     view2131297953 = view;
     // A debouncing listener ignores a click that arrives while an earlier click is still being
     // handled. This limits rapid repeat taps, such as on the send-code or submit views.
