@@ -2,20 +2,33 @@ package com.talvirio.lifeseller;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,14 +37,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirio.lifeseller.service.SoundService;
 
-import org.robolectric.RuntimeEnvironment;
-
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +54,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -92,47 +109,32 @@ public class AppLaunch {
         show(launcher, 0);
         String[] steps = System.getProperty("lifeseller.steps", "").split(",");
         for (int i = 0; i < steps.length; i++) {
-            String[] step = steps[i].split(":", 3);
+            // Only the step's own name is cut off: what follows it may hold colons (a time such as 10:00).
+            String kind = steps[i].split(":", 2)[0];
+            String arg = steps[i].substring(Math.min(steps[i].length(), kind.length() + 1));
+            String[] args = arg.split(":", 2);
             Activity activity = screens.peek().get();
             Dialog before = shownDialog();
             PopupWindow popupBefore = shownPopup();
             int toasts = ShadowToast.shownToastCount();
-            if (step[0].equals("agree")) {
+            if (kind.equals("agree")) {
                 View tip = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("tip").getView();
                 Views.withText(tip, "同意").performClick();
-            } else if (step[0].equals("login") || step[0].equals("mall")) {
-                if (step[0].equals("mall")) {
+            } else if ((kind.equals("login") || kind.equals("mall")) && args.length > 1) {
+                if (kind.equals("mall")) {
                     ((RecyclerView) activity.findViewById(R.id.login_tab_rc)).getChildAt(1).performClick();
                 }
-                ((EditText) activity.findViewById(R.id.phone_et)).setText(step[1]);
-                ((EditText) activity.findViewById(R.id.pwd_et)).setText(step[2]);
+                ((EditText) activity.findViewById(R.id.phone_et)).setText(args[0]);
+                ((EditText) activity.findViewById(R.id.pwd_et)).setText(args[1]);
                 activity.findViewById(R.id.login_tv).performClick();
-            } else if (step[0].equals("restart")) {
-                show(launcher, i + 1);
-                continue;
-            } else if (step[0].equals("start") && step.length > 1) {
-                // As a developer's "am start -n" would: a screen of the app by its class name.
-                show(new Intent().setClassName(app, step[1]), i + 1);
-                continue;
-            } else if (step[0].equals("tap") && step.length > 1) {
-                View view = find(activity, before, step[1]);
-                if (view == null) {
-                    System.out.println("tap " + step[1] + ": no such view here");
-                    continue;
-                }
-                while (!view.isClickable() && view.getParent() instanceof View && ((View) view.getParent()).getId() != android.R.id.content) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
-            } else if (step[0].equals("type") && step.length > 2) {
-                View view = find(activity, before, step[1]);
-                if (view instanceof EditText) {
-                    ((EditText) view).setText(step[2]);
-                } else {
-                    System.out.println("type " + step[1] + ": no such field here");
+            } else if (kind.equals("restart") || kind.equals("start") && !arg.isEmpty()) {
+                // The launcher again, or as a developer's "am start -n" would: a screen of the app by its class name.
+                show(kind.equals("restart") ? launcher : new Intent().setClassName(app, arg), i + 1);
+                if (screens.peek().get() != activity) {
+                    follow(i + 1, steps[i], screens.peek().get(), 1);
                 }
                 continue;
-            } else if (step[0].equals("back")) {
+            } else if (kind.equals("back")) {
                 if (popupBefore != null) {
                     popupBefore.dismiss();
                 } else if (before != null) {
@@ -140,69 +142,398 @@ public class AppLaunch {
                 } else {
                     activity.onBackPressed();
                 }
-            } else {
+            } else if (kind.equals("wait") && arg.matches("\\d+")) {
+                // The clock runs (the app's timers and the network alike).
+                for (int ms = 0; ms < Integer.parseInt(arg) * 1000; ms += 100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(100);
+                }
+            } else if (kind.equals("push") && !arg.isEmpty()) {
+                push(app, arg.split(":", 4));
+            } else if (kind.equals("pick") && !arg.isEmpty()) {
+                if (!pick(arg)) {
+                    continue;
+                }
+            } else if (kind.equals("wheel") && args.length > 1) {
+                NumberPicker wheel = wheel(activity, args[0]);
+                if (wheel == null || !turn(wheel, args[1])) {
+                    System.out.println(steps[i] + ": no such wheel or item here");
+                    continue;
+                }
+            } else if (!kind.matches("tap|type|enter|swipe|draw|drag") || arg.isEmpty()
+                    || kind.equals("type") && args.length < 2 || kind.equals("drag") && !arg.matches(".+:\\d+")) {
                 System.out.println(steps[i] + ": no such step");
                 continue;
-            }
-            Intent next = null;
-            for (int wait = 0; wait < 60 && next == null; wait++) {
-                boolean finishing = activity.isFinishing();
-                shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(activity).getNextStartedActivity();
-                if (next == null) {
-                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
-                if (finishing) {
-                    break;
-                }
-                Thread.sleep(50);
-            }
-            Dialog dialog = shownDialog();
-            if (next != null && next.getComponent() != null) {
-                show(next, i + 1);
-            } else if (next != null) {
-                // The dialer, the gallery or the camera of the device: there is none here.
-                System.out.println("after " + steps[i] + ": the app asks the device for " + next.getAction()
-                        + (next.getData() == null ? "" : " " + next.getData()));
-            } else if (activity.isFinishing()) {
-                close(i + 1);
-            } else if (dialog != null && dialog != before) {
-                print(dialog.getWindow().getDecorView(), "dialog ");
-                save(dialog.getWindow().getDecorView(), "target/dialog-" + (i + 1) + ".png");
-            } else if (shownPopup() != null && shownPopup() != popupBefore) {
-                print(shownPopup().getContentView(), "popup ");
-                save(shownPopup().getContentView(), "target/popup-" + (i + 1) + ".png");
             } else {
-                String toast = ShadowToast.shownToastCount() > toasts ? toastText() : null;
-                System.out.println("after " + steps[i] + ": no new screen" + (toast == null ? "" : ", toast \"" + toast + "\""));
-                if (step[0].equals("tap") || step[0].equals("back")) {
-                    System.out.println("== screen " + (i + 1) + ": " + activity.getClass().getName());
-                    print(activity.getWindow().getDecorView(), "");
-                    save(activity.getWindow().getDecorView(), "target/screen-" + (i + 1) + ".png");
+                // The steps on the view that NAME (or ID) names.
+                String name = kind.equals("drag") ? arg.substring(0, arg.lastIndexOf(':')) : kind.equals("type") ? args[0] : arg;
+                View view = find(activity, name);
+                if (view == null || (kind.equals("type") || kind.equals("enter")) && !(view instanceof EditText)
+                        || kind.equals("drag") && rowOf(view) == null) {
+                    System.out.println(steps[i] + ": no such " + (kind.equals("type") || kind.equals("enter") ? "field" : "view") + " here");
+                    continue;
                 }
+                if (kind.equals("type")) {
+                    ((EditText) view).setText(args[1]);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    if (ShadowToast.shownToastCount() > toasts) {
+                        System.out.println("after " + steps[i] + ": toast \"" + toastText() + "\"");
+                    }
+                    continue;
+                } else if (kind.equals("enter")) {
+                    // The keyboard's action key (send, search, done ...) on the field, through its input connection.
+                    view.requestFocus();
+                    EditorInfo editor = new EditorInfo();
+                    InputConnection input = view.onCreateInputConnection(editor);
+                    input.performEditorAction(editor.actionLabel != null ? editor.actionId : editor.imeOptions & EditorInfo.IME_MASK_ACTION);
+                } else if (kind.equals("swipe")) {
+                    // A finger across the row of the view, from right to left.
+                    int[] at = at(view);
+                    int width = view.getRootView().getWidth();
+                    touch(view.getRootView(), 0, new float[][] {{width * 0.9f, at[1]}, {width * 0.7f, at[1]}, {width * 0.5f, at[1]},
+                            {width * 0.3f, at[1]}, {width * 0.1f, at[1]}});
+                } else if (kind.equals("draw")) {
+                    // A stroke across the view.
+                    int[] at = at(view);
+                    float w = view.getWidth();
+                    float h = view.getHeight();
+                    touch(view.getRootView(), 0, new float[][] {{at[0] - w * 0.4f, at[1]}, {at[0] - w * 0.2f, at[1] - h * 0.3f},
+                            {at[0], at[1] + h * 0.3f}, {at[0] + w * 0.2f, at[1] - h * 0.2f}, {at[0] + w * 0.4f, at[1] + h * 0.1f}});
+                } else if (kind.equals("drag")) {
+                    // A long press on the row, then the finger moves to the N-th row of the list and lets go.
+                    RecyclerView list = (RecyclerView) rowOf(view).getParent();
+                    RecyclerView.ViewHolder target = list.findViewHolderForLayoutPosition(Integer.parseInt(arg.substring(arg.lastIndexOf(':') + 1)) - 1);
+                    if (target == null) {
+                        System.out.println(steps[i] + ": no such place in the list");
+                        continue;
+                    }
+                    int[] from = at(view);
+                    int[] to = at(target.itemView);
+                    float[][] path = new float[11][];
+                    for (int k = 0; k <= 10; k++) {
+                        path[k] = new float[] {from[0], from[1] + (to[1] - from[1]) * k / 10f};
+                    }
+                    touch(view.getRootView(), ViewConfiguration.getLongPressTimeout() + 100, path);
+                } else if (!tap(view)) {
+                    System.out.println(steps[i] + ": the view is disabled, nothing happens");
+                    continue;
+                }
+            }
+            after(steps[i], i + 1, activity, before, popupBefore, toasts);
+        }
+    }
+
+    /**
+     * Prints what a step brought: the screens that it started or closed, a dialog, a pop-up or a
+     * toast; else the window on top (the newest dialog, or the screen) again.
+     */
+    private void after(String step, int n, Activity activity, Dialog before, PopupWindow popupBefore, int toasts) throws Exception {
+        if (follow(n, step, activity, 60)) {
+            return;
+        }
+        Dialog dialog = shownDialog();
+        if (dialog != null && dialog != before) {
+            print(dialog.getWindow().getDecorView(), "dialog ");
+            save(dialog.getWindow().getDecorView(), "target/dialog-" + n + ".png");
+        } else if (shownPopup() != null && shownPopup() != popupBefore) {
+            print(shownPopup().getContentView(), "popup ");
+            save(shownPopup().getContentView(), "target/popup-" + n + ".png");
+        } else {
+            String toast = ShadowToast.shownToastCount() > toasts ? toastText() : null;
+            System.out.println("after " + step + ": no new screen" + (toast == null ? "" : ", toast \"" + toast + "\""));
+            if (dialog != null) {
+                System.out.println("== dialog " + n + " on " + activity.getClass().getName());
+                print(dialog.getWindow().getDecorView(), "dialog ");
+                save(dialog.getWindow().getDecorView(), "target/dialog-" + n + ".png");
+            } else {
+                System.out.println("== screen " + n + ": " + activity.getClass().getName());
+                print(activity.getWindow().getDecorView(), "");
+                save(activity.getWindow().getDecorView(), "target/screen-" + n + ".png");
             }
         }
     }
 
     /**
-     * The view with that id name or shown text: on the pop-up menu or the dialog over the screen first,
-     * then on the screen. NAME#N is the N-th such view there (the first one without #N).
+     * Follows the screens that the activity starts or closes, and those that they start or close by
+     * themselves; a request to the device's own apps is printed and kept for a pick: step. True when
+     * anything of this happened.
      */
-    private static View find(Activity activity, Dialog dialog, String name) {
+    private boolean follow(int n, String step, Activity activity, int waits) throws Exception {
+        Intent next = started(activity, waits);
+        boolean moved = false;
+        for (int k = 0; k < 10; k++) {
+            if (next != null && next.getComponent() != null) {
+                show(next, n);
+            } else if (next != null) {
+                // The dialer, the gallery or the camera of the device.
+                System.out.println("after " + step + ": the app asks the device for " + next.getAction()
+                        + (next.getData() == null ? "" : " " + next.getData()));
+                asked = next;
+                askedBy = screens.peek().get();
+                return true;
+            } else if (screens.peek().get().isFinishing()) {
+                close(n);
+            } else {
+                break;
+            }
+            moved = true;
+            next = started(screens.peek().get(), 1);
+        }
+        return moved;
+    }
+
+    /** The intent that the activity (or the app) started, waiting up to that many times 50 ms for it. */
+    private static Intent started(Activity activity, int waits) throws InterruptedException {
+        for (int wait = 0; wait < waits; wait++) {
+            boolean finishing = activity.isFinishing();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null || finishing) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** The request to the device that waits for its answer, and the screen that asked. */
+    private Intent asked;
+    private Activity askedBy;
+
+    /**
+     * The gallery or the camera gives back the picture (or pictures, joined by ';'): the camera and a
+     * crop write it where the request says (its "output" extra), a pick answers with the file.
+     */
+    private boolean pick(String files) throws Exception {
+        if (asked == null) {
+            System.out.println("pick: the app asks the device for no picture");
+            return false;
+        }
+        Intent result = null;
+        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        String[] names = files.split(";");
+        if (output != null) {
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                Files.copy(Paths.get(names[0]), out);
+            }
+        } else {
+            result = new Intent().setData(Uri.fromFile(new File(names[0]).getAbsoluteFile()));
+            if (names.length > 1) {
+                ClipData clip = ClipData.newRawUri("", result.getData());
+                for (int k = 1; k < names.length; k++) {
+                    clip.addItem(new ClipData.Item(Uri.fromFile(new File(names[k]).getAbsoluteFile())));
+                }
+                result.setClipData(clip);
+            }
+        }
+        shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, result);
+        asked = null;
+        return true;
+    }
+
+    /** The notifications shown, the newest last: the app's own, or the push service's (as the intent it was delivered with). */
+    private final List<Object> notifications = new ArrayList<>();
+
+    /**
+     * What the push service (JPush) delivers to the app's receiver: message:TITLE:TEXT:K=V;K=V (a
+     * message, which the app may show as its own notification), notification:TITLE:TEXT:K=V;K=V (a
+     * notification that the service shows) or open (the newest notification is tapped).
+     */
+    private void push(Context app, String[] p) throws Exception {
+        if (p[0].equals("open")) {
+            if (notifications.isEmpty()) {
+                System.out.println("push:open: no notification is shown");
+                return;
+            }
+            Object shown = notifications.remove(notifications.size() - 1);
+            if (shown instanceof Notification) {
+                ((Notification) shown).contentIntent.send();
+            } else {
+                app.sendBroadcast(new Intent((Intent) shown).setAction("cn.jpush.android.intent.NOTIFICATION_OPENED"));
+            }
+            return;
+        }
+        JSONObject extras = new JSONObject();
+        for (String pair : p.length > 3 ? p[3].split(";") : new String[0]) {
+            extras.put(pair.split("=", 2)[0], pair.contains("=") ? pair.split("=", 2)[1] : "");
+        }
+        boolean message = p[0].equals("message");
+        Intent push = new Intent(message ? "cn.jpush.android.intent.MESSAGE_RECEIVED" : "cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.MSG_ID", String.valueOf(System.currentTimeMillis()))
+                .putExtra("cn.jpush.android.EXTRA", new JSONObject().put(message ? "message extras key" : "androidNotification extras key",
+                        extras.toString()).toString());
+        if (message) {
+            push.putExtra("cn.jpush.android.TITLE", p.length > 1 ? p[1] : "").putExtra("cn.jpush.android.MESSAGE", p.length > 2 ? p[2] : "");
+        } else {
+            push.putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", p.length > 1 ? p[1] : "")
+                    .putExtra("cn.jpush.android.ALERT", p.length > 2 ? p[2] : "").putExtra("cn.jpush.android.NOTIFICATION_ID", notifications.size() + 1);
+            notifications.add(push);
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> earlier = shadowOf(manager).getAllNotifications();
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            if (!earlier.contains(shown)) {
+                System.out.println("notification \"" + shown.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                        + shown.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+                notifications.add(shown);
+            }
+        }
+    }
+
+    /** The wheel with that id name (or the first wheel in the view), or the N-th wheel shown on top. */
+    private static NumberPicker wheel(Activity activity, String name) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots(activity)) {
+            if (name.matches("\\d+")) {
+                collectWheels(root, found);
+                if (!found.isEmpty()) {
+                    return found.size() >= Integer.parseInt(name) ? (NumberPicker) found.get(Integer.parseInt(name) - 1) : null;
+                }
+            }
+        }
+        View view = find(activity, name);
+        if (view != null) {
+            collectWheels(view, found);
+        }
+        return found.isEmpty() ? null : (NumberPicker) found.get(0);
+    }
+
+    private static void collectWheels(View view, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof NumberPicker) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** Scrolls the wheel, a third of its height at a time, to the item that shows the text; its listener hears each item passed. */
+    private static boolean turn(NumberPicker wheel, String text) {
+        int target = Integer.MIN_VALUE;
+        for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
+            String[] shown = wheel.getDisplayedValues();
+            if (text.equals(shown != null ? shown[value - wheel.getMinValue()] : String.valueOf(value))) {
+                target = value;
+            }
+        }
+        if (target == Integer.MIN_VALUE || wheel.getHeight() == 0) {
+            return false;
+        }
+        for (int k = 0; k < 10_000 && wheel.getValue() != target; k++) {
+            wheel.scrollBy(0, wheel.getValue() < target ? -wheel.getHeight() / 3 : wheel.getHeight() / 3);
+        }
+        return wheel.getValue() == target;
+    }
+
+    /** The row of a RecyclerView that holds the view, or null. */
+    private static View rowOf(View view) {
+        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view.getParent() instanceof RecyclerView ? view : null;
+    }
+
+    /** The centre of the view in its window. */
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    /**
+     * A finger on the window: down at the first point, held for that long, through the others 20 ms
+     * apart, and up at the last; then the clock runs a second for what it set moving.
+     */
+    private static void touch(View window, long hold, float[][] points) {
+        long down = SystemClock.uptimeMillis();
+        for (int k = 0; k < points.length; k++) {
+            int action = k == 0 ? MotionEvent.ACTION_DOWN : k == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, points[k][0], points[k][1], 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(k == 0 ? Math.max(hold, 20) : 20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * A tap as a touch does it: the view or its nearest clickable parent clicks, a row of a list
+     * (ListView, GridView) runs the list's item click, and a disabled view does nothing (false).
+     */
+    private static boolean tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AbsListView)
+                && ((View) view.getParent()).getId() != android.R.id.content) {
+            view = (View) view.getParent();
+        }
+        if (!view.isClickable() && view.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) view.getParent();
+            int position = list.getPositionForView(view);
+            if (list.isEnabled() && list.getAdapter().isEnabled(position)) {
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
+            return true;
+        }
+        if (!view.isEnabled()) {
+            return false;
+        }
+        view.performClick();
+        return true;
+    }
+
+    /**
+     * The view with that id name or shown text: on the pop-up menu, then on the dialogs over the screen
+     * (the newest first), then on the screen. NAME#N is the N-th such view there (the first one without #N).
+     */
+    private static View find(Activity activity, String name) {
         boolean numbered = name.matches(".+#\\d+");
         int n = numbered ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) : 1;
         String wanted = numbered ? name.substring(0, name.lastIndexOf('#')) : name;
-        for (View root : new View[] {shownPopup() == null ? null : shownPopup().getContentView(),
-                dialog == null ? null : dialog.getWindow().getDecorView(), activity.getWindow().getDecorView()}) {
+        for (View root : roots(activity)) {
             List<View> found = new ArrayList<>();
-            if (root != null) {
-                collect(root, wanted, found);
-            }
+            collect(root, wanted, found);
             if (!found.isEmpty()) {
                 return found.size() >= n ? found.get(n - 1) : null;
             }
         }
         return null;
+    }
+
+    /** The windows on the activity, the top one first: the pop-up menu, the dialogs (newest first), the screen. */
+    private static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        if (shownPopup() != null) {
+            roots.add(shownPopup().getContentView());
+        }
+        for (Dialog dialog : dialogs(activity)) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The dialogs shown over the activity, the newest first. */
+    private static List<Dialog> dialogs(Activity activity) {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && (owner == activity || !(owner instanceof Activity))) {
+                shown.add(0, dialog);
+            }
+        }
+        return shown;
     }
 
     /** The latest toast's text, or the texts of its own view. */
@@ -256,9 +587,10 @@ public class AppLaunch {
         }
     }
 
-    private static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /** The newest dialog over the current screen. */
+    private Dialog shownDialog() {
+        List<Dialog> shown = dialogs(screens.peek().get());
+        return shown.isEmpty() ? null : shown.get(0);
     }
 
     /**
