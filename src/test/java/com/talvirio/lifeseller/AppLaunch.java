@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,8 +72,12 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as a device would: the manifest's launcher activity under SellerApplication, with
  * every base URL pointed at the backend stand-in answering from the data folder given as the first
  * argument (or the lifeseller.data setting). Then it takes the steps of the lifeseller.steps setting
- * (comma-separated: agree, login:PHONE:PASSWORD, mall:PHONE:PASSWORD, restart, tap:NAME, type:ID:TEXT,
- * back) as a person would.
+ * as a person would on a device (comma-separated: agree, login:PHONE:PASSWORD, mall:PHONE:PASSWORD,
+ * restart, start:CLASS, tap:NAME, type:ID:TEXT, enter:ID, back, swipe:NAME, drag:NAME:N, draw:ID,
+ * wheel:ID:TEXT, pick:FILE, wait:SECONDS, push:...; the README tells each). Every step goes through
+ * the app's own views, listeners and requests: touches on the window, the keyboard's action key, the
+ * gallery's and the camera's answers to the app's requests, the push service's broadcasts to its
+ * receiver; the clock runs only in wait and in a gesture.
  * Each screen's views and texts are printed and saved as target/screen-N.png (target/dialog-N.png
  * for a dialog on it); the backend stand-in logs what the app sent. Run by the README's start command.
  */
@@ -106,6 +111,8 @@ public class AppLaunch {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        // It plays the app's sounds (a second each).
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         show(launcher, 0);
         String[] steps = System.getProperty("lifeseller.steps", "").split(",");
         for (int i = 0; i < steps.length; i++) {
@@ -175,52 +182,64 @@ public class AppLaunch {
                 }
                 if (kind.equals("type")) {
                     ((EditText) view).setText(args[1]);
-                    shadowOf(Looper.getMainLooper()).idle();
+                    // A moment for what the typing asked for (a suggestion, a check).
+                    for (int k = 0; k < 10; k++) {
+                        shadowOf(Looper.getMainLooper()).idle();
+                        Thread.sleep(50);
+                    }
                     if (ShadowToast.shownToastCount() > toasts) {
                         System.out.println("after " + steps[i] + ": toast \"" + toastText() + "\"");
                     }
                     continue;
-                } else if (kind.equals("enter")) {
-                    // The keyboard's action key (send, search, done ...) on the field, through its input connection.
-                    view.requestFocus();
-                    EditorInfo editor = new EditorInfo();
-                    InputConnection input = view.onCreateInputConnection(editor);
-                    input.performEditorAction(editor.actionLabel != null ? editor.actionId : editor.imeOptions & EditorInfo.IME_MASK_ACTION);
-                } else if (kind.equals("swipe")) {
-                    // A finger across the row of the view, from right to left.
-                    int[] at = at(view);
-                    int width = view.getRootView().getWidth();
-                    touch(view.getRootView(), 0, new float[][] {{width * 0.9f, at[1]}, {width * 0.7f, at[1]}, {width * 0.5f, at[1]},
-                            {width * 0.3f, at[1]}, {width * 0.1f, at[1]}});
-                } else if (kind.equals("draw")) {
-                    // A stroke across the view.
-                    int[] at = at(view);
-                    float w = view.getWidth();
-                    float h = view.getHeight();
-                    touch(view.getRootView(), 0, new float[][] {{at[0] - w * 0.4f, at[1]}, {at[0] - w * 0.2f, at[1] - h * 0.3f},
-                            {at[0], at[1] + h * 0.3f}, {at[0] + w * 0.2f, at[1] - h * 0.2f}, {at[0] + w * 0.4f, at[1] + h * 0.1f}});
-                } else if (kind.equals("drag")) {
-                    // A long press on the row, then the finger moves to the N-th row of the list and lets go.
-                    RecyclerView list = (RecyclerView) rowOf(view).getParent();
-                    RecyclerView.ViewHolder target = list.findViewHolderForLayoutPosition(Integer.parseInt(arg.substring(arg.lastIndexOf(':') + 1)) - 1);
-                    if (target == null) {
-                        System.out.println(steps[i] + ": no such place in the list");
-                        continue;
-                    }
-                    int[] from = at(view);
-                    int[] to = at(target.itemView);
-                    float[][] path = new float[11][];
-                    for (int k = 0; k <= 10; k++) {
-                        path[k] = new float[] {from[0], from[1] + (to[1] - from[1]) * k / 10f};
-                    }
-                    touch(view.getRootView(), ViewConfiguration.getLongPressTimeout() + 100, path);
-                } else if (!tap(view)) {
-                    System.out.println(steps[i] + ": the view is disabled, nothing happens");
+                } else if (!act(kind, view, arg)) {
+                    System.out.println(steps[i] + (kind.equals("tap") ? ": the view is disabled, nothing happens" : ": no such place in the list"));
                     continue;
                 }
             }
             after(steps[i], i + 1, activity, before, popupBefore, toasts);
         }
+    }
+
+    /** What a finger does on the view: tap, enter (the keyboard's action key), swipe, draw or drag. False when it can't. */
+    private static boolean act(String kind, View view, String arg) {
+        int[] at = at(view);
+        if (kind.equals("enter")) {
+            // The keyboard's action key (send, search, done ...) on the field, through its input connection.
+            view.requestFocus();
+            EditorInfo editor = new EditorInfo();
+            InputConnection input = view.onCreateInputConnection(editor);
+            input.performEditorAction(editor.actionLabel != null ? editor.actionId : editor.imeOptions & EditorInfo.IME_MASK_ACTION);
+        } else if (kind.equals("swipe")) {
+            // A finger across the row of the view, from right to left.
+            float width = view.getRootView().getWidth();
+            touch(view.getRootView(), 0, new float[][] {{width * 0.9f, at[1]}, {width * 0.7f, at[1]}, {width * 0.5f, at[1]},
+                    {width * 0.3f, at[1]}, {width * 0.1f, at[1]}});
+        } else if (kind.equals("draw")) {
+            // A stroke across the view.
+            float w = view.getWidth();
+            float h = view.getHeight();
+            touch(view.getRootView(), 0, new float[][] {{at[0] - w * 0.4f, at[1]}, {at[0] - w * 0.2f, at[1] - h * 0.3f},
+                    {at[0], at[1] + h * 0.3f}, {at[0] + w * 0.2f, at[1] - h * 0.2f}, {at[0] + w * 0.4f, at[1] + h * 0.1f}});
+        } else if (kind.equals("drag")) {
+            // A long press on the row, then the finger moves to the N-th row of the list and lets go.
+            RecyclerView list = (RecyclerView) rowOf(view).getParent();
+            RecyclerView.ViewHolder target = list.findViewHolderForLayoutPosition(Integer.parseInt(arg.substring(arg.lastIndexOf(':') + 1)) - 1);
+            if (target == null) {
+                return false;
+            }
+            int[] to = at(target.itemView);
+            float[][] path = new float[13][];
+            for (int k = 0; k <= 10; k++) {
+                path[k] = new float[] {at[0], at[1] + (to[1] - at[1]) * k / 10f};
+            }
+            // At last a little past the middle of that row, so that the row moves aside.
+            path[11] = new float[] {at[0], to[1] + Integer.signum(to[1] - at[1]) * target.itemView.getHeight() / 3f};
+            path[12] = path[11];
+            touch(view.getRootView(), ViewConfiguration.getLongPressTimeout() + 100, path);
+        } else {
+            return tap(view);
+        }
+        return true;
     }
 
     /**
@@ -371,6 +390,8 @@ public class AppLaunch {
         } else {
             push.putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", p.length > 1 ? p[1] : "")
                     .putExtra("cn.jpush.android.ALERT", p.length > 2 ? p[2] : "").putExtra("cn.jpush.android.NOTIFICATION_ID", notifications.size() + 1);
+            System.out.println("notification \"" + push.getStringExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE") + "\" \""
+                    + push.getStringExtra("cn.jpush.android.ALERT") + "\" (shown by the push service)");
             notifications.add(push);
         }
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -417,7 +438,10 @@ public class AppLaunch {
         }
     }
 
-    /** Scrolls the wheel, a third of its height at a time, to the item that shows the text; its listener hears each item passed. */
+    /**
+     * A finger on the wheel moves it, a few pixels at a time, until it shows the item with the text
+     * (its listener hears each item passed), stays a moment and lets go; the wheel settles there.
+     */
     private static boolean turn(NumberPicker wheel, String text) {
         int target = Integer.MIN_VALUE;
         for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
@@ -426,12 +450,22 @@ public class AppLaunch {
                 target = value;
             }
         }
-        if (target == Integer.MIN_VALUE || wheel.getHeight() == 0) {
+        if (target == Integer.MIN_VALUE || !wheel.isShown()) {
             return false;
         }
+        View window = wheel.getRootView();
+        int[] at = at(wheel);
+        long down = SystemClock.uptimeMillis();
+        float y = at[1];
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], y, 0));
+        long time = down;
         for (int k = 0; k < 10_000 && wheel.getValue() != target; k++) {
-            wheel.scrollBy(0, wheel.getValue() < target ? -wheel.getHeight() / 3 : wheel.getHeight() / 3);
+            y += wheel.getValue() < target ? -4 : 4;
+            time += 10;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_MOVE, at[0], y, 0));
         }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, time + 500, MotionEvent.ACTION_UP, at[0], y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return wheel.getValue() == target;
     }
 
@@ -452,7 +486,8 @@ public class AppLaunch {
 
     /**
      * A finger on the window: down at the first point, held for that long, through the others 20 ms
-     * apart, and up at the last; then the clock runs a second for what it set moving.
+     * apart, and up at the last (at once after the move before it); then the clock runs a second
+     * for what it set moving.
      */
     private static void touch(View window, long hold, float[][] points) {
         long down = SystemClock.uptimeMillis();
@@ -461,7 +496,9 @@ public class AppLaunch {
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, points[k][0], points[k][1], 0);
             window.dispatchTouchEvent(event);
             event.recycle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(k == 0 ? Math.max(hold, 20) : 20));
+            if (k < points.length - 2) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(k == 0 ? Math.max(hold, 20) : 20));
+            }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -571,7 +608,7 @@ public class AppLaunch {
             return;
         }
         boolean named = false;
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() != View.NO_ID && view.getId() >>> 24 != 0) {
             try {
                 named = name.equals(view.getResources().getResourceEntryName(view.getId()));
             } catch (Resources.NotFoundException e) {
