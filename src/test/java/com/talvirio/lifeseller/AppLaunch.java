@@ -155,7 +155,7 @@ public class AppLaunch {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     Thread.sleep(100);
                 }
-            } else if (kind.equals("push") && !arg.isEmpty()) {
+            } else if (kind.equals("push") && arg.matches("(message|notification)(:.*)?|open")) {
                 push(app, arg.split(":", 4));
             } else if (kind.equals("pick") && !arg.isEmpty()) {
                 if (!pick(arg)) {
@@ -228,9 +228,15 @@ public class AppLaunch {
                 return false;
             }
             int[] to = at(target.itemView);
+            // On the way the row stays inside the list (at its edge the list would scroll on and on).
+            int[] rowTop = new int[2];
+            int[] listTop = new int[2];
+            rowOf(view).getLocationInWindow(rowTop);
+            list.getLocationInWindow(listTop);
+            int way = Math.max(listTop[1] - rowTop[1], Math.min(listTop[1] + list.getHeight() - rowTop[1] - rowOf(view).getHeight(), to[1] - at[1]));
             float[][] path = new float[13][];
             for (int k = 0; k <= 10; k++) {
-                path[k] = new float[] {at[0], at[1] + (to[1] - at[1]) * k / 10f};
+                path[k] = new float[] {at[0], at[1] + way * k / 10f};
             }
             // At last a little past the middle of that row, so that the row moves aside.
             path[11] = new float[] {at[0], to[1] + Integer.signum(to[1] - at[1]) * target.itemView.getHeight() / 3f};
@@ -327,13 +333,13 @@ public class AppLaunch {
      * crop write it where the request says (its "output" extra), a pick answers with the file.
      */
     private boolean pick(String files) throws Exception {
-        if (asked == null) {
-            System.out.println("pick: the app asks the device for no picture");
+        String[] names = files.split(";");
+        if (asked == null || !new File(names[0]).isFile()) {
+            System.out.println("pick:" + files + (asked == null ? ": the app asks the device for no picture" : ": no such file"));
             return false;
         }
         Intent result = null;
         Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        String[] names = files.split(";");
         if (output != null) {
             try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
                 Files.copy(Paths.get(names[0]), out);
@@ -410,12 +416,10 @@ public class AppLaunch {
     /** The wheel with that id name (or the first wheel in the view), or the N-th wheel shown on top. */
     private static NumberPicker wheel(Activity activity, String name) {
         List<View> found = new ArrayList<>();
-        for (View root : roots(activity)) {
-            if (name.matches("\\d+")) {
-                collectWheels(root, found);
-                if (!found.isEmpty()) {
-                    return found.size() >= Integer.parseInt(name) ? (NumberPicker) found.get(Integer.parseInt(name) - 1) : null;
-                }
+        for (View root : name.matches("\\d+") ? roots(activity) : new ArrayList<View>()) {
+            collectWheels(root, found);
+            if (!found.isEmpty()) {
+                return found.size() >= Integer.parseInt(name) ? (NumberPicker) found.get(Integer.parseInt(name) - 1) : null;
             }
         }
         View view = find(activity, name);
@@ -515,9 +519,10 @@ public class AppLaunch {
         if (!view.isClickable() && view.getParent() instanceof AbsListView) {
             AbsListView list = (AbsListView) view.getParent();
             int position = list.getPositionForView(view);
-            if (list.isEnabled() && list.getAdapter().isEnabled(position)) {
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            if (!list.isEnabled() || !list.getAdapter().isEnabled(position)) {
+                return false;
             }
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
             return true;
         }
         if (!view.isEnabled()) {
