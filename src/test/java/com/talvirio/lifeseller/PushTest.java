@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import com.talvirio.lifeseller.receiver.MyReceiver;
 import com.talvirio.lifeseller.service.SoundService;
+import com.talvirio.lifeseller.ui.activity.GroupBuyOrderDetailActivity;
 import com.talvirio.lifeseller.ui.activity.OrderDetailActivity;
 import com.talvirio.lifeseller.ui.activity.subsidiaryaccount.ChildAccountActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
@@ -69,5 +70,18 @@ public class PushTest extends BackendTest {
                         + "\"{\\\"serviceName\\\":\\\"auditSellSubMerchant\\\",\\\"status\\\":2,\\\"id\\\":5}\"}"));
 
         assertEquals(ChildAccountActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTappedGroupBuyNotificationOpensItsOrder() {
+        ShareUtils.getInstance().setCache("sellId", "7");
+
+        new MyReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"androidNotification extras key\":"
+                        + "\"{\\\"out_trade_no\\\":\\\"TS100\\\"}\"}"));
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupBuyOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("TS100", opened.getStringExtra("orderId"));
     }
 }

@@ -245,7 +245,7 @@ public class MyReceiver extends BroadcastReceiver {
                         if(ShareUtils.getInstance().getCache("sellId")!=null){
                             Intent i = new Intent(context, GroupBuyOrderDetailActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            i.putExtra("orderNo",outTradeNo);
+                            i.putExtra("orderId",outTradeNo);
                             context.startActivity(i);
                         }else{
                             ShareUtils.getInstance().clean();
