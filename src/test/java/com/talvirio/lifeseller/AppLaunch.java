@@ -77,7 +77,7 @@ import static org.robolectric.Shadows.shadowOf;
  * wheel:ID:TEXT, pick:FILE, wait:SECONDS, push:...; the README tells each). Every step goes through
  * the app's own views, listeners and requests: touches on the window, the keyboard's action key, the
  * gallery's and the camera's answers to the app's requests, the push service's broadcasts to its
- * receiver; the clock runs only in wait and in a gesture.
+ * receiver; the clock runs only in wait, in a gesture and for a screen's animation after a step.
  * Each screen's views and texts are printed and saved as target/screen-N.png (target/dialog-N.png
  * for a dialog on it); the backend stand-in logs what the app sent. Run by the README's start command.
  */
@@ -271,6 +271,8 @@ public class AppLaunch {
                 print(dialog.getWindow().getDecorView(), "dialog ");
                 save(dialog.getWindow().getDecorView(), "target/dialog-" + n + ".png");
             } else {
+                // A moment for the screen's own animation (a pager turning to the tapped tab).
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 System.out.println("== screen " + n + ": " + activity.getClass().getName());
                 print(activity.getWindow().getDecorView(), "");
                 save(activity.getWindow().getDecorView(), "target/screen-" + n + ".png");
