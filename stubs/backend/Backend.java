@@ -1,9 +1,9 @@
 // Stand-in for the app's backend server (the real one is not available here): a plain HTTP server
 // on 127.0.0.1 that answers each request path /a/b/c with the file <dataDir>/a/b/c.json (404 with
 // {"info":404} when there is none), whatever the method; {backend} in a file reads as this server's
-// address. It logs every request (method, path, query, body) to stdout and into a list that code in
-// the same JVM can read. A PUT (an object upload, as the OSS client sends it) is kept in memory and
-// answered 200; a GET of its path reads it back.
+// address, {today+N} as the date N days from today. It logs every request (method, path, query,
+// body) to stdout and into a list that code in the same JVM can read. A PUT (an object upload, as
+// the OSS client sends it) is kept in memory and answered 200; a GET of its path reads it back.
 // The data folder may be several, joined by the path separator (':'): the first that holds the file
 // answers, so a small folder can change a few replies of a larger one.
 // From code: Backend.start(dataDir, port) (port 0 = any free port). From the command line:
@@ -20,10 +20,13 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Backend {
     /** One request as the server received it. */
@@ -113,8 +116,11 @@ public class Backend {
         } else if (mUploads.containsKey(path)) {
             reply = mUploads.get(path);
         } else if (!name.isEmpty() && mDataDirs.stream().anyMatch(file::startsWith) && Files.isRegularFile(file)) {
-            // A reply that names this server (an upload endpoint) says {backend}: its own address.
-            reply = Files.readString(file).replace("{backend}", url().replaceAll("/$", "")).getBytes(StandardCharsets.UTF_8);
+            // A reply that names this server (an upload endpoint) says {backend}: its own address;
+            // {today+N} reads as the date N days from today (yyyy-MM-dd), as a server gives dates to come.
+            String text = Files.readString(file).replace("{backend}", url().replaceAll("/$", ""));
+            Matcher day = Pattern.compile("\\{today\\+(\\d+)}").matcher(text);
+            reply = day.replaceAll(m -> LocalDate.now().plusDays(Integer.parseInt(m.group(1))).toString()).getBytes(StandardCharsets.UTF_8);
         } else {
             status = 404;
             reply = "{\"info\":404}".getBytes(StandardCharsets.UTF_8);
