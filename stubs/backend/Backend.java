@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Backend {
@@ -49,6 +48,7 @@ public class Backend {
         }
     }
 
+    private static final Pattern TODAY_PLUS = Pattern.compile("\\{today\\+(\\d+)}");
     private final HttpServer mServer;
     private final List<Path> mDataDirs = new ArrayList<>();
     private final List<Request> mRequests = new ArrayList<>();
@@ -119,8 +119,7 @@ public class Backend {
             // A reply that names this server (an upload endpoint) says {backend}: its own address;
             // {today+N} reads as the date N days from today (yyyy-MM-dd), as a server gives dates to come.
             String text = Files.readString(file).replace("{backend}", url().replaceAll("/$", ""));
-            Matcher day = Pattern.compile("\\{today\\+(\\d+)}").matcher(text);
-            reply = day.replaceAll(m -> LocalDate.now().plusDays(Integer.parseInt(m.group(1))).toString()).getBytes(StandardCharsets.UTF_8);
+            reply = TODAY_PLUS.matcher(text).replaceAll(m -> LocalDate.now().plusDays(Integer.parseInt(m.group(1))).toString()).getBytes(StandardCharsets.UTF_8);
         } else {
             status = 404;
             reply = "{\"info\":404}".getBytes(StandardCharsets.UTF_8);

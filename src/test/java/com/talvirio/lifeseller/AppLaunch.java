@@ -63,6 +63,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 
 import backend.Backend;
 
@@ -258,24 +259,20 @@ public class AppLaunch {
         }
         Dialog dialog = shownDialog();
         if (dialog != null && dialog != before) {
-            print(dialog.getWindow().getDecorView(), "dialog ");
-            save(dialog.getWindow().getDecorView(), "target/dialog-" + n + ".png");
+            record(dialog.getWindow().getDecorView(), "dialog ", "target/dialog-" + n + ".png");
         } else if (shownPopup() != null && shownPopup() != popupBefore) {
-            print(shownPopup().getContentView(), "popup ");
-            save(shownPopup().getContentView(), "target/popup-" + n + ".png");
+            record(shownPopup().getContentView(), "popup ", "target/popup-" + n + ".png");
         } else {
             String toast = ShadowToast.shownToastCount() > toasts ? toastText() : null;
             System.out.println("after " + step + ": no new screen" + (toast == null ? "" : ", toast \"" + toast + "\""));
             if (dialog != null) {
                 System.out.println("== dialog " + n + " on " + activity.getClass().getName());
-                print(dialog.getWindow().getDecorView(), "dialog ");
-                save(dialog.getWindow().getDecorView(), "target/dialog-" + n + ".png");
+                record(dialog.getWindow().getDecorView(), "dialog ", "target/dialog-" + n + ".png");
             } else {
                 // A moment for the screen's own animation (a pager turning to the tapped tab).
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 System.out.println("== screen " + n + ": " + activity.getClass().getName());
-                print(activity.getWindow().getDecorView(), "");
-                save(activity.getWindow().getDecorView(), "target/screen-" + n + ".png");
+                record(activity.getWindow().getDecorView(), "", "target/screen-" + n + ".png");
             }
         }
     }
@@ -419,30 +416,18 @@ public class AppLaunch {
     private static NumberPicker wheel(Activity activity, String name) {
         List<View> found = new ArrayList<>();
         for (View root : name.matches("\\d+") ? roots(activity) : new ArrayList<View>()) {
-            collectWheels(root, found);
+            collect(root, v -> v instanceof NumberPicker, found);
             if (!found.isEmpty()) {
                 return found.size() >= Integer.parseInt(name) ? (NumberPicker) found.get(Integer.parseInt(name) - 1) : null;
             }
         }
         View view = find(activity, name);
         if (view != null) {
-            collectWheels(view, found);
+            collect(view, v -> v instanceof NumberPicker, found);
         }
         return found.isEmpty() ? null : (NumberPicker) found.get(0);
     }
 
-    private static void collectWheels(View view, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof NumberPicker) {
-            found.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
 
     /**
      * A finger on the wheel moves it, a few pixels at a time, until it shows the item with the text
@@ -544,7 +529,7 @@ public class AppLaunch {
         String wanted = numbered ? name.substring(0, name.lastIndexOf('#')) : name;
         for (View root : roots(activity)) {
             List<View> found = new ArrayList<>();
-            collect(root, wanted, found);
+            collect(root, v -> named(v, wanted), found);
             if (!found.isEmpty()) {
                 return found.size() >= n ? found.get(n - 1) : null;
             }
@@ -585,7 +570,7 @@ public class AppLaunch {
         String text = ShadowToast.getTextOfLatestToast();
         if (text == null && ShadowToast.getLatestToast().getView() != null) {
             List<View> texts = new ArrayList<>();
-            collectTexts(ShadowToast.getLatestToast().getView(), texts);
+            collect(ShadowToast.getLatestToast().getView(), v -> v instanceof TextView, texts);
             StringBuilder all = new StringBuilder();
             for (View view : texts) {
                 all.append(all.length() == 0 ? "" : " ").append(((TextView) view).getText());
@@ -595,38 +580,36 @@ public class AppLaunch {
         return text;
     }
 
-    private static void collectTexts(View view, List<View> texts) {
-        if (view instanceof TextView) {
-            texts.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
 
     private static PopupWindow shownPopup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup != null && popup.isShowing() ? popup : null;
     }
 
-    private static void collect(View view, String name, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        boolean named = false;
+    /** Whether the view has that id name or shows that text. */
+    private static boolean named(View view, String name) {
         if (view.getId() != View.NO_ID && view.getId() >>> 24 != 0) {
             try {
-                named = name.equals(view.getResources().getResourceEntryName(view.getId()));
+                if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                    return true;
+                }
             } catch (Resources.NotFoundException e) {
                 // an id made in code
             }
         }
-        if (named || view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+        return view instanceof TextView && name.contentEquals(((TextView) view).getText());
+    }
+
+    /** The shown views that are wanted, not looking inside one that is. */
+    private static void collect(View view, Predicate<View> wanted, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (wanted.test(view)) {
             found.add(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), name, found);
+                collect(((ViewGroup) view).getChildAt(i), wanted, found);
             }
         }
     }
@@ -695,12 +678,10 @@ public class AppLaunch {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        print(activity.getWindow().getDecorView(), "");
-        save(activity.getWindow().getDecorView(), "target/screen-" + n + ".png");
+        record(activity.getWindow().getDecorView(), "", "target/screen-" + n + ".png");
         Dialog dialog = shownDialog();
         if (dialog != null) {
-            print(dialog.getWindow().getDecorView(), "dialog ");
-            save(dialog.getWindow().getDecorView(), "target/dialog-" + n + ".png");
+            record(dialog.getWindow().getDecorView(), "dialog ", "target/dialog-" + n + ".png");
         }
     }
 
@@ -715,6 +696,12 @@ public class AppLaunch {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ");
             }
         }
+    }
+
+    /** Prints the window's views and texts and saves it as a picture. */
+    private static void record(View view, String indent, String path) throws IOException {
+        print(view, indent);
+        save(view, path);
     }
 
     private static void save(View view, String path) throws IOException {

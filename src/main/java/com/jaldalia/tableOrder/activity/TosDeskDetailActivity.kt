@@ -3,7 +3,6 @@ package com.jaldalia.tableOrder.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,9 +12,8 @@ import com.jaldalia.tableOrder.adapter.OrderDetailDishAdapter
 import com.jaldalia.tableOrder.adapter.OrderDetailDishAdapter.OrderDetailListBean
 import com.jaldalia.tableOrder.bean.LoadingEnum
 import com.jaldalia.tableOrder.databinding.TosActivityDeskDetailBinding
-import com.jaldalia.tableOrder.dialog.AlertDailogFragment
+import com.jaldalia.tableOrder.fragment.confirm
 import com.jaldalia.tableOrder.dialog.TosPrintBillsDialog
-import com.jaldalia.tableOrder.dialog.alert.ViewAppearance
 import com.jaldalia.tableOrder.net.resps.TosDeskStateResp
 import com.jaldalia.tableOrder.net.resps.TosOrderDetailResp
 import com.jaldalia.tableOrder.viewmodel.TosDeskDetailVM
@@ -113,9 +111,9 @@ class TosDeskDetailActivity : BaseToolbarActivity<TosActivityDeskDetailBinding>(
         val detail = contentBind?.detail ?: return
         when (view.id) {
             R.id.tv_accept_order -> orderVms.acceptOrder(detail.orderId)
-            R.id.tv_refuse_order -> confirm("确定要拒绝接单吗?") { orderVms.refuseOrder(detail.orderId) }
-            R.id.tv_clear_desk -> confirm("确定要清台吗?") { viewModel.clearDesk() }
-            R.id.tv_offline_pay -> confirm("确认该订单已线下收款吗?") { viewModel.offlinePay() }
+            R.id.tv_refuse_order -> supportFragmentManager.confirm(this, "确定要拒绝接单吗?") { orderVms.refuseOrder(detail.orderId) }
+            R.id.tv_clear_desk -> supportFragmentManager.confirm(this, "确定要清台吗?") { viewModel.clearDesk() }
+            R.id.tv_offline_pay -> supportFragmentManager.confirm(this, "确认该订单已线下收款吗?") { viewModel.offlinePay() }
             R.id.tv_add_dish -> TosOrderForCustomerActivity.showOrderForCustomerForResult(this,
                 viewModel.tableId, detail.orderId, REQ_CHANGE_ORDER)
             R.id.tv_edit_order -> TosModifyOrderActivity.gotoPage(this, viewModel.tableId, REQ_CHANGE_ORDER)
@@ -129,19 +127,5 @@ class TosDeskDetailActivity : BaseToolbarActivity<TosActivityDeskDetailBinding>(
         if (requestCode == REQ_CHANGE_ORDER && resultCode == Activity.RESULT_OK) {
             viewModel.getData()
         }
-    }
-
-    private fun confirm(message: String, action: () -> Unit) {
-        AlertDailogFragment()
-            .setTitle("友情提示")
-            .setMessage(message)
-            .setNegBtn(getString(R.string.ui_dialog_neg_text), null)
-            .setPosBtn(getString(R.string.ui_dialog_pos_text), object : ViewAppearance.OnViewClickListener {
-                override fun onClicked(dialog: DialogFragment, view: View): Boolean {
-                    action()
-                    return false
-                }
-            })
-            .show(supportFragmentManager, "confirm")
     }
 }

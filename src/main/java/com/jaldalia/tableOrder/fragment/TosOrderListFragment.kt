@@ -1,11 +1,13 @@
 package com.jaldalia.tableOrder.fragment
 
+import android.content.Context
 import android.view.View
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -139,17 +141,17 @@ class TosOrderListFragment : BaseBindingFragment<TosFragmentOderListBinding>() {
         when {
             row is TosItemOrderListBinding && view === row.tvCancelOrder ||
                 row is TosItemOrderListTakeNumberBinding && view === row.tvCancelOrder ->
-                confirm("确定要取消该订单吗?") { viewModel.cancelOrder(order) }
+                childFragmentManager.confirm(requireContext(), "确定要取消该订单吗?") { viewModel.cancelOrder(order) }
             row is TosItemOrderListBinding && view === row.tvAcceptOrder ||
                 row is TosItemOrderListTakeNumberBinding && view === row.tvAcceptOrder ->
                 viewModel.acceptOrder(order.orderId)
             row is TosItemOrderListBinding && view === row.tvRefuseOrder ||
                 row is TosItemOrderListTakeNumberBinding && view === row.tvRefuseOrder ->
-                confirm("确定要拒绝接单吗?") { viewModel.refuseOrder(order.orderId) }
+                childFragmentManager.confirm(requireContext(), "确定要拒绝接单吗?") { viewModel.refuseOrder(order.orderId) }
             row is TosItemOrderListBinding && view === row.tvPrintAdditionalOrder ->
                 TosPrintBillsDialog(order.orderId).show(childFragmentManager, "PrintBillsDialog")
             row is TosItemOrderListBinding && view === row.tvOfflinePay ->
-                confirm("确认该订单已线下收款吗?") { viewModel.offlinePay(order) }
+                childFragmentManager.confirm(requireContext(), "确认该订单已线下收款吗?") { viewModel.offlinePay(order) }
             row is TosItemOrderListTakeNumberBinding && view === row.tvPickUp ->
                 viewModel.confirmComplete(order)
             else -> activity?.let { TosOrderDetailActivity.show(it, order.orderId) }
@@ -166,20 +168,6 @@ class TosOrderListFragment : BaseBindingFragment<TosFragmentOderListBinding>() {
             current = current.parent as? View
         }
         return null
-    }
-
-    private fun confirm(message: String, action: () -> Unit) {
-        AlertDailogFragment()
-            .setTitle("友情提示")
-            .setMessage(message)
-            .setNegBtn(getString(R.string.ui_dialog_neg_text), null)
-            .setPosBtn(getString(R.string.ui_dialog_pos_text), object : ViewAppearance.OnViewClickListener {
-                override fun onClicked(dialog: DialogFragment, view: View): Boolean {
-                    action()
-                    return false
-                }
-            })
-            .show(childFragmentManager, "confirm")
     }
 
     fun chooseDate(view: View) {
@@ -236,4 +224,19 @@ class TosOrderListFragment : BaseBindingFragment<TosFragmentOderListBinding>() {
     companion object {
         private const val PAGE_SIZE = 10
     }
+}
+
+/** A 友情提示 dialog whose confirm button runs the action (asked on the order list and the desk detail). */
+internal fun FragmentManager.confirm(context: Context, message: String, action: () -> Unit) {
+    AlertDailogFragment()
+        .setTitle("友情提示")
+        .setMessage(message)
+        .setNegBtn(context.getString(R.string.ui_dialog_neg_text), null)
+        .setPosBtn(context.getString(R.string.ui_dialog_pos_text), object : ViewAppearance.OnViewClickListener {
+            override fun onClicked(dialog: DialogFragment, view: View): Boolean {
+                action()
+                return false
+            }
+        })
+        .show(this, "confirm")
 }
