@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.talvirio.lifeseller.receiver.MyReceiver;
+import com.talvirio.lifeseller.ui.activity.comment.EvaluateActivity;
 import com.talvirio.lifeseller.service.SoundService;
 import com.talvirio.lifeseller.ui.activity.GroupBuyOrderDetailActivity;
 import com.talvirio.lifeseller.ui.activity.OrderDetailActivity;
@@ -20,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -83,5 +88,33 @@ public class PushTest extends BackendTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(GroupBuyOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("TS100", opened.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void eachPushedOrderNotificationOpensItsOwnOrder() {
+        ShareUtils.getInstance().setCache("sellId", "7");
+        for (String[] order : new String[][]{{"1", "WM88002"}, {"11", "WM88005"}}) {
+            new MyReceiver().onReceive(app, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                    .putExtra("cn.jpush.android.TITLE", "新订单")
+                    .putExtra("cn.jpush.android.MESSAGE", order[1])
+                    .putExtra("cn.jpush.android.EXTRA", "{\"message extras key\":\"{\\\"businessType\\\":0,\\\"orderStatus\\\":\\\""
+                            + order[0] + "\\\",\\\"out_trade_no\\\":\\\"" + order[1] + "\\\"}\"}"));
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        }
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (Notification n : shown) {
+            assertEquals(n.extras.getString(Notification.EXTRA_TEXT), shadowOf(n.contentIntent).getSavedIntent().getStringExtra("orderId"));
+        }
+        assertEquals(2, shown.size());
+    }
+
+    @Test
+    public void aTappedReviewNotificationOpensTheReviews() {
+        new MyReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"androidNotification extras key\":"
+                        + "\"{\\\"redirect\\\":\\\"CommentList\\\"}\"}"));
+
+        assertEquals(EvaluateActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -160,8 +160,6 @@ public class MyReceiver extends BroadcastReceiver {
                         }
                     }else if (auditStatus==3){
                         if(ShareUtils.getInstance().getCache("sellId")!=null){
-                            ARouter arouter=ARouter.getInstance();
-                            arouter.build("/activity/ChildAccountActivity").withInt("id",androidExtrasObject.getInt("id")).navigation();
                             Intent i = new Intent(context, ChildAccountActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             i.putExtra("id",androidExtrasObject.getInt("id"));
@@ -197,7 +195,7 @@ public class MyReceiver extends BroadcastReceiver {
                     }
                 }
                 else if (!TextUtils.isEmpty(redirect)&&"CommentList".equals(redirect)){
-                    context.startActivity(new Intent(context,EvaluateActivity.class));
+                    context.startActivity(new Intent(context,EvaluateActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }else if (!TextUtils.isEmpty(redirect)&&"MarketFlagshipStoreDetail".equals(redirect)){
                     String outTradeNo = androidExtrasObject.getString("out_trade_no");
                     androidExtrasObject.getInt("plateNumber");
@@ -356,7 +354,7 @@ public class MyReceiver extends BroadcastReceiver {
             Intent intent2 = new Intent(context, MainActivity.class);
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                    0, intent2, 0);
+                    0, intent2, PendingIntent.FLAG_IMMUTABLE);
             builder
                     .setContentIntent(pendingIntent)
                     .setAutoCancel(true)
@@ -449,7 +447,7 @@ public class MyReceiver extends BroadcastReceiver {
 
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                0, intent2, 0);
+                String.valueOf(orderId).hashCode(), intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
