@@ -1,7 +1,8 @@
 // Stand-in for the Baidu geocoder (vendor SDK and service, not available here). It answers from
 // what it is given: a geocode returns the given address at the position of LocationSetting; a
-// reverse geocode returns the given point with the set address, city and adcode as its one
-// place. Without that setting the answer is RESULT_NOT_FOUND. Results reach the listener that is
+// reverse geocode returns the given point with the name of the place that a suggestion search
+// handed out there (the set address elsewhere), the set city and adcode, as its one place.
+// Without an address the answer is RESULT_NOT_FOUND. Results reach the listener that is
 // set when they arrive, on the main thread.
 package com.baidu.mapapi.search.geocode;
 
@@ -40,7 +41,10 @@ public class GeoCoder {
     public void reverseGeoCode(ReverseGeoCodeOption option) {
         ReverseGeoCodeResult result = new ReverseGeoCodeResult();
         result.mLocation = option.mLocation;
-        String address = LocationSetting.address();
+        String address = option.mLocation == null ? null : SearchHandler.placeAt(option.mLocation);
+        if (address == null) {
+            address = LocationSetting.address();
+        }
         if (address == null || option.mLocation == null) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {

@@ -1,9 +1,11 @@
 // Stand-in for the Baidu place suggestion search (vendor SDK and service, not available here):
-// it echoes the keyword as one suggestion in the given city, at the position of LocationSetting
-// (no position when that is unset). The result reaches the listener set when it arrives.
+// it echoes the keyword as one suggestion in the given city, at a point of its own near the
+// position of LocationSetting (an offset from the keyword's hash; no point when that is unset),
+// and remembers it there for the geocoder. The result reaches the listener set when it arrives.
 package com.baidu.mapapi.search.sug;
 
 import com.baidu.location.LocationSetting;
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchHandler;
 
 import java.util.Collections;
@@ -24,7 +26,13 @@ public class SuggestionSearch {
         info.key = option.mKeyword;
         info.city = option.mCity;
         info.district = "";
-        info.pt = LocationSetting.position();
+        LatLng here = LocationSetting.position();
+        if (here != null && info.key != null) {
+            int h = info.key.hashCode();
+            info.pt = new LatLng(Math.round((here.latitude + (1 + Math.floorMod(h, 50)) * 2e-4) * 1e5) / 1e5,
+                    Math.round((here.longitude + (1 + Math.floorMod(h >> 8, 50)) * 2e-4) * 1e5) / 1e5);
+            SearchHandler.remember(info.pt, (info.city == null ? "" : info.city) + info.key);
+        }
         SuggestionResult result = new SuggestionResult();
         result.mSuggestions = Collections.singletonList(info);
         SearchHandler.post(() -> {
