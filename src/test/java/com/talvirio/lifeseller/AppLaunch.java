@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -164,9 +165,12 @@ public class AppLaunch {
                 }
             } else if (kind.equals("wheel") && args.length > 1) {
                 NumberPicker wheel = wheel(activity, args[0]);
-                if (wheel == null || !turn(wheel, args[1])) {
+                String held = wheel == null ? null : turn(wheel, args[1]);
+                if (held == null) {
                     System.out.println(steps[i] + ": no such wheel or item here");
                     continue;
+                } else if (!held.equals(args[1])) {
+                    System.out.println(steps[i] + ": the wheel settled on " + held + ", not " + args[1]);
                 }
             } else if (!kind.matches("tap|type|enter|swipe|draw|drag") || arg.isEmpty()
                     || kind.equals("type") && args.length < 2 || kind.equals("drag") && !arg.matches(".+:\\d+")) {
@@ -430,19 +434,20 @@ public class AppLaunch {
 
 
     /**
-     * A finger on the wheel moves it, a few pixels at a time, until it shows the item with the text
-     * (its listener hears each item passed), stays a moment and lets go; the wheel settles there.
+     * A finger on the wheel moves it, a few pixels at a time, until the item with the text stands centred
+     * (its listener hears each item passed), holds still and lets go; the frames then run until the wheel
+     * has settled. The item it shows then, or null when it has no such item.
      */
-    private static boolean turn(NumberPicker wheel, String text) {
+    private static String turn(NumberPicker wheel, String text) {
         int target = Integer.MIN_VALUE;
+        String[] shown = wheel.getDisplayedValues();
         for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
-            String[] shown = wheel.getDisplayedValues();
             if (text.equals(shown != null ? shown[value - wheel.getMinValue()] : String.valueOf(value))) {
                 target = value;
             }
         }
         if (target == Integer.MIN_VALUE || !wheel.isShown()) {
-            return false;
+            return null;
         }
         View window = wheel.getRootView();
         int[] at = at(wheel);
@@ -450,14 +455,26 @@ public class AppLaunch {
         float y = at[1];
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], y, 0));
         long time = down;
-        for (int k = 0; k < 10_000 && wheel.getValue() != target; k++) {
-            y += wheel.getValue() < target ? -4 : 4;
+        for (int k = 0; k < 10_000 && (wheel.getValue() != target || offset(wheel) != 0); k++) {
+            y += wheel.getValue() != target ? (wheel.getValue() < target ? -4 : 4) : -Math.max(-4, Math.min(4, offset(wheel)));
             time += 10;
             window.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_MOVE, at[0], y, 0));
         }
+        // Still a moment, so the wheel takes no fling from the finger.
+        window.dispatchTouchEvent(MotionEvent.obtain(down, time + 500, MotionEvent.ACTION_MOVE, at[0], y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(down, time + 500, MotionEvent.ACTION_UP, at[0], y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return wheel.getValue() == target;
+        // The wheel moves as its frames are drawn.
+        for (int frame = 0; frame < 120; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            wheel.computeScroll();
+        }
+        shown = wheel.getDisplayedValues();
+        return shown != null ? shown[wheel.getValue() - wheel.getMinValue()] : String.valueOf(wheel.getValue());
+    }
+
+    /** How far the wheel's items stand from their resting place (0: the current item is centred). */
+    private static int offset(NumberPicker wheel) {
+        return (int) ReflectionHelpers.getField(wheel, "mCurrentScrollOffset") - (int) ReflectionHelpers.getField(wheel, "mInitialScrollOffset");
     }
 
     /** The row of a RecyclerView that holds the view, or null. */
