@@ -7,16 +7,23 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -46,23 +53,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import backend.Backend;
@@ -84,6 +101,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppLaunch.FrameGrabber.class)
 public class AppLaunch {
 
     public static void main(String[] args) throws IOException {
@@ -112,6 +130,8 @@ public class AppLaunch {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        // Its public folders (Pictures, DCIM ...) lie inside its external storage, as a phone's do.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         // It plays the app's sounds (a second each).
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         show(launcher, 0);
@@ -329,10 +349,11 @@ public class AppLaunch {
 
     /**
      * The gallery or the camera gives back the picture (or pictures, joined by ';'): the camera and a
-     * crop write it where the request says (its "output" extra), a pick answers with the file.
+     * crop write it where the request says (its "output" extra), a pick answers with the file, or with
+     * its media store row when it is a video (FILE:SECONDS).
      */
     private boolean pick(String files) throws Exception {
-        String[] names = files.split(";");
+        String[] names = files.replaceFirst(":\\d+$", "").split(";");
         if (asked == null || !new File(names[0]).isFile()) {
             System.out.println("pick:" + files + (asked == null ? ": the app asks the device for no picture" : ": no such file"));
             return false;
@@ -343,6 +364,9 @@ public class AppLaunch {
             try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
                 Files.copy(Paths.get(names[0]), out);
             }
+        } else if (files.matches(".+:\\d+")) {
+            // A video that many seconds long: the gallery answers with its row in the device's media store.
+            result = new Intent().setData(video(new File(names[0]).getAbsolutePath(), Integer.parseInt(files.substring(files.lastIndexOf(':') + 1))));
         } else {
             result = new Intent().setData(Uri.fromFile(new File(names[0]).getAbsoluteFile()));
             if (names.length > 1) {
@@ -356,6 +380,55 @@ public class AppLaunch {
         shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, result);
         asked = null;
         return true;
+    }
+
+    /**
+     * Puts the video file in the device's media store, as a phone's gallery has it, and lets the host's
+     * player, frame grabber and extractor know the stored file (the host decodes no video): its length,
+     * a frame (the file itself when it is a picture) and one track of the file's bytes.
+     */
+    private static Uri video(String file, int seconds) throws IOException {
+        ContentResolver store = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, new File(file).getName());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        Uri row = store.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        byte[] bytes = Files.readAllBytes(Paths.get(file));
+        try (OutputStream out = store.openOutputStream(row)) {
+            out.write(bytes);
+        }
+        String path;
+        try (Cursor cursor = store.query(row, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            path = cursor.getString(0);
+        }
+        Bitmap frame = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        frame = frame != null ? frame : Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+        ShadowMediaMetadataRetriever.addFrame(path, 1, frame);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createVideoFormat("video/avc", frame.getWidth(), frame.getHeight()), bytes);
+        VIDEOS.put(ByteBuffer.wrap(bytes), path);
+        return row;
+    }
+
+    /** The picked videos by their bytes. */
+    private static final Map<ByteBuffer, String> VIDEOS = new HashMap<>();
+
+    /** The host's frame grabber: a file with a picked video's bytes (a copy, the trimmer's cut) is that video. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class FrameGrabber extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            String video = path;
+            try {
+                video = VIDEOS.getOrDefault(ByteBuffer.wrap(Files.readAllBytes(Paths.get(path))), path);
+            } catch (IOException | RuntimeException e) {
+                // no file of the device
+            }
+            super.setDataSource(video);
+        }
     }
 
     /** The notifications shown, the newest last: the app's own, or the push service's (as the intent it was delivered with). */
