@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.talvirio.lifeseller.receiver.MyReceiver;
-import com.talvirio.lifeseller.ui.activity.comment.EvaluateActivity;
 import com.talvirio.lifeseller.service.SoundService;
 import com.talvirio.lifeseller.ui.activity.GroupBuyOrderDetailActivity;
 import com.talvirio.lifeseller.ui.activity.OrderDetailActivity;
+import com.talvirio.lifeseller.ui.activity.comment.EvaluateActivity;
 import com.talvirio.lifeseller.ui.activity.subsidiaryaccount.ChildAccountActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
