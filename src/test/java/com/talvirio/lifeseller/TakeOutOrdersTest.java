@@ -135,20 +135,26 @@ public class TakeOutOrdersTest extends BackendTest {
 
     @Test
     public void productionOrdersAreReadiedCalledAndCancelled() throws Exception {
-        reply("fhgl-shop/getTakeOutDiffDoingOrders", "{'info':100,'obj':{'orderCount':2,'cookingOverConfirmSwitch':1,'orderList':["
-                + order("B1", "2", "13900001111").replaceFirst("\\{", "{'isPrivacyPhone':1,'userVirtualPhone':'13800001111,22',") + ","
-                + order("B2", "2", "139").replaceFirst("\\{", "{'isPrivacyPhone':3,'orderFinishedExpireTime':3,'servicePhone':'4001234567',") + "]}}");
+        String b1 = order("B1", "2", "13900001111").replaceFirst("\\{", "{'isPrivacyPhone':1,'userVirtualPhone':'13800001111,22',");
+        String b2 = order("B2", "2", "139").replaceFirst("\\{", "{'isPrivacyPhone':3,'orderFinishedExpireTime':3,'servicePhone':'4001234567',");
+        reply("fhgl-shop/getTakeOutDiffDoingOrders", "{'info':100,'obj':{'orderCount':2,'cookingOverConfirmSwitch':1,'orderList':[" + b1 + "," + b2 + "]}}");
         reply("fhgl-shop/cookingOverConfirm", "{'info':100}");
         reply("fhgl-shop/cancelOrder", "{'info':100}");
         startOrders();
         View page = openTab("生产中", InProductionFragment.class);
         idleUntil(() -> Views.withText(page, "Noodles B1") != null);
-        assertEquals(" 2 ", ((TextView) takeOut.getView().findViewById(R.id.tv_order_number1)).getText().toString());
+        TextView count = takeOut.getView().findViewById(R.id.tv_order_number1);
+        assertEquals(" 2 ", count.getText().toString());
         assertNotNull(Views.withText(page, "待出餐"));
 
+        // the page loads again after the reply; by then another order has come in
+        reply("fhgl-shop/getTakeOutDiffDoingOrders", "{'info':100,'obj':{'orderCount':3,'cookingOverConfirmSwitch':1,'orderList':["
+                + b1 + "," + b2 + "," + order("B3", "2", "139") + "]}}");
         Views.withText(page, "确认出餐").performClick();
         idleUntil(() -> sent(requests(), "/cookingOverConfirm", "B1"));
         idleUntil(() -> "已通知附近骑手到店取餐".equals(ShadowToast.getTextOfLatestToast()));
+        // wait for that reload before the list changes again, or its late reply would bring back a cancelled order
+        idleUntil(() -> " 3 ".contentEquals(count.getText()));
 
         // the buyer's privacy number, in the call dialog
         Views.withText(page, "拨打").performClick();
@@ -163,7 +169,7 @@ public class TakeOutOrdersTest extends BackendTest {
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         idleUntil(() -> Views.withText(page, "Noodles B2") != null && Views.withText(page, "Noodles B1") == null);
         assertTrue(sent(requests(), "/cancelOrder", "B1"));
-        assertEquals(" 1 ", ((TextView) takeOut.getView().findViewById(R.id.tv_order_number1)).getText().toString());
+        assertEquals(" 2 ", count.getText().toString());
 
         // an expired privacy number offers the service phone
         Views.withText(page, "拨打").performClick();
