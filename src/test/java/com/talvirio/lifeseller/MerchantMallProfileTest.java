@@ -88,12 +88,15 @@ public class MerchantMallProfileTest extends BackendTest {
         ((EditText) dialog.findViewById(R.id.bottom_id)).setText("M2");
         ((EditText) dialog.findViewById(R.id.sercet_id)).setText("s3cret");
         ((RadioButton) Views.withText(dialog, "K5")).setChecked(true);
+        // the binding's reply reloads the list: the server lists the new printer then
+        reply("fhgl-mall/sell/listPrinter", "{'info':100,'obj':[{'machinecode':'M1','model':'K4'},{'machinecode':'M2','model':'K5'}]}");
         Views.withText(dialog, "绑定").performClick();
         idleUntil(() -> sent("/fhgl-mall/sell/insertMallPrinter"));
         JSONObject p = params("/fhgl-mall/sell/insertMallPrinter");
         assertEquals("M2", p.getString("machineCode"));
         assertEquals("s3cret", p.getString("msign"));
         assertEquals("K5", p.getString("model"));
+        idleUntil(() -> Views.withText(bind.getWindow().getDecorView(), "（K5  M2）") != null);
 
         Views.withText(bind.getWindow().getDecorView(), "解除绑定").performClick();
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认解绑").performClick();

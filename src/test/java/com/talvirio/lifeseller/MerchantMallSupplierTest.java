@@ -51,6 +51,9 @@ public class MerchantMallSupplierTest extends BackendTest {
         idleUntil(() -> Views.withText(root, "4") != null && Views.withText(root, "SO7") != null);
         assertNotNull(Views.withText(root, "分拣完成"));
         assertEquals(12, params("/fhgl-mall/order/providerListOrderInfo").getInt("sellId"));
+        // Each of the three status pages loads at start: wait for them all before the date query reloads the first.
+        idleUntil(() -> ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && Views.withText(f.getView(), "SO7") != null).count() == 3);
 
         View dateBar = (View) Views.withText(root, "请选择日期").getParent().getParent();
         dateBar.findViewById(R.id.ll_date_selection).performClick();
