@@ -49,7 +49,9 @@ public class CollectPointsRedEnvelopesTest extends BackendTest {
         reply("fhgl-shop/marketing/collect/list", "{'info':100,'obj':{'createStatus':1,'collectList':[{'id':3,"
                 + "'marketingName':'集五单送红包','viewStatus':3,'endTime':1797000000000}]}}");
         Activity list = Robolectric.buildActivity(CollectPointsRedEnvelopesListActivity.class).setup().get();
-        idleUntil(() -> Views.withText(list.findViewById(R.id.rv_red_envelopes), "活动名称：集五单送红包") != null);
+        // the settings come in a reply of their own, and 创建 does nothing until they are there
+        idleUntil(() -> Views.withText(list.findViewById(R.id.rv_red_envelopes), "活动名称：集五单送红包") != null
+                && field(list, "collectOrderCount") != null);
 
         assertNotNull(Views.withText(list.findViewById(R.id.rv_red_envelopes), "进行中"));
         assertTrue(requests().stream().anyMatch(r -> r.path.equals("/fhgl-shop/marketing/collect/list") && r.body.contains("\\\"sellId\\\":7")));
