@@ -73,9 +73,13 @@ public class DineOrdersTest extends GoodsScreenTest {
         reply("fhgl-shop/getOrderSell", "{'info':100,'obj':[" + ORDER + "," + ORDER.replace("TS1001", "TS1002").replace("12", "15") + "]}");
         reply("fhgl-shop/getOrderReceiptCount", "{'info':100,'obj':{'waiteOderQuantity':2,'waiteConsumerQuantity':0}}");
         MainActivity main = launch(MainActivity.class);
+        // the page asks for its orders twice as it opens (initUI and onViewCreated): wait for both, and let the second's
+        // reply land (it changes nothing to wait for), or it would bring back an order accepted before it came
         idleUntil(() -> page(main, DineManageFragment.class, DineReceivingOrderFragment.class) != null
                 && page(main, DineManageFragment.class, DineReceivingOrderFragment.class).getView() != null
-                && Views.withText(page(main, DineManageFragment.class, DineReceivingOrderFragment.class).getView(), "12") != null);
+                && Views.withText(page(main, DineManageFragment.class, DineReceivingOrderFragment.class).getView(), "12") != null
+                && requests().stream().filter(r -> r.path.equals("/fhgl-shop/getOrderSell") && r.body.contains("\\\"dishType\\\":0")).count() == 2);
+        Screens.settle();
         View list = page(main, DineManageFragment.class, DineReceivingOrderFragment.class).getView();
         assertTrue(body("/fhgl-shop/getOrderSell").contains("\"dishType\":0"));
 

@@ -69,6 +69,8 @@ public class OtherSetTest extends BackendTest {
         idleUntil(() -> "已绑定设备".contentEquals(((TextView) set.findViewById(R.id.tv_bind_printer)).getText()));
         reply("fhgl-shop/printer/printerBinding", "{'info':100}");
         reply("fhgl-shop/printer/removePrinterBinding", "{'info':100}");
+        // the list loads again after the bind's reply, and then holds the new printer too
+        reply("fhgl-shop/printer/list", "{'info':100,'obj':[{'machinecode':'4004001','model':'K4'},{'machinecode':'4004002','model':'K5'}]}");
 
         tap(set.findViewById(R.id.bt_bind_printer));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -77,6 +79,8 @@ public class OtherSetTest extends BackendTest {
         Views.withText(dialog, "K5").performClick();
         tap(dialog.findViewById(R.id.bind_save));
         idleUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        // wait for that reload before unbinding, or its late reply would bring back the unbound printer
+        idleUntil(() -> Views.withText(set.findViewById(R.id.bind_listview), "K5\b\b4004002") != null);
         JSONObject bound = params("printer/printerBinding");
         assertEquals("4004002", bound.getString("machineCode"));
         assertEquals("s3cret", bound.getString("msign"));
