@@ -78,7 +78,7 @@ public class DineOrdersTest extends GoodsScreenTest {
         idleUntil(() -> page(main, DineManageFragment.class, DineReceivingOrderFragment.class) != null
                 && page(main, DineManageFragment.class, DineReceivingOrderFragment.class).getView() != null
                 && Views.withText(page(main, DineManageFragment.class, DineReceivingOrderFragment.class).getView(), "12") != null
-                && requests().stream().filter(r -> r.path.equals("/fhgl-shop/getOrderSell") && r.body.contains("\\\"dishType\\\":0")).count() == 2);
+                && requests().stream().filter(r -> r.path.equals("/fhgl-shop/getOrderSell") && r.body.contains("\\\"dishType\\\":0")).count() >= 2);
         Screens.settle();
         View list = page(main, DineManageFragment.class, DineReceivingOrderFragment.class).getView();
         assertTrue(body("/fhgl-shop/getOrderSell").contains("\"dishType\":0"));

@@ -117,7 +117,11 @@ public class TakeOutOrdersTest extends BackendTest {
         reply("fhgl-shop/sellGetOrder", "{'info':100}");
         reply("fhgl-shop/refuseOrder", "{'info':100}");
         View tabs = startOrders();
-        idleUntil(() -> Views.withText(tabs, "Noodles A1") != null);
+        // the page asks for its orders twice as it opens: wait for both, and let the second's reply land (it changes
+        // nothing to wait for), or it would bring back an order accepted before it came
+        idleUntil(() -> Views.withText(tabs, "Noodles A1") != null
+                && requests().stream().filter(r -> r.path.endsWith("/getOrderSell") && r.body.contains("\\\"dishType\\\":1")).count() >= 2);
+        Screens.settle();
 
         Views.withText(tabs, "确认接单").performClick();
         idleUntil(() -> Views.withText(tabs, "Noodles A2") != null && Views.withText(tabs, "Noodles A1") == null);
