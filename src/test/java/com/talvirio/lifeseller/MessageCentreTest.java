@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,25 +33,8 @@ public class MessageCentreTest extends BackendTest {
         ShareUtils.getInstance().setCache("merchantAccountId", "3");
         reply("fhgl-shop/msg/all", "{'info':100,'obj':{'messageList':[{'id':'m1','type':1,'title':'提现到账',"
                 + "'content':'您的提现已到账','createTime':1700000000000,'read':false}]}}");
-        ActivityController<MyMessageActivity> controller = Robolectric.buildActivity(MyMessageActivity.class).create();
-        messages = controller.get();
+        messages = Screens.messages(null);
         list = messages.findViewById(R.id.mesage_recyclerview);
-        // The list asks for its first two pages at once (the second as the list's end shows), and
-        // either reply may come last: wait for both, page 0 replacing the rows and page 1 adding to them.
-        boolean[] answered = new boolean[2];
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                answered[0] = true;
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                answered[1] = true;
-            }
-        });
-        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
-        idleUntil(() -> answered[0] && answered[1]);
     }
 
     private static String title(RecyclerView list, int row) {

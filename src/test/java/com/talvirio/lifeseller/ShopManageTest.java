@@ -42,7 +42,6 @@ import com.talvirio.lifeseller.webview.WebViewActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -188,27 +187,11 @@ public class ShopManageTest extends BackendTest {
         shop.findViewById(R.id.img_message).performClick();
         Activity centre = Screens.next((Activity) shop.getContext(), MerchantMallMessageActivity.class);
         ((View) Views.withText(centre.getWindow().getDecorView(), "系统消息").getParent()).performClick();
-        // The list asks for its second page at once too, answered alike: both answers must land first, in
-        // whichever order (the first page's replaces the rows, the second's adds to them), or one comes after the delete.
         Intent open = Screens.started(centre);
         assertEquals(MyMessageActivity.class.getName(), open.getComponent().getClassName());
-        ActivityController<MyMessageActivity> opening = Robolectric.buildActivity(MyMessageActivity.class, open).create();
-        boolean[] landed = new boolean[2];
-        ((RecyclerView.Adapter<?>) field(opening.get(), "messageAdapter")).registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                landed[0] = true;
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                landed[1] = true;
-            }
-        });
-        MyMessageActivity messages = opening.start().postCreate(null).resume().visible().topActivityResumed(true).get();
+        MyMessageActivity messages = Screens.messages(open);
         RecyclerView list = messages.findViewById(R.id.mesage_recyclerview);
         idleUntil(() -> Views.withText(list, "提现到账") != null);
-        idleUntil(() -> landed[0] && landed[1]);
 
         ((View) Views.withText(list, "提现到账").getParent()).findViewById(R.id.message_time).performClick();
         SystemMessageDetailActivity detail = Screens.next(messages, SystemMessageDetailActivity.class);
