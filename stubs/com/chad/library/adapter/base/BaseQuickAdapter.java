@@ -371,6 +371,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         changeLoadMore(false, gone, LoadMoreView.STATUS_END);
     }
 
+    /** The page did not come: the row says so and asks again when tapped. */
+    public void loadMoreFail() {
+        changeLoadMore(true, false, LoadMoreView.STATUS_FAIL);
+    }
+
     public void setEnableLoadMore(boolean enable) {
         int before = getLoadMoreViewCount();
         mLoadMoreEnable = enable;
@@ -479,6 +484,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (viewType) {
             case LOADING_VIEW:
                 holder = createBaseViewHolder(mLoadMoreView.createView(parent));
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL) return;
+                        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                        notifyItemChanged(getLoadMoreViewPosition());
+                    }
+                });
                 break;
             case HEADER_VIEW:
                 holder = createBaseViewHolder(detach(mHeaderLayout));

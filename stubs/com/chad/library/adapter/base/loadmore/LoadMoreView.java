@@ -15,6 +15,7 @@ public abstract class LoadMoreView {
 
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
+    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private int mStatus = STATUS_DEFAULT;
@@ -53,6 +54,7 @@ public abstract class LoadMoreView {
     protected CharSequence getText(int status) {
         switch (status) {
             case STATUS_LOADING: return "正在加载...";
+            case STATUS_FAIL: return "加载失败，点击重试";
             case STATUS_END: return "没有更多了";
             default: return "";
         }
