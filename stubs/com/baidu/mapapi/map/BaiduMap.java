@@ -58,8 +58,13 @@ public class BaiduMap {
         return mStatus;
     }
 
-    public void addOverlay(OverlayOptions options) {
+    public Overlay addOverlay(OverlayOptions options) {
         mOverlays.add(options);
+        return new Overlay(this, options);
+    }
+
+    void removeOverlay(OverlayOptions options) {
+        mOverlays.remove(options);
     }
 
     public void addOverlays(List<OverlayOptions> options) {
