@@ -143,10 +143,10 @@ public class OssManger {
         taskMap.put(downloadTask.getObjectKey(), downloadTask);
         getOssObservable().flatMap(oss -> getDownloadFileObservable(oss, downloadTask))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(obj -> {
-                    // This consumer runs on the main thread after observeOn, so the stream read
-                    // and file write happen there.
+                    // This consumer runs on the io scheduler after observeOn, so the stream read
+                    // and file write happen there; task callbacks are posted to the main thread.
                     GetObjectResult result = (GetObjectResult) obj;
                     long contentLength = result.getContentLength();
                     byte[] bytes = new byte[2048];
@@ -163,13 +163,13 @@ public class OssManger {
                             // contentLength of 0 gives a float infinity, which the int cast turns
                             // into Integer.MAX_VALUE.
                             int progress = (int) (total * 1.0f / contentLength * 100);
-                            downloadTask.onDownloading(progress);
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> downloadTask.onDownloading(progress));
                         }
                         fos.flush();
-                        downloadTask.onSuccess();
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> downloadTask.onSuccess());
                     } catch (IOException e) {
                         e.printStackTrace();
-                        downloadTask.onFailure(e);
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> downloadTask.onFailure(e));
                     } finally {
                         if (fos != null) {
                             fos.close();
@@ -177,11 +177,13 @@ public class OssManger {
                     }
                     // Reached after success or after a caught IOException, so the entry is removed
                     // in both cases.
-                    removeTask(downloadTask.getObjectKey());
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> removeTask(downloadTask.getObjectKey()));
                 }, e -> {
                     e.printStackTrace();
-                    downloadTask.onFailure(e);
-                    removeTask(downloadTask.getObjectKey());
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        downloadTask.onFailure(e);
+                        removeTask(downloadTask.getObjectKey());
+                    });
                 });
     }
 
