@@ -56,6 +56,16 @@ public class TosAddGoodsTest extends TosTest {
     }
 
     @Test
+    public void hidesTheDishFromCustomers() throws Exception {
+        reply("dish/updateDish", "{'info':100,'obj':1}");
+        AddGoodsActivity dish = openDish();
+        dish.findViewById(R.id.iv_visibility).performClick();
+        dish.findViewById(R.id.tv_save).performClick();
+        String sent = body("dish/updateDish");
+        assertTrue(sent, sent.contains("\"isVisible\":0"));
+    }
+
+    @Test
     public void setsTheDishsTastes() throws Exception {
         reply("dish/updateDish", "{'info':100,'obj':1}");
         AddGoodsActivity dish = openDish();

@@ -123,6 +123,8 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
 
         initRecycler()
         initViewModel()
+        isVisibleToCustomer = !dishInfo.isInVisibleToCustomer
+        isBindDinners = dishInfo.isBindDinners
         setDishState(contentBind!!.ivVisibility, dishInfo.isInVisibleToCustomer)
         setDishState(contentBind!!.ivBindDinners, dishInfo.isBindDinners)
         contentBind!!.etOrigCost.addTextChangedListener(object : TextWatcher{
@@ -282,6 +284,8 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
         viewModel.init(isEdit,dishInfo)
         viewModel.observerDishChanged(this, Observer {
             if (it != null && contentBind != null){
+                isVisibleToCustomer = !it.isInVisibleToCustomer
+                isBindDinners = it.isBindDinners
                 contentBind!!.apply {
                     setDishState(ivVisibility, it.isInVisibleToCustomer)
                     setDishState(ivBindDinners, it.isBindDinners)
