@@ -157,7 +157,7 @@ class TosOrderForCustomerActivity : BaseToolbarActivity<TosActivityOderForCustom
                     // 获取第一条条目
                     val lm = vGoodsList.layoutManager as AdvertiseLinearLayoutManager
                     val firstPos = lm.findFirstVisibleItemPosition()
-                    goodsAdapter.data[firstPos].categoryBean?.let {
+                    goodsAdapter.data.getOrNull(firstPos)?.categoryBean?.let {
                         goodsTypeAdapter.data.forEachIndexed { index, typeBean ->
                             if (it.categoryName == typeBean.categoryName) {
                                 val vGoodsTypeList = contentBind!!.listCategories
