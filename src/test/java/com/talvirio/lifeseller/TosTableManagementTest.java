@@ -11,6 +11,7 @@ import com.jaldalia.tableOrder.R;
 import com.jaldalia.tableOrder.activity.TosDiningSettingsActivity;
 import com.jaldalia.tableOrder.activity.TosScannerCodeActivity;
 import com.jaldalia.tableOrder.activity.TosTableManagementActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +71,15 @@ public class TosTableManagementTest extends TosTest {
         View dialog = addTable(tables, "");
         assertNotNull(Views.withText(dialog, "桌号为必填"));
         assertFalse(sent("table/add"));
+    }
+
+    @Test
+    public void aFailedRefreshStopsRefreshing() throws Exception {
+        TosTableManagementActivity tables = openTables();
+        reply("table/list", "{'info':500,'msg':'服务器繁忙'}");
+        SmartRefreshLayout refresh = tables.findViewById(R.id.srl_refresh);
+        refresh.autoRefresh();
+        idleUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refresh.isRefreshing());
     }
 }

@@ -156,6 +156,14 @@ class TosTableManagementActivity : BaseToolbarActivity<TosActivityTableManagemen
             if (info != null) {
                 ToastUtils.showToast(info.error)
             }
+            contentBind?.srlRefresh?.let {
+                if (isLoadMore) {
+                    it.finishLoadMore()
+                    isLoadMore = false
+                } else {
+                    it.finishRefresh()
+                }
+            }
         })
         tableVms.observeAddTable(this, Observer {
             //refresh the list after a table is added
