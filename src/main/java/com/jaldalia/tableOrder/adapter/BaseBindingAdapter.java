@@ -72,7 +72,8 @@ public abstract class BaseBindingAdapter<T> extends BaseRecyclerAdapter<T> {
      * @param bean
      */
     public void update(int position, T bean) {
-        // mData is left unchanged. The bean only travels as a payload to the bind call.
+        // mData is updated, and the bean also travels as a payload to the bind call.
+        mData.set(position, bean);
         notifyItemChanged(position, bean);
     }
 
