@@ -114,7 +114,7 @@ class SelectSpecAdapter : BaseBindingAdapter<SelectSpecAdapter.SelectSpecInfo>()
         }
 
         /** 最后触发选中的位置 */
-        private var lastSelectPosition = 0
+        private var lastSelectPosition = specList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: SpecItemInfo?, position: Int) {
             if (data != null) {
