@@ -37,15 +37,9 @@ data class Specs (var isDefault: Int, var isMultiChoice: Int, var price: Double 
     }
 
     override fun hashCode(): Int {
-        var result = isDefault
-        result = 31 * result + isMultiChoice
-        val temp = java.lang.Double.doubleToLongBits(price)
-        result = 31 * result + (temp xor temp.ushr(32)).toInt()
+        var result = id
         result = 31 * result + specName.hashCode()
         result = 31 * result + specValue.hashCode()
-        result = 31 * result + sortName
-        result = 31 * result + sortValue
-        result = 31 * result + id
         return result
     }
 
