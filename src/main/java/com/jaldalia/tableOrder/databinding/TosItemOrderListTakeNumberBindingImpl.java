@@ -95,6 +95,13 @@ public class TosItemOrderListTakeNumberBindingImpl extends TosItemOrderListTakeN
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, which tells the caller this layout does not declare
