@@ -12,17 +12,19 @@ class DishTypeTipsDialog : BaseDialogFragment<TosDialogDishTypeTipsBinding>() {
 
     companion object {
         /**
-         * One instance is shared by every caller and is created on the first call.
+         * A lazily created instance; showSingleInstance creates a new dialog on each call instead.
          */
         private val singleton by lazy { DishTypeTipsDialog() }
 
         fun showSingleInstance(activity: FragmentActivity) {
-            // A visible copy is dismissed first so the same fragment can be shown again under the
-            // "dialog" tag.
-            if (singleton.isVisible) {
-                singleton.dismiss()
+            // A copy already added to this activity is dismissed first so a new one can be shown
+            // under the "dialog" tag.
+            val manager = activity.supportFragmentManager
+            val existing = manager.findFragmentByTag("dialog") as? DishTypeTipsDialog
+            if (existing != null && existing.isAdded) {
+                existing.dismiss()
             }
-            singleton.show(activity.supportFragmentManager, "dialog")
+            DishTypeTipsDialog().show(manager, "dialog")
         }
     }
 
