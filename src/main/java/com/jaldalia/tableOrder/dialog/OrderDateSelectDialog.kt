@@ -174,6 +174,11 @@ class OrderDateSelectDialog : BaseDialogFragment<TosDialogOrderDateSelectionBind
                 }
                 binding!!.wheelQuarter.setCyclic(false)
                 binding!!.wheelQuarter.setAdapter(ArrayWheelAdapter(quarterList))
+                val quarterIndex = minOf(binding!!.wheelQuarter.currentItem, quarterList.size - 1)
+                binding!!.wheelQuarter.setCurrentItem(quarterIndex)
+                daysOfQuarter = getDaysOfYearQuarter(yearSelected, quarterList[quarterIndex])
+                binding!!.wheelStartMonthDay.setAdapter(ArrayWheelAdapter(daysOfQuarter))
+                binding!!.wheelEndMonthDay.setAdapter(ArrayWheelAdapter(daysOfQuarter))
             }
         })
         // The current quarter is preselected, and its days fill daysOfQuarter so the start and end
@@ -316,6 +321,18 @@ class OrderDateSelectDialog : BaseDialogFragment<TosDialogOrderDateSelectionBind
                 binding!!.wheelEndMonthDay.setAdapter(ArrayWheelAdapter(daysOfQuarter))
             }
         })
+    }
+
+    private fun getDaysOfYearQuarter(year: Int, quarter: String): ArrayList<String> {
+        val range = when (quarter) {
+            "一季度" -> arrayOf("-01-01", "-03-31")
+            "二季度" -> arrayOf("-04-01", "-06-30")
+            "三季度" -> arrayOf("-07-01", "-09-30")
+            else -> arrayOf("-10-01", "-12-31")
+        }
+        val quarterBegin = DateUtil.StringToDate(year.toString() + range[0], "yyyy-MM-dd")!!.time
+        val quarterEnd = DateUtil.StringToDate(year.toString() + range[1], "yyyy-MM-dd")!!.time
+        return getDaysOfQuarter(quarterBegin, quarterEnd)
     }
 
     /**
