@@ -102,4 +102,19 @@ public class TosGoodsManageTest extends TosTest {
         assertEquals("实际库存不能大于初始库存", ShadowToast.getTextOfLatestToast());
         assertTrue(!sent("dish/updateDishInventory"));
     }
+
+    @Test
+    public void refusesAnElevenDigitStock() throws Exception {
+        reply("dish/checkDishesCopy", "{'info':100,'obj':0}");
+        reply("dish/getDishes", "{'info':100,'obj':[{'categoryName':'热菜','dishes':[{'dishId':'11','dishName':'宫保鸡丁','dishStatus':1,'inventoryQuantity':5,'originalInventoryQuantity':9}]}]}");
+        FragmentActivity activity = open();
+        RecyclerView list = activity.findViewById(com.jaldalia.tableOrder.R.id.goods_product_recycle);
+        idleUntil(() -> Views.withText(list, "宫保鸡丁") != null);
+        list.getChildAt(1).findViewById(com.jaldalia.tableOrder.R.id.tv_modify_stock).performClick();
+        View stock = dialogView(activity, "stockDialog");
+        ((EditText) stock.findViewById(com.jaldalia.tableOrder.R.id.et_stock)).setText("12345678901");
+        stock.findViewById(com.jaldalia.tableOrder.R.id.tv_save).performClick();
+        assertEquals("实际库存不能大于10000", ShadowToast.getTextOfLatestToast());
+        assertTrue(!sent("dish/updateDishInventory"));
+    }
 }

@@ -80,9 +80,9 @@ class TosEditStockDialog(
                     "TosEditStockDialog",
                     "stockNumber = ${binding?.inventoryQuantity},isAutoReset = ${binding?.isAutoReset}"
                 )
-                // An empty field becomes null, meaning no value. Non-empty text is parsed as Int.
-                val stockNum =if (!TextUtils.isEmpty(binding?.inventoryQuantity)) binding?.inventoryQuantity?.toInt() else null
-                val originalInventoryQuantityNum = if (!TextUtils.isEmpty(binding?.originalInventoryQuantity)) binding?.originalInventoryQuantity?.toInt() else null
+                // An empty field becomes null, meaning no value. Non-empty text is parsed as a number.
+                val stockNum =if (!TextUtils.isEmpty(binding?.inventoryQuantity)) binding?.inventoryQuantity?.toDouble() else null
+                val originalInventoryQuantityNum = if (!TextUtils.isEmpty(binding?.originalInventoryQuantity)) binding?.originalInventoryQuantity?.toDouble() else null
                 // Each quantity is capped at 10000 (10000 passes, 10001 is rejected). The checks
                 // run in order and stop at the first failure.
                 if (originalInventoryQuantityNum!=null&&originalInventoryQuantityNum>10000){
@@ -108,7 +108,7 @@ class TosEditStockDialog(
                 val autoReset = binding?.isAutoReset ?: false
                 // Reached only after every check passes. The dialog closes even when no listener
                 // was set.
-                listener?.onSave(goodsId, originalInventoryQuantityNum,stockNum, autoReset)
+                listener?.onSave(goodsId, originalInventoryQuantityNum?.toInt(),stockNum?.toInt(), autoReset)
                 dismiss()
             }
         }
