@@ -1,5 +1,7 @@
 package com.jaldalia.tableOrder.net;
 
+import android.content.pm.ApplicationInfo;
+
 import com.jaldalia.tableOrder.BuildConfig;
 import com.jaldalia.tableOrder.TosApis;
 import com.talvirio.lifeseller.SellerApplication;
@@ -28,7 +30,7 @@ public class TOSService {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .addInterceptor(new NetworkIOInterceptor(SellerApplication.getContext()))
-                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .addInterceptor(new HttpLoggingInterceptor().setLevel((SellerApplication.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                     .build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
