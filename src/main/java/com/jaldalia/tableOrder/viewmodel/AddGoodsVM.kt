@@ -546,7 +546,7 @@ class AddGoodsVM : BaseViewModels() {
             ToastUtils.showToast("原价填写格式错误")
             return true
         }
-        if (!TextUtils.isEmpty(dishBean.dishMarketPrice!!.trim()) && dishBean.marketPriceDouble < dishBean.sellPriceDouble) {
+        if (!TextUtils.isEmpty(dishBean.dishMarketPrice?.trim()) && dishBean.marketPriceDouble < dishBean.sellPriceDouble) {
             ToastUtils.showToast("销售价不能大于原价")
             return true
         }
