@@ -33,6 +33,7 @@ class GoodsSpecsVM : ViewModel() {
                         // Flattens the map into one list: each key becomes a header row (type 1)
                         // followed by its specs (type 0), e.g. {"Size":[S,M]} gives [Size, S, M].
                         // Row order follows the map's iteration order.
+                        specsList.clear()
                         resp.forEach {
                             specsList.add(GoodsSpecsAdapter.SpecsData(1, it.key))
                             it.value.forEach { specs ->
