@@ -254,6 +254,7 @@ public class SwipeItemLayout extends FrameLayout {
         if (leftTranslateX != 0 && isExpand) {
             offsetChildrenLeftAndRight(-leftTranslateX);
             leftTranslateX = 0;
+            isExpand = false;
         } else
             leftTranslateX = 0;
 
@@ -267,6 +268,7 @@ public class SwipeItemLayout extends FrameLayout {
         if (leftTranslateX != 0 && isExpand) {
             offsetChildrenLeftAndRight(-leftTranslateX);
             leftTranslateX = 0;
+            isExpand = false;
         } else
             leftTranslateX = 0;
     }
@@ -426,6 +428,9 @@ public class SwipeItemLayout extends FrameLayout {
             }
 
             // avoid intercept twice, and should probe parent call skip it
+            if (!mIsProbeParent && ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                cancel();
+            }
             if (!(mIsProbeParent || mDealByParent)) {
                 if (mVelocityTracker == null) {
                     mVelocityTracker = VelocityTracker.obtain();
@@ -454,7 +459,8 @@ public class SwipeItemLayout extends FrameLayout {
                             mIsProbeParent = true;
                             // rv.onInterceptTouchEvent calls back into this method, and
                             // mIsProbeParent makes that nested call skip. A true result stays in
-                            // mDealByParent and turns this listener off until cancel().
+                            // mDealByParent and turns this listener off until the next down or
+                            // cancel().
                             mDealByParent = rv.onInterceptTouchEvent(ev);
                             mIsProbeParent = false;
                         }
