@@ -161,9 +161,15 @@ class TosCartLayout : RelativeLayout,ICartChangeCallback {
         updateCartBage()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        CartManager.removeObserver(this)
+        CartManager.observeCartChange(this)
+    }
+
     override fun onDetachedFromWindow() {
-        // The constructor registered this view with CartManager. Removing it here stops cart
-        // callbacks after detach.
+        // The constructor and onAttachedToWindow register this view with CartManager. Removing it
+        // here stops cart callbacks after detach.
         CartManager.removeObserver(this)
         super.onDetachedFromWindow()
     }
