@@ -9,6 +9,7 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.talvirio.lifeseller.R;
 
@@ -22,6 +23,7 @@ public class MapUtil {
 
     private MapView mMapView;
     private BaiduMap mBaiduMap;
+    private Overlay mRiderMarker;
 
     public static synchronized MapUtil getInstance() {
         if (sInstance == null) {
@@ -62,7 +64,10 @@ public class MapUtil {
             label.setTextColor(Color.parseColor("#333333"));
             label.setGravity(Gravity.CENTER);
             label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.mipmap.icon_merchant_rider);
-            mBaiduMap.addOverlay(new MarkerOptions().position(point).icon(BitmapDescriptorFactory.fromView(label)));
+            if (mRiderMarker != null) {
+                mRiderMarker.remove();
+            }
+            mRiderMarker = mBaiduMap.addOverlay(new MarkerOptions().position(point).icon(BitmapDescriptorFactory.fromView(label)));
         }
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(point));
     }
@@ -88,5 +93,6 @@ public class MapUtil {
         }
         mBaiduMap = null;
         mMapView = null;
+        mRiderMarker = null;
     }
 }
