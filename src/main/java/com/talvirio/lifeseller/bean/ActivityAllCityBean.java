@@ -41,7 +41,7 @@ public class ActivityAllCityBean implements Serializable {
      * no reference to one. Every setter stores its argument as given, and nothing is checked or
      * copied.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private int id;
         private String sellName;
