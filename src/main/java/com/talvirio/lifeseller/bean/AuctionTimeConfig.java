@@ -40,7 +40,7 @@ public class AuctionTimeConfig implements Serializable {
     /**
      * Static, so it can be created without an AuctionTimeConfig instance.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private int id;
         private int daySize;
