@@ -94,6 +94,18 @@ public class MallCategoriesTest extends BackendTest {
     }
 
     @Test
+    public void theGroupsGoToTheMoveScreenAsTheSystemSendsThem() throws Exception {
+        Activity groups = groups();
+        row(groups, "Fruit").findViewById(R.id.item_column_delete).performClick();
+        Intent intent = shadowOf(groups).getNextStartedActivity();
+
+        // The system parcels an intent to start its screen; the groups' replies carry no categoryType.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.recycle();
+    }
+
+    @Test
     public void movesTheGoodsOfAGroupBeforeItGoes() throws Exception {
         reply("fhgl-mall/mallMgr/goodsCategory/update", "{'info':100}");
         Activity groups = groups();

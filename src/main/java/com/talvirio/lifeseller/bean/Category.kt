@@ -10,7 +10,7 @@ data class Category(
     var categoryGoodsCount: Int = 0,
     var categoryGoodsList: List<CategoryGoods> = emptyList(),
     var categoryName: String = "",
-    var categoryType: Any = Any(),
+    var categoryType: Any = HashMap<String, Any>(),
     var createTime: Long = 0L,
     var id: Int? = null,
     var isDelete: Int = 0,
