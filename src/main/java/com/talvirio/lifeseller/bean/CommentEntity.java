@@ -42,7 +42,7 @@ public class CommentEntity implements Serializable {
     /**
      * Static, so it can be created without a CommentEntity instance.
      */
-    public static class CommentBean {
+    public static class CommentBean implements Serializable {
 
         /**
          * Grades are floats and default to 0 when never set, so an unset grade cannot be told
