@@ -49,7 +49,7 @@ public class DetailGoodsEntity implements Serializable{
      * Goods detail payload. goodsStatus and goodsDetail are Strings while goodsCategory is an int,
      * so compare the first two with equals, for example "1".equals(goodsStatus), never with ==.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
         /**
          * goodsName : 香辣鸡腿堡
          * wholesaleSellPrice : 20.0
@@ -229,7 +229,7 @@ public class DetailGoodsEntity implements Serializable{
          * One comment entry. In the sample every field is an empty string or 0, which is the shape
          * sent alongside commentCount 0.
          */
-        public static class CommentBean {
+        public static class CommentBean implements Serializable {
             /**
              * userHead :
              * userName :
