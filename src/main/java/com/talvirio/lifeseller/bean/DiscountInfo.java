@@ -246,10 +246,10 @@ public class DiscountInfo implements Serializable{
     }
 
     /**
-     * Static nested class, so it can be built without a DiscountInfo. It does not implement
-     * Serializable itself, unlike the enclosing class.
+     * Static nested class, so it can be built without a DiscountInfo. It implements
+     * Serializable itself, like the enclosing class.
      */
-    public static class DishesBean {
+    public static class DishesBean implements Serializable {
 
         private int id;
         private String dishName;
