@@ -121,7 +121,7 @@ public class DishMarketBean implements Serializable {
      * salesCount and dishGrade are ints. Values from the two beans need converting before they can
      * be compared.
      */
-    public static class ShopDishesBean {
+    public static class ShopDishesBean implements Serializable {
         private int id;
         private String dishName;
         private String dishStatus;
