@@ -41,7 +41,7 @@ public class DistributionfeeInfo  implements Serializable{
      * Fee payload. It repeats the overweight step and fee of DistanceConfigBean, but sellId is
      * typed Object here rather than int, so check its type before use.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         /**
          * Absent doubles read 0.0, so a zero maxSendWeight or maxSendDistance cannot be told apart
