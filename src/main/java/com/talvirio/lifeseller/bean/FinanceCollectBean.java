@@ -41,7 +41,7 @@ public class FinanceCollectBean implements Serializable{
      * sellPriceSum and orderCount. They are still distinct classes, so one cannot be passed where
      * another is expected.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private DishType1Bean dishType1;
         private ConfirmUnderLineBean confirmUnderLine;
@@ -106,7 +106,7 @@ public class FinanceCollectBean implements Serializable{
          * Sums and counts are kept as text, as received. Callers must parse them and allow for
          * null or non-numeric text, for example "12.50" for sellPriceSum and "3" for orderCount.
          */
-        public static class DishType1Bean {
+        public static class DishType1Bean implements Serializable {
 
             private String sellPriceSum;
             private String orderCount;
@@ -128,7 +128,7 @@ public class FinanceCollectBean implements Serializable{
             }
         }
 
-        public static class ConfirmUnderLineBean {
+        public static class ConfirmUnderLineBean implements Serializable {
 
             private String sellPriceSum;
             private String orderCount;
@@ -150,7 +150,7 @@ public class FinanceCollectBean implements Serializable{
             }
         }
 
-        public static class NoneConfirmDishType0Bean {
+        public static class NoneConfirmDishType0Bean implements Serializable {
 
             private String sellPriceSum;
             private String orderCount;
@@ -172,7 +172,7 @@ public class FinanceCollectBean implements Serializable{
             }
         }
 
-        public static class ConfirmDishType0Bean {
+        public static class ConfirmDishType0Bean implements Serializable {
 
             private String sellPriceSum;
             private String orderCount;
@@ -198,7 +198,7 @@ public class FinanceCollectBean implements Serializable{
          * Unlike the other totals, this one also carries an offline price sum and count, again as
          * strings.
          */
-        public static class TOSSells {
+        public static class TOSSells implements Serializable {
 
             private String sellPriceSum;
             private String orderCount;
@@ -236,7 +236,7 @@ public class FinanceCollectBean implements Serializable{
             }
         }
 
-        public static class NoneConfirmUnderLineBean {
+        public static class NoneConfirmUnderLineBean implements Serializable {
 
             private String sellPriceSum;
             private String orderCount;
