@@ -112,6 +112,19 @@ public class MallGoodsManageTest extends BackendTest {
     }
 
     @Test
+    public void showsASpecThatHasNoPrice() throws Exception {
+        reply("fhgl-shop/dishSpec/getById", "{'info':100,'obj':{'温度':[{'specName':'温度','specValue':'Hot'}]}}");
+        Activity goods = goods();
+
+        Views.withText(goods.getWindow().getDecorView(), "多规格").performClick();
+
+        idleUntil(() -> ((androidx.fragment.app.FragmentActivity) goods).getSupportFragmentManager().findFragmentByTag("specification") != null);
+        View spec = ((androidx.fragment.app.FragmentActivity) goods).getSupportFragmentManager()
+                .findFragmentByTag("specification").getView();
+        idleUntil(() -> Views.withText(spec, "Hot") != null);
+    }
+
+    @Test
     public void batchTakesAWholeGroupOffTheShelf() throws Exception {
         reply("fhgl-mall/mallMgr/goods/upOrDown", "{'info':100}");
         Activity goods = goods();

@@ -14,7 +14,7 @@ public class GoodsSpecItem implements Serializable{
     private String specValue;
     /**
      * The field is boxed, but getPrice returns a primitive double, so calling it while price is
-     * null throws NullPointerException. setPrice always stores a non-null value.
+     * null returns 0. setPrice always stores a non-null value.
      */
     private Double price;
     private int isDefault;
@@ -86,7 +86,7 @@ public class GoodsSpecItem implements Serializable{
     }
 
     public double getPrice() {
-        return price;
+        return price == null ? 0 : price;
     }
 
     public void setPrice(double price) {
