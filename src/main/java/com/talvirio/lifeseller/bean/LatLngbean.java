@@ -36,10 +36,10 @@ public class LatLngbean implements Serializable {
     }
 
     /**
-     * ObjBean does not implement Serializable, so Java serialization of a LatLngbean succeeds only
-     * while obj is null.
+     * ObjBean implements Serializable, so Java serialization of a LatLngbean succeeds whether or
+     * not obj is set.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         /**
          * Order coordinates are Strings while seller coordinates are doubles. The order ones must
