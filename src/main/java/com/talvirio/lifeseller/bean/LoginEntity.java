@@ -51,7 +51,7 @@ public class LoginEntity implements Serializable {
      * tbSellSubMerchant are not initialised here, so any of them can be null independently of the
      * others.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private SellInfoBean sellInfo;
         private MerchantAccountBean merchantAccount;
@@ -109,7 +109,7 @@ public class LoginEntity implements Serializable {
          * the value stays at its default. Absent int, long and double fields read 0, and absent
          * String and Object fields read null.
          */
-        public static class SellInfoBean {
+        public static class SellInfoBean implements Serializable {
 
             private String dishType;
             private String sellImgUrlTwo;
@@ -848,7 +848,7 @@ public class LoginEntity implements Serializable {
          * jiPassword are ordinary String fields with public getters, so any code holding a
          * reference to this object can read them.
          */
-        public static class MerchantAccountBean {
+        public static class MerchantAccountBean implements Serializable {
 
             private int id;
             private String merchantName;
