@@ -41,7 +41,7 @@ public class MerchantAccoutEntity implements Serializable {
      * Payload of the wrapper. Each of the three parts is set independently, so any of them can be
      * null, and the list can also be empty.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private MerchantAccoutBean merchantAccout;
         private List<TransferInfoFormMapInfo> transferInfoFormMap;
