@@ -119,7 +119,7 @@ public class OrderDeatilEntity implements Serializable {
         }
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private SellInfoBean sellInfo;
         private ShopOrderInfo shopOrder;
