@@ -46,7 +46,7 @@ public class OrderManageBean implements Serializable {
     /**
      * Summary block for a set of orders: a count, two money totals and the order list itself.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         /**
          * The count is held as a String, unlike the numeric totals beside it, so it must be parsed
@@ -106,7 +106,7 @@ public class OrderManageBean implements Serializable {
          * One order row. Fields declared as Object carry no fixed type, so every reader has to
          * check the runtime type before casting.
          */
-        public static class OrderListBean {
+        public static class OrderListBean implements Serializable {
             /**
              * This is the only boxed field. It can be null, which tells "not set" apart from 0,
              * whereas the primitive int and double fields read 0 when never set.
