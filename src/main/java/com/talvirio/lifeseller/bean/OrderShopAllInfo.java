@@ -114,7 +114,7 @@ public class OrderShopAllInfo implements Serializable {
      * Dish details nested under the order line. dishPraiseRate is an int here, whereas
      * SellInfoFormMap keeps sellPraiseRate as a double.
      */
-    public static class TbShopDishesBean {
+    public static class TbShopDishesBean implements Serializable {
 
         private String dishName;
         private int dishPraiseRate;
