@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only this outer class implements Serializable. ObjBean and its nested classes do not, so Java
- * serialization of an instance succeeds only while obj is null.
+ * This class and its nested classes implement Serializable. Java serialization also needs the
+ * dish specs and any values held in the Object fields to be serializable.
  */
 public class ShopDishBean implements Serializable {
 
@@ -40,7 +40,7 @@ public class ShopDishBean implements Serializable {
     /**
      * Payload of the response: the dish itself plus the shop's category list and spec list.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         /**
          * Kept as text, so numeric use needs parsing and must handle null or non-numeric values.
@@ -111,7 +111,7 @@ public class ShopDishBean implements Serializable {
          * The full dish record. Its prices are doubles, so sums drift: 0.1 + 0.2 gives
          * 0.30000000000000004. Round amounts before display or equality checks.
          */
-        public static class TbShopDishesBean {
+        public static class TbShopDishesBean implements Serializable {
 
             private int id;
             private String dishName;
@@ -493,7 +493,7 @@ public class ShopDishBean implements Serializable {
          * One category entry of a shop. Its dish list and map are typed Object, so their element
          * types are not fixed here and must be checked before casting.
          */
-        public static class ShopCategoryListBean {
+        public static class ShopCategoryListBean implements Serializable {
 
             private int id;
             private int sellInfoId;
