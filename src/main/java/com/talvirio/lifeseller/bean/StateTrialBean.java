@@ -44,7 +44,7 @@ public class StateTrialBean implements Serializable {
      * One dish entry. Each price is a boxed Double and can be null. Unboxing a null price to
      * double throws NullPointerException, so check it before any arithmetic.
      */
-    public static class StateTriBean {
+    public static class StateTriBean implements Serializable {
 
         private String examineStatus;
         private Double normsBigPrice;
