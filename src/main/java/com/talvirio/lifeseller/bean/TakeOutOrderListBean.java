@@ -826,7 +826,7 @@ public class TakeOutOrderListBean implements Serializable {
     /**
      * Nested holder for the ordering user's contact data, reached through getUserAccount().
      */
-    public static class UserAccountBean {
+    public static class UserAccountBean implements Serializable {
 
         private String userPhone;
         private String userName;
