@@ -21,6 +21,10 @@ public class UserEntity implements IndexableEntity {
         return nick;
     }
 
+    public void setFieldIndexBy(String indexField) {
+        this.nick = indexField;
+    }
+
     @Override
     public void setFieldPinyinIndexBy(String pinyin) {
         this.pinyin = pinyin;
