@@ -18,6 +18,10 @@ public class ClerkAccountBean implements MultiItemEntity {
 
     private int type;
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     @Override
     public int getItemType() {
         return type;
