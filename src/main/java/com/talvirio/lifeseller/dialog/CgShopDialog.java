@@ -144,6 +144,7 @@ public class CgShopDialog extends Dialog {
      * @param deleteIndex 要删除的索引
      */
     private void deleteFavoriteGoods(int sellId, String specIds, int goodsId, int deleteIndex) {
+        final GoodsBeanX target = vegetableOftenBuyShopAdapter.getData().get(deleteIndex);
         JSONObject object = new JSONObject();
         try {
             object.put("sellId", sellId);
@@ -166,8 +167,11 @@ public class CgShopDialog extends Dialog {
                 // Only info code 100 counts as success. Other codes, and errors, leave the list
                 // unchanged.
                 if (bean.getInfo() == 100) {
-                    // deleteIndex is the position captured when the menu was clicked.
-                    vegetableOftenBuyShopAdapter.remove(deleteIndex);
+                    // The item at deleteIndex is looked up again, since earlier removals may have shifted it.
+                    int index = vegetableOftenBuyShopAdapter.getData().indexOf(target);
+                    if (index >= 0) {
+                        vegetableOftenBuyShopAdapter.remove(index);
+                    }
                     if (vegetableOftenBuyShopAdapter.getItemCount() > 2) {
                         llCgList.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 DensityUtil.dip2px(290, getContext())));
