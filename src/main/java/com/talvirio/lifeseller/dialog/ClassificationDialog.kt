@@ -96,7 +96,7 @@ class ClassificationDialog(context: Context,underlineLabelRespList:List<Underlin
                             listener?.onClick(firstClassificationBean.id,firstClassificationBean.label)
                         }
                     }else{
-                        val firstClassificationBean = secondaryClassificationList[wheelView.currentPosition]
+                        val firstClassificationBean = secondaryClassificationList.getOrNull(wheelView.currentPosition)
                         if (firstClassificationBean is FirstClassificationBean) {
                             listener?.secondOnClick(firstClassificationBean.id,firstClassificationBean.label)
                         }
