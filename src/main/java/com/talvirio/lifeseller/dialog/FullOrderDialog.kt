@@ -46,6 +46,7 @@ class FullOrderDialog(context: Context, list: ArrayList<Int>, chooseDesc: Int) :
         wheelView2.setCyclic(false) //禁止循环滚动
         val arrayWheelAdapter = ArrayWheelAdapter(list)
         wheelView2.adapter = arrayWheelAdapter
+        content = list.getOrNull(wheelView2.currentItem)
         // Tracks the value under the wheel as it scrolls. The index maps straight into the
         // adapter's list.
         wheelView2.setOnItemSelectedListener { i ->
