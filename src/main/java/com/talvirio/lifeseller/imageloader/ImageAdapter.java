@@ -107,8 +107,11 @@ public class ImageAdapter extends BaseAdapter
 				viewHolder.mImg.setScaleType(ImageView.ScaleType.FIT_XY);
 				viewHolder.mSelect.setVisibility(View.VISIBLE);
 				viewHolder.mSelect.setImageResource(R.mipmap.login_chexbox);
+				viewHolder.mImg.setColorFilter(null);
 				if(mDirPath.equals("")){
 					ImageLoader.getInstance(9-imageCount,ImageLoader.Type.FIFO).LoadImage(mImgPahts.get(position), viewHolder.mImg);
+				} else {
+					ImageLoader.getInstance(9-imageCount,ImageLoader.Type.FIFO).LoadImage(mDirPath + "/" + mImgPahts.get(position), viewHolder.mImg);
 				}
 				// 获取图片的路径
 				final String filePath = mDirPath.equals("") ?
