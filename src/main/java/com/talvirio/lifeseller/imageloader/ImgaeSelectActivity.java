@@ -231,6 +231,7 @@ public class ImgaeSelectActivity extends BaseActivity {
 
         mProgress = ProgressDialog.show(context, null, "正在加载...");
 
+        final List<FolderBean> folderBeans = mFolderBeans;
         new Thread() {
             @Override
             public void run() {
@@ -241,7 +242,7 @@ public class ImgaeSelectActivity extends BaseActivity {
                 f.setName("所有图片");
                 f.setDir("/所有图片");
                 f.setFirstImgPath("/所有图片");
-                mFolderBeans.add(f);
+                folderBeans.add(f);
 
                 Log.e("图片选择器","1");
                 Uri mImgUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -302,7 +303,7 @@ public class ImgaeSelectActivity extends BaseActivity {
                     }).length;
                     folderBean.setCount(picSize);
 
-                    mFolderBeans.add(folderBean);
+                    folderBeans.add(folderBean);
 
                     // Keeps the folder with the most matching files. For example, counts 3, 7 and
                     // 5 leave the 7-file folder. This only decides whether data2view runs.
@@ -364,6 +365,9 @@ public class ImgaeSelectActivity extends BaseActivity {
         public void handleMessage(Message msg){
             switch (msg.what) {
                 case DATA_LOADED:
+                    if (mImgs == null) {
+                        break;
+                    }
                     mProgress.dismiss();
                     data2view();
                     break;
@@ -437,7 +441,7 @@ public class ImgaeSelectActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == 10003) {
             if (resultCode == RESULT_OK) {
                 // Camera result: returns the single captured path with the same result code and
                 // type as the done button.
