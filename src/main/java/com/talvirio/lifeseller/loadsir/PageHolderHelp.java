@@ -5,11 +5,13 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
  * Page states over one content layout: the content (success) or an error notice. The notice is
- * an opaque full-size text view added as the layout's last child, drawn above the rest.
+ * an opaque full-size text view added as the layout's last child (in a linear layout, to its
+ * overlay), drawn above the rest.
  */
 public class PageHolderHelp {
 
@@ -45,10 +47,31 @@ public class PageHolderHelp {
         // Above raised children such as cards too.
         mNotice.setElevation(1000f);
         mNotice.setVisibility(View.GONE);
-        if (content instanceof ViewGroup) {
+        if (content instanceof LinearLayout) {
+            // A linear layout stacks its children, so the notice goes to its overlay, sized to it.
+            mNotice.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            ((ViewGroup) content).getOverlay().add(mNotice);
+            layoutNotice(content);
+            content.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    layoutNotice(v);
+                }
+            });
+        } else if (content instanceof ViewGroup) {
             ((ViewGroup) content).addView(mNotice, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
+    }
+
+    private void layoutNotice(View content) {
+        int width = content.getWidth();
+        int height = content.getHeight();
+        mNotice.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        mNotice.layout(0, 0, width, height);
     }
 
     public static PageHolderHelp getDefaultHelp(View content) {
