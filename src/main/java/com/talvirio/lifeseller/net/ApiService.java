@@ -1,5 +1,6 @@
 package com.talvirio.lifeseller.net;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.readystatesoftware.chuck.ChuckInterceptor;
@@ -19,7 +20,9 @@ public class ApiService {
 			new HttpLoggingInterceptor.Logger() {
 				@Override
 				public void log(String message) {
-					Log.i("RetrofitLog", "retrofitBack = " + message);
+					if ((SellerApplication.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+						Log.i("RetrofitLog", "retrofitBack = " + message);
+					}
 				}
 			});
 
