@@ -794,10 +794,13 @@ public class BaseCostApi {
         final File qrCodePic = new File(context.getFilesDir().getAbsolutePath(), sellId + ".png");
         // On a cache hit the callback runs synchronously on the caller's thread and no request is
         // sent. On a miss it runs later on the main thread. BitmapFactory.decodeFile returns null
-        // when the file cannot be decoded, and that null is passed on unchecked.
+        // when the file cannot be decoded, and such a file is treated as a miss and fetched again.
         if (qrCodePic.exists()) {
-            callback.onGetQRCode(BitmapFactory.decodeFile(qrCodePic.getAbsolutePath()), qrCodePic.getAbsolutePath());
-            return;
+            Bitmap cached = BitmapFactory.decodeFile(qrCodePic.getAbsolutePath());
+            if (cached != null) {
+                callback.onGetQRCode(cached, qrCodePic.getAbsolutePath());
+                return;
+            }
         }
 
         ApiService.getInstance(NORMAL_URL)
@@ -824,7 +827,7 @@ public class BaseCostApi {
                             // The response's obj is read as Base64 text. It is decoded to raw
                             // bytes, and those bytes, not the text, are what go to disk and to the
                             // decoder.
-                            byte[] encode = data.getObj().toString().getBytes();
+                            byte[] encode = String.valueOf(data.getObj()).getBytes();
                             byte[] bitmapArray = Base64.decode(encode, Base64.DEFAULT);
                             // FileOutputStream opens the file truncated, so any earlier content is
                             // replaced rather than appended to.
@@ -841,7 +844,7 @@ public class BaseCostApi {
                                 callback.onError("thumb is null");
                             }
                             fos.close();
-                        } catch (IOException e) {
+                        } catch (IOException | IllegalArgumentException e) {
                             e.printStackTrace();
                             ToastHelper.showToast(e.getMessage());
                             callback.onError(e.getMessage());
