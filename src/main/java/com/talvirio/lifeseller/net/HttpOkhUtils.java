@@ -1,5 +1,9 @@
 package com.talvirio.lifeseller.net;
 
+import android.content.pm.ApplicationInfo;
+
+import com.talvirio.lifeseller.SellerApplication;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Callback;
@@ -20,7 +24,8 @@ public class HttpOkhUtils {
 
     private HttpOkhUtils() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLog());
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel((SellerApplication.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         client = new OkHttpClient.Builder()
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
