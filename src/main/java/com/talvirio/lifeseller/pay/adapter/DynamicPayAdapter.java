@@ -126,7 +126,7 @@ public class DynamicPayAdapter extends BaseQuickAdapter<PayListResp, BaseViewHol
                                 }
                                 checkPayType(helper);
                             } else {
-                                switch (currentPayListResp.getPaymentType()) {
+                                switch (currentPayListResp == null ? "" : currentPayListResp.getPaymentType()) {
                                     case "aliPay":
                                         // Already on aliPay: nothing changes.
                                         break;
@@ -158,7 +158,7 @@ public class DynamicPayAdapter extends BaseQuickAdapter<PayListResp, BaseViewHol
                                 }
                                 checkPayType(helper);
                             } else {
-                                switch (currentPayListResp.getPaymentType()) {
+                                switch (currentPayListResp == null ? "" : currentPayListResp.getPaymentType()) {
                                     case "aliPay":
                                         if (!EmptyUtils.isEmpty(mVoucherPayType) && mVoucherPayType.contains("2")) {
                                             // Leaving a discounted aliPay asks for confirmation
