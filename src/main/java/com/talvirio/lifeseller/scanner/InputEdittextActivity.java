@@ -127,7 +127,7 @@ public class InputEdittextActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable t) {
-
+                    ToastUtils.showToast("网络异常，核销结果未确认，请重试");
                 }
 
                 @Override
@@ -167,7 +167,7 @@ public class InputEdittextActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable t) {
-
+                    ToastUtils.showToast("网络异常，核销结果未确认，请重试");
                 }
 
                 @Override
@@ -211,7 +211,7 @@ public class InputEdittextActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        ToastUtils.showToast("网络异常，核销结果未确认，请重试");
                     }
 
                     @Override
@@ -265,7 +265,7 @@ public class InputEdittextActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable t) {
-
+                    ToastUtils.showToast("网络异常，核销结果未确认，请重试");
                 }
 
                 @Override
@@ -317,7 +317,7 @@ public class InputEdittextActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable t) {
-
+                    ToastUtils.showToast("网络异常，核销结果未确认，请重试");
                 }
 
                 @Override
