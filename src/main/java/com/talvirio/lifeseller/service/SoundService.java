@@ -181,7 +181,7 @@ public class SoundService extends Service {
             return;
         }
         if (!TextUtils.isEmpty(title) && title.equals("1") && orderId!=null
-                && ShareUtils.getInstance().getCache("merchantId", 0) != 0 && "MO".equals(orderId.substring(0, 2))) {
+                && ShareUtils.getInstance().getCache("merchantId", 0) != 0 && orderId.startsWith("MO")) {
             //商城订单
             addresource(context, Uri.parse("android.resource://" + context.getPackageName() + "/2131755013"), 1);
         } else {
@@ -238,10 +238,10 @@ public class SoundService extends Service {
             // reset returns a used player to the idle state, which setDataSource requires.
             mMediaPlayer.reset();
 
-            mMediaPlayer.setDataSource(context, resources.get(0));
+            Uri next = resources.remove(0);
+            mMediaPlayer.setDataSource(context, next);
             // The entry is removed before prepare, so a file that fails to play is dropped rather
             // than retried forever.
-            resources.remove(0);
             mMediaPlayer.prepare();
             mMediaPlayer.start();
         } catch (Exception e) {
