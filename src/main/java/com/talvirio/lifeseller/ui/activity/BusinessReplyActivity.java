@@ -89,6 +89,9 @@ public class BusinessReplyActivity extends BaseActivity {
                     toast(getResources().getString(R.string.can_not_input_emoji));
                     return;
                 }
+                if (orderInfo == null) {
+                    return;
+                }
                 // A new cancellable spinner is made on each tap. The callbacks close whichever one
                 // is current.
                 hud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
