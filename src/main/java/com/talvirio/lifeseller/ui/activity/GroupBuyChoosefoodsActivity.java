@@ -314,6 +314,13 @@ public class GroupBuyChoosefoodsActivity  extends BaseActivity implements OnButt
                 // On closing the sheet (tap on the dim view or the sheet container), this copies
                 // cart counts back onto the dish list. Dishes with specs are skipped because
                 // several cart lines can share one dish id with different specIds.
+                if (foodDetailBeans != null) {
+                    for (ShopDishesMapBean bean : foodDetailBeans) {
+                        if (bean.getHasSpec() != 1) {
+                            bean.setSelectCount(0);
+                        }
+                    }
+                }
                 for (int i = 0; i < choosedFoods.size(); i++) { //遍历已选商品列表
                     //查询foodDetailBeans集合对应属性的商品数量 并修改
                     for (int j = 0 ; j <foodDetailBeans.size();j++){//遍历可售商品列表
