@@ -70,6 +70,19 @@ public class LoginActivityTest extends BackendTest {
     }
 
     @Test
+    public void aChatAccountWithoutShopInfoStillLogsIn() throws Exception {
+        reply("fhgl-shop/account/login", "{'info':100,'msg':'ok','obj':{'isChildren':0,"
+                + "'merchantAccount':{'id':3,'changedPassword':1,'token':'tok-3','jiUserName':'ji3','jiPassword':'p'}}}");
+        LoginActivity login = login("13800000000", "secret1");
+
+        login.findViewById(R.id.login_tv).performClick();
+
+        assertEquals(MainActivity.class.getName(), awaitNext(login));
+        idleUntil(() -> true);
+        assertEquals("tok-3", ShareUtils.getInstance().getCache("token"));
+    }
+
+    @Test
     public void aRefusedLoginShowsTheServersMessageAndStays() throws Exception {
         reply("fhgl-shop/account/login", "{'info':200,'msg':'账号不存在'}");
         LoginActivity login = login("13800000000", "secret1");

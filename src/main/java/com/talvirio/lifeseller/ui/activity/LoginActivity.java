@@ -291,7 +291,7 @@ public class LoginActivity extends BaseMVPCompatActivity<CodePresenter, LoginCon
                     JMessageClient.login(loginEntity.getObj().getMerchantAccount().getJiUserName(), loginEntity.getObj().getMerchantAccount().getJiPassword(), new BasicCallback() {
                         @Override
                         public void gotResult(int i, String s) {
-                            if (!EmptyUtils.isEmpty(loginEntity.getObj().getSellInfo().getSellImgUrlOne())) {
+                            if (loginEntity.getObj().getSellInfo() != null && !EmptyUtils.isEmpty(loginEntity.getObj().getSellInfo().getSellImgUrlOne())) {
                                 DonwloadSaveImg.donwloadImg(LoginActivity.this, loginEntity.getObj().getSellInfo().getSellImgUrlOne(), loginEntity.getObj().getMerchantAccount().getJiUserName());
                             }
                         }
@@ -352,7 +352,7 @@ public class LoginActivity extends BaseMVPCompatActivity<CodePresenter, LoginCon
             }
 
         } else {
-            if (loginEntity.getMsg() != null) {
+            if (loginEntity != null && loginEntity.getMsg() != null) {
                 toast(loginEntity.getMsg());
             } else {
                 toast("账号或者密码错误...");
@@ -391,7 +391,7 @@ public class LoginActivity extends BaseMVPCompatActivity<CodePresenter, LoginCon
                 finish();
             }
         } else {
-            if (loginEntity.getMsg() != null) {
+            if (loginEntity != null && loginEntity.getMsg() != null) {
                 toast(loginEntity.getMsg());
             } else {
                 toast("账号或者密码错误...");
