@@ -379,12 +379,28 @@ public class MyMessageActivity extends BaseActivity {
                             }
                     }else {
                         ToastUtils.showToast(messageListDetailBean.getMsg());
+                        srlMessage.setRefreshing(false);
+                        if (pageNow > 0) {
+                            // The failed page is asked for again when the fail row is tapped.
+                            if (MyMessageActivity.this.pageNow == pageNow) {
+                                MyMessageActivity.this.pageNow--;
+                            }
+                            messageAdapter.loadMoreFail();
+                        }
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     hud.dismiss();
+                    srlMessage.setRefreshing(false);
+                    if (pageNow > 0) {
+                        // The failed page is asked for again when the fail row is tapped.
+                        if (MyMessageActivity.this.pageNow == pageNow) {
+                            MyMessageActivity.this.pageNow--;
+                        }
+                        messageAdapter.loadMoreFail();
+                    }
                 }
 
                 @Override
