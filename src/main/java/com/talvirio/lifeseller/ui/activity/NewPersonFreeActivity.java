@@ -416,7 +416,7 @@ public class NewPersonFreeActivity extends BaseActivity {
                 // Delete goes ahead only when the load produced at least one record. The id sent
                 // is the one copied from that same first record.
                 if (entity != null) {
-                    if (entity.getObj().size() != 0) {
+                    if (entity.getObj() != null && entity.getObj().size() != 0) {
                         // Concatenating with "" always gives a non-empty string, so this branch is
                         // taken whenever a record exists.
                         if (!TextUtils.isEmpty("" + entity.getObj().get(0).getId())) {
