@@ -461,6 +461,9 @@ public class OrderDetailForHereActivity extends BaseActivity {
 
                 @Override
                 public void onNext(Serializable obj) {
+                    if (OrderDetailForHereActivity.this.entity == null || OrderDetailForHereActivity.this.entity.getObj() == null) {
+                        return;
+                    }
                     ShopPriceDetailBean entity = (ShopPriceDetailBean) obj;
                     ShopPriceDetailDialog detailDialog = new ShopPriceDetailDialog(
                             OrderDetailForHereActivity.this
