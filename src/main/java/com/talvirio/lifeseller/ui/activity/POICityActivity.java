@@ -126,9 +126,9 @@ public class POICityActivity extends BaseActivity {
                 findViewById(R.id.layout_poi).getLocationOnScreen(location);
                 int x = location[0];
                 int y = location[1];
-                // The y offset adds the anchor's top screen position and its height on top of the
-                // drop-down placement. For example, top 200 and height 100 give a 300 px offset.
-                showAsDropDown(cityPopup, findViewById(R.id.layout_poi), 0, y + findViewById(R.id.layout_poi).getHeight());
+                // The drop-down already places the popup right below the anchor, so no extra
+                // y offset is added.
+                showAsDropDown(cityPopup, findViewById(R.id.layout_poi), 0, 0);
                 cityPopup.setPopupWindow(new CityPopup.PopupWindowListener() {
                     @Override
                     public void onPopupWindow(GeoCodeResult info, String str) {
