@@ -397,10 +397,14 @@ public class PlatformDeliveryOrderDetailActivity extends BaseActivity {
                 @Override
                 public void onNext(Serializable serializable) {
                     ShopPriceDetailBean entity = (ShopPriceDetailBean) serializable;
-                    // This reads the detail entity loaded by getData, so the price dialog expects
-                    // that response to have arrived with a non-null obj. The local entity here
+                    // This reads the detail entity loaded by getData, so the price dialog is shown
+                    // only once that response has arrived with a non-null obj. The local entity here
                     // shadows the field, which is why the outer one is qualified.
-                    new ShopPriceDetailDialog(PlatformDeliveryOrderDetailActivity.this, 3, entity, PlatformDeliveryOrderDetailActivity.this.entity.getObj().getDeliveryMethod()).show();
+                    DinnerInShopDetailBean detail = PlatformDeliveryOrderDetailActivity.this.entity;
+                    if (detail == null || detail.getObj() == null) {
+                        return;
+                    }
+                    new ShopPriceDetailDialog(PlatformDeliveryOrderDetailActivity.this, 3, entity, detail.getObj().getDeliveryMethod()).show();
                 }
 
                 @Override
