@@ -168,6 +168,9 @@ public class SellerLocatorActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mMapView.onDestroy();
     }
 
