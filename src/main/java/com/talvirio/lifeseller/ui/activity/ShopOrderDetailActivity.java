@@ -254,6 +254,9 @@ public class ShopOrderDetailActivity extends BaseActivity {
                 // Expands the collapsed list to every good. The toggle is only visible when there
                 // are more than three, so this runs only in that case. The hint row is hidden
                 // together with the toggle.
+                if (bean == null || bean.getObj() == null) {
+                    return;
+                }
                 data.clear();
                 data.addAll(bean.getObj().getGoodList());
                 ll_shop_item_open_click.setVisibility(View.GONE);
@@ -266,6 +269,9 @@ public class ShopOrderDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 // Calls the number from sendPhone. callShopHoster shows a toast instead of a
                 // dialog when it is empty.
+                if (bean == null || bean.getObj() == null) {
+                    return;
+                }
                 callShopHoster(bean.getObj().getSendPhone());
             }
         });
