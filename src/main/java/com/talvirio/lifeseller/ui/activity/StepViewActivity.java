@@ -117,18 +117,18 @@ public class StepViewActivity extends BaseActivity {
                     } else {
                         strings.add("商家接单:\t\t商家未接单");
                     }
-                // Without rider delivery the list has five entries. Count still uses 8 and 9 for
-                // confirmation and completion, the same numbers as the rider branch.
+                // Without rider delivery the list has five entries. Count uses 4 and 5 for
+                // confirmation and completion, matching their positions in this list.
                 if("0".equals(distributionMethod)){
                     if (shopOrderInfo.getUserSureTime()>0) {
                         strings.add("用户确认:\t\t"+StringUtils.timestampToDateOrYear(String.valueOf(shopOrderInfo.getUserSureTime())));
-                        count = 8;
+                        count = 4;
                     } else {
                         strings.add("用户确认:\t\t用户未确认");
                     }
                     if (shopOrderInfo.getOrderFinTime()>0) {
                         strings.add("订单完成:\t\t"+StringUtils.timestampToDateOrYear(String.valueOf(shopOrderInfo.getOrderFinTime())));
-                        count = 9;
+                        count = 5;
                     } else {
                         strings.add("订单完成:\t\t待用户和商家回复");
                     }
