@@ -575,10 +575,10 @@ class TakeOutAddGoodsActivity : BaseToolbarActivity<TakeOutActivityAddGoodsBindi
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Request code 1 is the one passed to requestPermissions for the image click. Only the
-        // first result (CAMERA) is checked. Re-clicking the image re-runs the check for both
-        // permissions, so if storage is still denied, both are requested again.
-        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Request code 1 is the one passed to requestPermissions for the image click. The
+        // image is re-clicked only when every requested permission was granted, since the click
+        // re-runs the check for both permissions.
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             contentBind?.ivAddDishImg?.performClick()
         }
     }
