@@ -1,6 +1,5 @@
 // Stand-in for the Baidu Yingyan trace client (vendor SDK and service, not available here). With no
-// trace service to ask, a latest-point query gets no answer (an error status would make the
-// caller query again at once, in a loop).
+// trace service to ask, a latest-point query gets no answer.
 package com.baidu.trace;
 
 import android.content.Context;

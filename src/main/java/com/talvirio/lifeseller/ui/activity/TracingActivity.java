@@ -234,8 +234,7 @@ public class TracingActivity extends BaseActivity {
 
     /**
      * Reads the extras, starts the async order-info request, initializes the map and queries the
-     * rider's latest point. It runs again on refresh and on a failed track status, repeating all
-     * of these steps.
+     * rider's latest point. It runs again on refresh, repeating all of these steps.
      */
     private void getData() {
         //获取intent传递过来的entityName
@@ -255,10 +254,9 @@ public class TracingActivity extends BaseActivity {
             public void onLatestPointCallback(LatestPointResponse response) {
                 super.onLatestPointCallback(response);
                 Log.e("onLatestPointCallback", "onLatestPointCallback: " + response.toString());
-                // A non-zero status re-runs the whole of getData, including the order request and
-                // map init.
+                // A non-zero status shows the service message; the refresh icon can query again.
                 if (0 != response.getStatus()) {
-                    getData();
+                    toast(response.getMessage());
                     return;
                 }
                 LatestPoint point = response.getLatestPoint();
