@@ -108,6 +108,19 @@ public class WalletTest extends BackendTest {
     }
 
     @Test
+    public void aPrefilledBalanceWithItsSignIsWithdrawnAsShown() throws Exception {
+        reply("fhgl-shop/here/waitVerificationOrder", "{'info':100,'obj':{'orderCount':0,'orderList':[]}}");
+        reply("fhgl-shop/sellWithdraw", "{'info':100}");
+        TransferMoneyActivity transfer = Robolectric.buildActivity(TransferMoneyActivity.class,
+                new Intent().putExtra("money", "¥379.50")).setup().get();
+
+        transfer.findViewById(R.id.tv_withdraw_now).performClick();
+        idleUntil(transfer::isFinishing);
+
+        assertEquals("379.50", firstParams("/fhgl-shop/sellWithdraw").getString("transferMoney"));
+    }
+
+    @Test
     public void aWithdrawalAboveTheBalanceIsRefused() throws Exception {
         reply("fhgl-shop/here/waitVerificationOrder", "{'info':100,'obj':{'orderCount':0,'orderList':[]}}");
         TransferMoneyActivity transfer = Robolectric.buildActivity(TransferMoneyActivity.class,

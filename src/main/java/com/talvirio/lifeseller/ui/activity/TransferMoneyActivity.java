@@ -104,13 +104,14 @@ public class TransferMoneyActivity extends BaseActivity {
         // The "money" extra is optional. When present it prefills the field and the caret is
         // placed after its last character.
         money = getIntent().getStringExtra("money");
+        // The stripped value is what the field shows and what the over-balance check parses with
+        // Double.valueOf later.
+        if (money != null) {
+            money = money.replace("¥","");
+        }
         if(!TextUtils.isEmpty(money)){
             transferMoney.setText(money);
             transferMoney.setSelection(money.length());
-        }
-        // The stripped value is what the over-balance check parses with Double.valueOf later.
-        if (money != null) {
-            money = money.replace("¥","");
         }
         antiShake = new AntiShake();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -226,10 +227,10 @@ public class TransferMoneyActivity extends BaseActivity {
                         mList.addAll(data.getObj().getOrderList());
                     }
                     mAdapter.notifyDataSetChanged();
-                    if (mList.size() < pageSize) {
-                        mAdapter.setEnableLoadMore(false);
+                    if (data.getObj().getOrderList() == null || data.getObj().getOrderList().size() < pageSize) {
+                        mAdapter.loadMoreEnd();
                     } else {
-                        mAdapter.setEnableLoadMore(true);
+                        mAdapter.loadMoreComplete();
                     }
                 } else {
                     ToastUtils.showToast(data.getMsg());
@@ -254,7 +255,9 @@ public class TransferMoneyActivity extends BaseActivity {
                 if (srl.isRefreshing()) {
                     srl.setRefreshing(false);
                 }
-                mAdapter.loadMoreEnd();
+                if (mAdapter.isLoading()) {
+                    mAdapter.loadMoreEnd();
+                }
             }
         });
     }
