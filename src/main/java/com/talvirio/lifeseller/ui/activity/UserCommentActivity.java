@@ -241,7 +241,7 @@ public class UserCommentActivity extends BaseActivity {
                             }else if (commentEntity.getComment().size()==1){
                                 // A single entry carries all three grades, so taste, integrity and
                                 // speed are all read from it.
-                                riderComment.setVisibility(View.GONE);
+                                riderComment.setVisibility(View.VISIBLE);
                                 CommentEntity.CommentBean entity = commentEntity.getComment().get(0);
                                 if (!TextUtils.isEmpty(entity.getRecommentContent())) {
                                     hasComment = true;
