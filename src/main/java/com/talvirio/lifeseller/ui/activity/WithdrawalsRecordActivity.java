@@ -334,6 +334,11 @@ public class WithdrawalsRecordActivity extends BaseActivity {
 
                     if (withdrawalsRecordEntity.getInfo() == 100 && withdrawalsRecordEntity.getObj() != null) {
 
+                        if (withdrawalsRecordEntity.getObj().getTransferInfoList() != null) {
+                            transferInfoFormMapInfos.addAll(withdrawalsRecordEntity.getObj().getTransferInfoList());
+                        }
+                        adapter.notifyDataSetChanged();
+
                         hud.dismiss();
 
                     } else {
