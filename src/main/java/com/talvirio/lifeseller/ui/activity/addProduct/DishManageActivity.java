@@ -138,9 +138,10 @@ public class DishManageActivity extends BaseActivity implements RadioGroup.OnChe
     private boolean isChooseSpread = false;
     private CornerTransform cornerTransform;
     /**
-     * "1" or "0", set from the loaded data and toggled by the ll_spread tap.
+     * "1" or "0", sent on save: "0" until the ll_spread tap chooses. The loaded value only sets up
+     * the promote button.
      */
-    private String generalization = "1";
+    private String generalization = "0";
     private boolean isEdit;
     /**
      * "" means no limit type is chosen, "0" is the per-person limit and "1" is the over-limit
@@ -235,7 +236,7 @@ public class DishManageActivity extends BaseActivity implements RadioGroup.OnChe
                     if (aNull.getInfo() == 100) {
                         DishMarketBean dishMarketBean = aNull.getObj();
                         String countMarketNum = dishMarketBean.getCountMarketNum();
-                        generalization = dishMarketBean.getGeneralization();
+                        String generalization = dishMarketBean.getGeneralization();
                         dishMarketPrice = dishMarketBean.getDishMarketPrice();
                         beanSellPrice= dishMarketBean.getSellPrice();
                         dishStatus = dishMarketBean.getShopDishes().getDishStatus();
@@ -323,7 +324,12 @@ public class DishManageActivity extends BaseActivity implements RadioGroup.OnChe
                                 String sellPrice = s.toString();
                                 isEdit = true;
                                 if (!TextUtils.isEmpty(sellPrice)) {
-                                    double aDouble = Double.parseDouble(sellPrice);
+                                    double aDouble;
+                                    try {
+                                        aDouble = Double.parseDouble(sellPrice);
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
                                     // A price above the original only shows a toast here and stays
                                     // in the field; the save step checks it again. An equal price
                                     // leaves the discount label as it was.
@@ -610,7 +616,7 @@ public class DishManageActivity extends BaseActivity implements RadioGroup.OnChe
             jsonObject.put("id", id);
             //商家的id
             jsonObject.put("sellInfoId", ShareUtils.getInstance().getCache("sellId"));
-            jsonObject.put("generalization", "0");
+            jsonObject.put("generalization", generalization);
             // Flag 1 means the discount was cancelled, so the original price is sent as the
             // selling price whatever the price field holds.
             if (flag == 1) {
