@@ -104,6 +104,16 @@ public class AdvertTest extends BackendTest {
     }
 
     @Test
+    public void anAmountOverTheLimitWithThreeDecimalsIsCleared() {
+        AdvertCreateRedActivity red = Robolectric.buildActivity(AdvertCreateRedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdvertCreateRedActivity.class)).setup().get();
+        EditText money = red.findViewById(R.id.et_market_red_money);
+        money.setText("123.456");
+        assertEquals("", money.getText().toString());
+        assertEquals("单个红包金额不得大于99.99元", MarketingToolCreateTest.toast());
+    }
+
+    @Test
     public void aDrawDishMustBeBelowEightyPercent() {
         AdvertCreateActivity1 form = Robolectric.buildActivity(AdvertCreateActivity1.class,
                 new Intent(RuntimeEnvironment.getApplication(), AdvertCreateActivity1.class)).setup().get();
