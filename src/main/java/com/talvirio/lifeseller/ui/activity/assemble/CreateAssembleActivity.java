@@ -775,11 +775,16 @@ public class CreateAssembleActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e2) {
-                ToastHelper.showToast("上传图片失败");
-                uploadTotalNumber++;
-                if (uploadTotalNumber == imgList.size()) {
-                    hideLoading();
-                }
+                ThreadUtil.runOnUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastHelper.showToast("上传图片失败");
+                        uploadTotalNumber++;
+                        if (uploadTotalNumber == imgList.size()) {
+                            hideLoading();
+                        }
+                    }
+                });
             }
 
             @Override
