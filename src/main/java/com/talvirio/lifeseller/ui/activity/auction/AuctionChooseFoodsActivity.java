@@ -95,13 +95,13 @@ public class AuctionChooseFoodsActivity extends BaseActivity implements OnButton
 
     public static void goToPage(Activity mContext, boolean isMarket) {
         Intent intent = new Intent(mContext, AuctionChooseFoodsActivity.class);
-        intent.putExtra("isMarket", true);
+        intent.putExtra("isMarket", isMarket);
         mContext.startActivityForResult(intent, 315);
     }
 
     public static void goToPage(Activity mContext, boolean isMarket, int sellId) {
         Intent intent = new Intent(mContext, AuctionChooseFoodsActivity.class);
-        intent.putExtra("isMarket", true);
+        intent.putExtra("isMarket", isMarket);
         intent.putExtra("sellId", sellId);
         mContext.startActivityForResult(intent, 315);
     }
@@ -389,6 +389,13 @@ public class AuctionChooseFoodsActivity extends BaseActivity implements OnButton
         switch (view.getId()) {
             case R.id.blackview:
             case R.id.car_container:
+                if (foodDetailBeans != null) {
+                    for (ShopDishesMapBean foodBean : foodDetailBeans) {
+                        if (foodBean.getHasSpec() != 1) {//无规格
+                            foodBean.setSelectCount(0);
+                        }
+                    }
+                }
                 for (int j = 0; j < choosedFoods.size(); j++) {
                     for (int i = 0; i < foodDetailBeans.size(); i++) {
                         if (foodDetailBeans.get(i).getId() == choosedFoods.get(j).getDishId()) {
