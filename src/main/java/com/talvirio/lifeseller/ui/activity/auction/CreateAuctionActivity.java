@@ -691,8 +691,8 @@ public class CreateAuctionActivity extends BaseActivity {
 
                             // Sell type 1 shows only the dish-mode button, and 2 shows only the
                             // package button and switches to package mode. Any other value shows
-                            // both. setCheckDine also clears the form, including fields prefilled
-                            // when editing.
+                            // both. setCheckDine also clears the form, so it runs only when the
+                            // form is not already in package mode.
                             mSellType = obj.getSellType();
                             if (mSellType == 1) {
                                 tvSendButton.setVisibility(View.VISIBLE);
@@ -701,7 +701,9 @@ public class CreateAuctionActivity extends BaseActivity {
                             } else if (mSellType == 2) {
                                 tvSendButton.setVisibility(View.GONE);
                                 tvDineButton.setVisibility(View.VISIBLE);
-                                setCheckDine();
+                                if (createType != SECKILL_TYPE) {
+                                    setCheckDine();
+                                }
                             } else {
                                 tvSendButton.setVisibility(View.VISIBLE);
                                 tvDineButton.setVisibility(View.VISIBLE);
