@@ -199,8 +199,8 @@ class EnvironmentOrOtherListActivity : BaseActivity() {
         BaseAuctionCostApi.getInstance().uploadImageMedia(uploadImageMediaReq, object : BaseAuctionCostApi.BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
                 val result = tClass as Info
-                // Only code 100 reports success and reloads the list. Other codes and errors are
-                // silent.
+                // Only code 100 reports success and reloads the list. Other codes are silent;
+                // errors show a toast.
                 if (result.info == 100){
                     ToastHelper.showToast("上传成功")
 
@@ -209,6 +209,7 @@ class EnvironmentOrOtherListActivity : BaseActivity() {
             }
 
             override fun onError(e: Throwable?) {
+                toast(e.toString())
             }
 
             override fun onComplete() {
@@ -321,11 +322,11 @@ class EnvironmentOrOtherListActivity : BaseActivity() {
                     hideLoading()
 
                     // imageOrMedia was cleared when this batch started. Each upload success
-                    // appends its URL and sends the whole list collected so far with mediaType 1.
+                    // appends its URL and sends only that URL with mediaType 1.
                     imageOrMedia.add(netFileUrl)
 
                     if (imageOrMedia.size > 0){
-                        uploadImageMedia(1,imageOrMedia)
+                        uploadImageMedia(1,arrayListOf(netFileUrl))
                     }
 
                 }
@@ -333,6 +334,7 @@ class EnvironmentOrOtherListActivity : BaseActivity() {
 
                 }
                 override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+                    hideLoading()
                     ToastHelper.showToast("上传图片失败")
                 }
             })
