@@ -221,6 +221,7 @@ class UploadFoodPicturesActivity : BaseActivity() {
                     }
 
                     override fun onError(e: Throwable) {
+                        toast(e.toString())
                     }
                 })
     }
