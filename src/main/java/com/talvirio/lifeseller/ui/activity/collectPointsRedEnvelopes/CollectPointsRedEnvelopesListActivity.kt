@@ -175,6 +175,10 @@ class CollectPointsRedEnvelopesListActivity : BaseActivity() {
                 if (findViewById<SwipeRefreshLayout>(R.id.srl_red_envelopes).isRefreshing) {
                     findViewById<SwipeRefreshLayout>(R.id.srl_red_envelopes).isRefreshing = false
                 }
+                if (!isRefresh) {
+                    pageNo--
+                    collectPointsRedEnvelopesListAdapter?.loadMoreFail()
+                }
                 ToastHelper.showToast(e.toString())
             }
 
@@ -193,7 +197,7 @@ class CollectPointsRedEnvelopesListActivity : BaseActivity() {
                             findViewById<TextView>(R.id.right_tv).visibility = View.GONE
                         }
                         tClass.obj.collectList?.let {
-                            if (tClass.obj.collectList.isNotEmpty()) {
+                            if (isRefresh || tClass.obj.collectList.isNotEmpty()) {
                                 // A refresh replaces the rows, and load-more appends to them.
                                 if (isRefresh) {
                                     collectPointsRedEnvelopesListAdapter?.replaceData(tClass.obj.collectList)
