@@ -261,7 +261,7 @@ public class CreateCollocationActivity extends BaseActivity {
     /**
      * Merges entries that share a dish id and the same set of spec ids, summing their quantities.
      * Spec ids must be numeric strings, or parseInt throws. Example: dish 12 with specs "3,10" and
-     * again with "10,3" both give key "1210,3", leaving one entry with both quantities.
+     * again with "10,3" both give key "12_10,3", leaving one entry with both quantities.
      */
     private List<DishInfoBean> getNewList(List<DishInfoBean> carBeen) {
         Map<String, DishInfoBean> map = new LinkedHashMap<>();
@@ -287,7 +287,7 @@ public class CreateCollocationActivity extends BaseActivity {
 
             }
             //拼接菜品id和规格id，作为临时key
-            String temp = carBean.getDishesId() + idIdsStr.toString();
+            String temp = carBean.getDishesId() + "_" + idIdsStr.toString();
 
             System.out.println("temp:" + temp);
             if (map.containsKey(temp)) {
