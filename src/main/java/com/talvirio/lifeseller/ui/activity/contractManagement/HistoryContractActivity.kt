@@ -94,6 +94,10 @@ class HistoryContractActivity : BaseActivity() {
             .contractList(contractManagementReq, object : BaseAuctionCostApi.BaseCostApiCallBack {
                 override fun onError(e: Throwable?) {
                     ToastHelper.showToast(e.toString())
+                    if (!isRefresh) {
+                        pageNo -= 1
+                        historyContractAdapter.loadMoreFail()
+                    }
                 }
 
                 override fun onSubscribe(d: Disposable?) {
@@ -126,6 +130,10 @@ class HistoryContractActivity : BaseActivity() {
                         }
                     } else {
                         ToastHelper.showToast(contractManagementResp.msg)
+                        if (!isRefresh) {
+                            pageNo -= 1
+                            historyContractAdapter.loadMoreFail()
+                        }
                     }
                 }
             })
