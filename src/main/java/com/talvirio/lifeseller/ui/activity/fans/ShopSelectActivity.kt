@@ -149,10 +149,11 @@ class ShopSelectActivity : BaseActivity() {
             object : BaseAuctionCostApi.BaseCostApiCallBack {
                 override fun onNext(tClass: Serializable?) {
                     val costResp: RecommendSellSearchResp = tClass as RecommendSellSearchResp
-                    // An info of 100 means success. A null or empty result returns early, so the
-                    // previous list stays on screen.
+                    // An info of 100 means success. A null or empty result clears the list, so the
+                    // empty view shows.
                     if (costResp.info == 100) {
                         if (costResp.obj == null || costResp.obj.isEmpty()) {
+                            myShopSelectAdapter.setNewData(null)
                             return
                         }
                         myShopSelectAdapter.setNewData(costResp.obj)
