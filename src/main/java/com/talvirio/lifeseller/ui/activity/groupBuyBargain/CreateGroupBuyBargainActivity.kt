@@ -384,6 +384,16 @@ class CreateGroupBuyBargainActivity : BaseActivity() {
             groupBuyList.add(groupBuyPackageBean)
             sellSetId = groupBuyPackageBean.id
             sellSetPrice = groupBuyPackageBean.sellSetPrice
+            val lowestText = findViewById<EditText>(R.id.et_lowest_price).text.toString()
+            val numText = findViewById<EditText>(R.id.et_max_bargain_num).text.toString()
+            if (!TextUtils.isEmpty(lowestText) && !TextUtils.isEmpty(numText)) {
+                val minPrice = java.lang.Double.parseDouble(lowestText)
+                val num = java.lang.Double.parseDouble(numText)
+                if (sellSetPrice > minPrice && num > 0) {
+                    val susub = FloatUtils.sub(sellSetPrice, minPrice)
+                    findViewById<TextView>(R.id.et_bargain).text = FloatUtils.divByScale(susub, num, 1).toString()
+                }
+            }
             // After a package is chosen, the add-package header is removed and the single package
             // row takes its place.
             choosePackageGroupBuyAdapter.removeAllHeaderView()
