@@ -376,7 +376,9 @@ public class MarketingCreateRedActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (currentSelectPeopleTag >= 1 && currentSelectPeopleTag <= 4) {
+                            setSelectNum(currentSelectPeopleTag);
+                        }
                     }
 
                     @Override
@@ -825,7 +827,11 @@ public class MarketingCreateRedActivity extends BaseActivity {
                 ToastHelper.showToast("请填写红包起用金额");
             } else if (Double.valueOf(et_market_red_money_min.getText().toString()) > 0) {
                 // The threshold is stored as an int, so a fractional value such as "20.5" passes
-                // the Double check above but makes Integer.valueOf throw NumberFormatException.
+                // the Double check above but is refused here before Integer.valueOf.
+                if (!TextUtils.isDigitsOnly(et_market_red_money_min.getText().toString())) {
+                    ToastHelper.showToast("红包起用金额应为整数");
+                    return;
+                }
                 redPackage.setUserLimitPrice(Integer.valueOf(et_market_red_money_min.getText().toString()));
                 // The threshold must be strictly above the packet amount. An amount of 5 with a
                 // threshold of 20 passes; a threshold of 5 does not.
