@@ -381,8 +381,8 @@ public class MarketingToolCreateActivity extends BaseActivity {
             ecMarketToolCreatePrint.setText(mObj.getMarketingContent());
             ecMarketToolCreatePrint.setSelection(mObj.getMarketingContent().length());
         }
-        // mediaType 1 is pictures and 2 is video. For video only the cover URL is restored from
-        // the detail.
+        // mediaType 1 is pictures and 2 is video. For video the cover URL and the video URL, the
+        // single entry of marketingPics, are restored from the detail.
         if (mObj.getMediaType() == 1) {//图片
             imageType = 1;
             if (mObj.getMarketingPics() != null && mObj.getMarketingPics().size() > 0) {
@@ -400,6 +400,9 @@ public class MarketingToolCreateActivity extends BaseActivity {
             }
         } else if (mObj.getMediaType() == 2) {
             netVideoImageUrl = mObj.getHeadPic();
+            if (mObj.getMarketingPics() != null && mObj.getMarketingPics().size() > 0) {
+                netVideoUrl = mObj.getMarketingPics().get(0);
+            }
             imageType = 2;
             shopGrPhoto.setVisibility(View.GONE);
             rl_market_tool_video.setVisibility(View.VISIBLE);
@@ -845,8 +848,12 @@ public class MarketingToolCreateActivity extends BaseActivity {
                     if (id != 0) {
                         msg = "确认提交修改？";
                     } else {
-                        // For a new item this reads the quota from bean, so getData must have
-                        // returned by then. A negative count leaves msg empty.
+                        // For a new item this reads the quota from bean, so submission waits
+                        // until getData has returned. A negative count leaves msg empty.
+                        if (bean == null) {
+                            ToastHelper.showToast("请稍后重试");
+                            return;
+                        }
                         if (bean.getMarketingItemFeeTimes() > 0) {
                             msg = "当前剩余" + bean.getMarketingItemFeeTimes() + "次免费发布机会，是否确认发布？";
                         } else if (bean.getMarketingItemFeeTimes() == 0) {
