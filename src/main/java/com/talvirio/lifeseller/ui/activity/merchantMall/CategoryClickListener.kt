@@ -22,6 +22,6 @@ internal class CategoryClickListener (private val activity: MerchantMallAddProdu
                 activity.findViewById<TextView>(R.id.et_product_group).setText(categoryName)
             }
         })
-        mallDialog!!.show(activity.fragmentManager, "dialog")
+        mallDialog?.show(activity.fragmentManager, "dialog")
     }
 }
