@@ -47,14 +47,14 @@ internal class GoodsDetailCallback(private val activity: MerchantMallAddProductA
                 activity.findViewById<AppCompatEditText>(R.id.et_weight).setText(resp.obj!!.goodsWeight.toString())
                 activity.goodsCategory = resp.obj!!.goodsCategory
                 // Only the first ';'-separated entry is kept, e.g. "a.jpg;b.jpg" gives "a.jpg".
-                if (resp.obj!!.goodsDescription.contains(";")) {
+                if (resp.obj!!.goodsDescription?.contains(";") == true) {
                     val split = resp.obj!!.goodsDescription.split(";")
                     activity.goodsDescription = split[0]
                 } else {
                     activity.goodsDescription = resp.obj!!.goodsDescription
                 }
                 // The same first-entry rule applies to the main image.
-                if (resp.obj!!.goodsImgUrlOne.contains(";")) {
+                if (resp.obj!!.goodsImgUrlOne?.contains(";") == true) {
                     val split = resp.obj!!.goodsImgUrlOne.split(";")
                     activity.goodsImgUrlOne = split[0]
                 } else {
