@@ -499,6 +499,9 @@ public class MallGoodsManageActivity extends BaseActivity {
                     .setLineSize((int) mContext.getResources().getDimension(R.dimen.ws0_5dp))
                     .build();
         } else {
+            if (mDishPopMenu.isShowing()) {
+                return;
+            }
             mDishPopMenu.clearData();
             List<ActionItem> actionItems = new ArrayList<>();
             actionItems.add(new ActionItem(0, "添加商品", R.mipmap.icon_dish_add_shop_name));
@@ -540,6 +543,9 @@ public class MallGoodsManageActivity extends BaseActivity {
                     .setLineSize((int) mContext.getResources().getDimension(R.dimen.ws0_5dp))
                     .build();
         } else {
+            if (mPopMenu.isShowing()) {
+                return;
+            }
             mPopMenu.clearData();
             List<ActionItem> actionItems = new ArrayList<>();
             actionItems.add(new ActionItem(0, "编辑", 0));
