@@ -225,7 +225,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
                     // This list is cleared and rebuilt from the spec adapter in goodsDetailsSave,
                     // so only the adapter contents reach the save request.
                     mallAddSpecList =
-                        infoGoodsResp.obj.mallGoodsSpecList as MutableList<MallAddSpecBean>
+                        infoGoodsResp.obj.mallGoodsSpecList as MutableList<MallAddSpecBean>? ?: ArrayList()
 
                     // The spec adapter is replaced with mallSpec only when the response has spec
                     // entries; otherwise it keeps its current contents.
@@ -612,6 +612,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
         // image is gone.
         productPicAdapter.setOnItemChildClickListener { adapter, view, position ->
             productPicAdapter.remove(position)
+            goodsImgUrlOne = productPicAdapter.data.firstOrNull()
             productPicAdapter.addHeaderView(initImageChooseView(0))
         }
 
@@ -863,6 +864,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
                 serviceException: ServiceException
             ) {
                 ToastHelper.showToast("上传图片失败")
+                hideLoading()
 
             }
 
@@ -895,6 +897,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
                 serviceException: ServiceException
             ) {
                 ToastHelper.showToast("上传图片失败")
+                hideLoading()
 
             }
 
@@ -919,6 +922,11 @@ class MerchantMallAddProductActivity : BaseActivity() {
 
     override fun getLayout(): Int {
         return R.layout.activity_merchant_mall_add_product
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     companion object {
