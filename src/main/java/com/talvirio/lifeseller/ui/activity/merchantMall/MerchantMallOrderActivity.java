@@ -383,14 +383,15 @@ public class MerchantMallOrderActivity extends BaseActivity implements AnnounceM
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Only tabs 0 and 1 are reset here. Selecting tab 0 resets tab 1, and selecting
-                // any other tab resets tab 0.
+                // Every tab other than the selected one is reset.
                 if (position == 0) {
                     updateTabTextView(tabLayout.getTitleView(position), true);
                     updateTabTextView(tabLayout.getTitleView(1), false);
+                    updateTabTextView(tabLayout.getTitleView(2), false);
                 } else {
                     updateTabTextView(tabLayout.getTitleView(position), true);
                     updateTabTextView(tabLayout.getTitleView(0), false);
+                    updateTabTextView(tabLayout.getTitleView(3 - position), false);
                 }
             }
 
@@ -412,9 +413,11 @@ public class MerchantMallOrderActivity extends BaseActivity implements AnnounceM
                 if (position == 0) {
                     updateTabTextView(tabLayout.getTitleView(position), true);
                     updateTabTextView(tabLayout.getTitleView(1), false);
+                    updateTabTextView(tabLayout.getTitleView(2), false);
                 } else {
                     updateTabTextView(tabLayout.getTitleView(position), true);
                     updateTabTextView(tabLayout.getTitleView(0), false);
+                    updateTabTextView(tabLayout.getTitleView(3 - position), false);
                 }
             }
 
@@ -520,7 +523,7 @@ public class MerchantMallOrderActivity extends BaseActivity implements AnnounceM
                     if (updateMessage) {
                         String headUrl2 = ShareUtils.getInstance().getCache("merchantHeadUrl");
                         String nickName = ShareUtils.getInstance().getCache("merchantMallName");
-                        if (!EmptyUtils.isEmpty(ShareUtils.getInstance().getCache("merchantMallName"))) {
+                        if (!EmptyUtils.isEmpty(ShareUtils.getInstance().getCache("merchantMallName")) && JMessageClient.getMyInfo() != null) {
                             UserInfo info = JMessageClient.getMyInfo();
                             info.setNickname(nickName);
                             JMessageClient.updateMyInfo(UserInfo.Field.nickname, info, new BasicCallback() {
@@ -609,7 +612,7 @@ public class MerchantMallOrderActivity extends BaseActivity implements AnnounceM
                             }
                             String headUrl2 = ShareUtils.getInstance().getCache("merchantHeadUrl");
                             String nickName = ShareUtils.getInstance().getCache("merchantMallName");
-                            if (!EmptyUtils.isEmpty(ShareUtils.getInstance().getCache("merchantMallName"))) {
+                            if (!EmptyUtils.isEmpty(ShareUtils.getInstance().getCache("merchantMallName")) && JMessageClient.getMyInfo() != null) {
                                 UserInfo info = JMessageClient.getMyInfo();
                                 info.setNickname(nickName);
                                 JMessageClient.updateMyInfo(UserInfo.Field.nickname, info, new BasicCallback() {
