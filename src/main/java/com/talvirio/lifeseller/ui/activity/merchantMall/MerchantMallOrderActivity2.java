@@ -541,6 +541,7 @@ public class MerchantMallOrderActivity2 extends BaseActivity implements Announce
         super.onDestroy();
         // This must match the registerReceiver and EventBus registration in initView.
         unregisterReceiver(broadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         EventBus.getDefault().unregister(this);
     }
 
