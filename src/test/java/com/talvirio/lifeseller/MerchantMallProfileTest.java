@@ -69,6 +69,18 @@ public class MerchantMallProfileTest extends BackendTest {
         assertEquals(4, p.getInt("merchantId"));
     }
 
+    @Test
+    public void withoutAServicePhoneTheContactRowSaysThereIsNone() throws Exception {
+        reply("fhgl-shop/mall/account/getMerchantInfo", "{'info':100,'obj':{'merchantId':4,'merchantName':'Farm',"
+                + "'merchantPhone':'13912345678','orderPrice':120,'orderNum':6,'deliveryDateType':0}}");
+        session();
+        Activity profile = Robolectric.buildActivity(MerchantMallPersonalActivity.class).setup().get();
+        idleUntil(() -> Views.withText(profile.getWindow().getDecorView(), "Farm") != null);
+
+        profile.findViewById(R.id.tv_contact_phone).performClick();
+        assertEquals("暂无联系电话", MarketingToolCreateTest.toast());
+    }
+
     private Activity printers() throws Exception {
         reply("fhgl-mall/sell/listPrinter", "{'info':100,'obj':[{'machinecode':'M1','model':'K4'}]}");
         session();

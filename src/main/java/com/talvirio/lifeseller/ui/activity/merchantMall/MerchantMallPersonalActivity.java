@@ -207,7 +207,7 @@ public class MerchantMallPersonalActivity extends BaseActivity {
             public void onClick(View v) {
                 // A single 11-digit number is dialled directly. Only a longer string that contains
                 // commas is treated as a list and offered as a picker.
-                if (servicePhone.length()>11){
+                if (servicePhone != null && servicePhone.length()>11){
                     if (servicePhone.contains(",")){
                         showPopWindow(servicePhone);
                     }else {
@@ -471,7 +471,7 @@ public class MerchantMallPersonalActivity extends BaseActivity {
             }
         } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
             // The camera returns no data. The image is read from the URI stored in openCamera.
-            startUCrop(this.uri, REQUEST_CODE_CROUP_PHOTO, 16, 9);
+            startUCrop(this.uri != null ? this.uri : Uri.fromFile(file), REQUEST_CODE_CROUP_PHOTO, 16, 9);
 
         } else if (requestCode == REQUEST_CODE_CROUP_PHOTO) {
             Uri imageUri = UCrop.getOutput(data);
