@@ -130,7 +130,7 @@ public class SetPackageActivity extends BaseActivity {
                 double mSub = Double.parseDouble(s);
                 // The amount is decremented only when it is positive.
                 if (mSub > 0.0) {
-                    mSub = DoubleUtil.sub(mSub, 0.3);
+                    mSub = Math.max(0.0, DoubleUtil.sub(mSub, 0.3));
                     // Text set from code reaches the filter with an empty dest, so the one-decimal
                     // limit does not apply to it.
                     etNumber.setText(mSub + "");
