@@ -361,6 +361,9 @@ public class PersonalWalletDetailActivity extends BaseActivity {
                         srl.setRefreshing(false);
                     }
 
+                } else {
+                    pageNow--;
+                    personalWalletAdapter.loadMoreFail();
                 }
             }
 
