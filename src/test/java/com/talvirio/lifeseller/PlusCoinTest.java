@@ -39,4 +39,28 @@ public class PlusCoinTest extends BackendTest {
         Dialog recharge = ShadowDialog.getLatestDialog();
         assertNotNull(Views.withText(recharge.getWindow().getDecorView(), "可通过微信公众号充值Plus币"));
     }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgainWhenTapped() throws Exception {
+        ShareUtils.getInstance().setCache("token", "tok");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i == 1 ? "" : ",").append("{'recordType':1,'payType':0,'money':").append(i).append(",'createTime':1700000000000}");
+        }
+        reply("fhgl-shop/sellPlusCoinHistory/list", "{'info':100,'obj':{'plusBalance':55.0,'dataList':[" + rows + "]}}");
+        PlusCurrencyAmountActivity coins = Robolectric.buildActivity(PlusCurrencyAmountActivity.class).setup().get();
+        RecyclerView history = coins.findViewById(R.id.recycler_view);
+        idleUntil(() -> history.getAdapter().getItemCount() == 11);
+
+        reply("fhgl-shop/sellPlusCoinHistory/list", "busy");
+        history.scrollToPosition(10);
+        idleUntil(() -> Views.withText(history, "加载失败，点击重试") != null);
+        reply("fhgl-shop/sellPlusCoinHistory/list", "{'info':100,'obj':{'plusBalance':55.0,'dataList':[{'recordType':1,'payType':0,"
+                + "'money':11,'createTime':1700000000000}]}}");
+        Views.withText(history, "加载失败，点击重试").performClick();
+
+        idleUntil(() -> history.getAdapter().getItemCount() == 12);
+        assertEquals(1, params("sellPlusCoinHistory/list").getInt("pageNow"));
+    }
 }

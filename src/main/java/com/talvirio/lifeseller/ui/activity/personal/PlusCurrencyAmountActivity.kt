@@ -130,6 +130,10 @@ class PlusCurrencyAmountActivity : BaseActivity() {
                 if (pageNow == 0 && srl != null && srl.isRefreshing) {
                     srl.isRefreshing = false
                 }
+                if (pageNow > 0) {
+                    pageNow--
+                    plusCurrencyAmountAdapter.loadMoreFail()
+                }
             }
 
             override fun onComplete() {
