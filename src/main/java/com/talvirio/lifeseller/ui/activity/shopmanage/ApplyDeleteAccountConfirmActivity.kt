@@ -97,11 +97,12 @@ class ApplyDeleteAccountConfirmActivity : BaseActivity() {
                     hideLoading()
                     val info = tClass as PublicEntity
                     // Only info 100 counts as success and starts the countdown. Any other result
-                    // just shows the server message.
+                    // shows the server message and unlocks resend.
                     if (info.info == 100) {
                         startTimer()
                     } else {
                         ToastUtils.showToast(info.msg)
+                        canResend = true
                     }
                 }
 
