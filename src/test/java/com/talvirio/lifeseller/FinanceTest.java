@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bigkoo.pickerview.lib.WheelView;
 
 import com.talvirio.lifeseller.receiver.MyReceiver;
@@ -102,6 +104,21 @@ public class FinanceTest extends BackendTest {
         JSONObject sent = firstParams("/fhgl-shop/allOrderStatistics");
         assertEquals("7", sent.getString("sellInfoId"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), sent.getString("begainTime"));
+    }
+
+    @Test
+    public void aLoadMoreAfterAFailedFirstQueryLoadsTheFirstPage() throws Exception {
+        reply("fhgl-shop/allOrderStatistics", "{'info':101,'msg':'busy'}");
+        DataAnalysisActivity stats = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get();
+        idleUntil(() -> requests().size() == 1);
+        Screens.settle();
+        reply("fhgl-shop/allOrderStatistics", "{'info':100,'obj':{'salesAmount':'28','sellSalesVolume':'1','shopOrder':"
+                + "[{'dishOrderName':'宫保鸡丁','normsFlag':'1','unitPrice':28.0,'tbShopDishes':{'sum':1}}]}}");
+
+        ((RecyclerView) stats.findViewById(R.id.dataAnalysis_recyclerview)).onScrolled(0, 1);
+
+        idleUntil(() -> Views.withText(stats.getWindow().getDecorView(), "宫保鸡丁") != null);
+        assertEquals(1, params("/fhgl-shop/allOrderStatistics").getInt("pageNow"));
     }
 
     @Test

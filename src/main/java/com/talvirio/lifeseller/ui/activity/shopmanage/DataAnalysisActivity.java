@@ -237,6 +237,10 @@ public class DataAnalysisActivity extends BaseActivity {
     }
 
     private void loadData() {
+        if (orderShopAllInfos == null || adapter == null) {
+            getData();
+            return;
+        }
         hud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel("加载中...")
