@@ -167,7 +167,13 @@ public class FestivalCityActivity extends BaseActivity {
                     return;
                 }
 
-                double discount = Double.parseDouble(str);
+                double discount;
+                try {
+                    discount = Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    toast("请输入折扣");
+                    return;
+                }
 
                 // Counts the digits after the first '.'. "8.55" passes, while "8.555" has three
                 // and is rejected.
