@@ -203,11 +203,11 @@ public class FinancialDetailsActivity extends BaseActivity {
                 if (obj.getConfirmUnderLine() != null) {
                     String confirmDiningInShopSellPriceSum = EmptyUtils.checkNumberStringNull(obj.getConfirmUnderLine().getSellPriceSum());
                     allsum = BigDecimalUtils.add(allsum, Double.parseDouble(confirmDiningInShopSellPriceSum));
-                    // Because this is nested, the in-shop written-off amount is set only when
-                    // take-out and confirmed for-here data are also present.
+                    // The in-shop written-off amount is also set below, whether or not take-out
+                    // and confirmed for-here data are present.
                     tvDinningInShopSalesAmountWrittenOff.setText("¥" + confirmDiningInShopSellPriceSum);
                 }
-                // Likewise, the for-here written-off amount needs take-out data to be present too.
+                // Likewise, the for-here written-off amount is also set below without take-out data.
                 tvForHereSalesAmountWrittenOff.setText("¥" + confirmSellPriceSum);
             }
             // The take-out amount and count are set whenever dishType1 is non-null, whatever the
@@ -222,6 +222,7 @@ public class FinancialDetailsActivity extends BaseActivity {
 
         if (obj.getConfirmDishType0() != null) {
             tvForHereSalesVolumeWrittenOff.setText(EmptyUtils.checkNumberStringNull(obj.getConfirmDishType0().getOrderCount()));
+            tvForHereSalesAmountWrittenOff.setText("¥" + EmptyUtils.checkNumberStringNull(obj.getConfirmDishType0().getSellPriceSum()));
         }
 
         if (obj.getNoneConfirmDishType0() != null) {
@@ -234,6 +235,7 @@ public class FinancialDetailsActivity extends BaseActivity {
 
         if (obj.getConfirmUnderLine() != null) {
             tvDinningInShopSalesVolumeWrittenOff.setText(EmptyUtils.checkNumberStringNull(obj.getConfirmUnderLine().getOrderCount()));
+            tvDinningInShopSalesAmountWrittenOff.setText("¥" + EmptyUtils.checkNumberStringNull(obj.getConfirmUnderLine().getSellPriceSum()));
         }
 
         if (obj.getNoneConfirmUnderLine() != null) {
