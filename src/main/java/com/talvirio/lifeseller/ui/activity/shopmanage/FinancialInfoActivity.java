@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the account balance, income and withdrawal totals, plus a paged list of transfers. The
- * header is inflated again on every successful first-page load.
+ * header is inflated once and updated on every successful first-page load.
  */
 public class FinancialInfoActivity extends BaseActivity {
 
@@ -61,6 +61,7 @@ public class FinancialInfoActivity extends BaseActivity {
      * until then.
      */
     TextView financial_total_money;//账户余额
+    private View headerView;
     FinancialInfoAdapter adapter;
     /**
      * The adapter receives this same list in the constructor, so updates must change it in place
@@ -166,7 +167,8 @@ public class FinancialInfoActivity extends BaseActivity {
                     // Only info 100 with a non-null obj counts as success; anything else shows the
                     // server message, if there is one.
                     if (merchantAccoutEntity.getInfo() == 100 && merchantAccoutEntity.getObj() != null) {
-                        View headerView = LayoutInflater.from(FinancialInfoActivity.this).inflate(R.layout.header_financial_info, null);
+                        if (headerView == null)
+                            headerView = LayoutInflater.from(FinancialInfoActivity.this).inflate(R.layout.header_financial_info, null);
                         financial_total_money = (TextView) headerView.findViewById(R.id.financial_total_money);
                         //总收入金额
                         TextView financial_salesAmount = (TextView) headerView.findViewById(R.id.financial_salesAmount);
@@ -244,6 +246,8 @@ public class FinancialInfoActivity extends BaseActivity {
                             }
                         });
                     } else {
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
                         if (!TextUtils.isEmpty(merchantAccoutEntity.getMsg()))
                             ToastUtils.showToast(merchantAccoutEntity.getMsg());
                     }
