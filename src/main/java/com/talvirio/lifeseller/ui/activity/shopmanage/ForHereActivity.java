@@ -57,6 +57,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -347,7 +348,8 @@ public class ForHereActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                sure.setEnabled(true);
+                                toast("提交失败");
                             }
 
                             @Override
@@ -403,9 +405,10 @@ public class ForHereActivity extends BaseActivity {
         runOnUiThread(this::showLoading);
         AliYunUploadUtils aliYunUploadUtils = new AliYunUploadUtils(this);
         int type;
-        // The type comes from the path text alone. A path containing ".jpg" or ".png" anywhere is
-        // uploaded as type 1, anything else as type 2.
-        if (mAddressPicPath.contains(".jpg") || mAddressPicPath.contains(".png")) {
+        // The type comes from the path text alone. A path containing ".jpg", ".jpeg", ".png" or
+        // ".webp" anywhere, in any letter case, is uploaded as type 1, anything else as type 2.
+        String lowerPath = mAddressPicPath.toLowerCase(Locale.ROOT);
+        if (lowerPath.contains(".jpg") || lowerPath.contains(".jpeg") || lowerPath.contains(".png") || lowerPath.contains(".webp")) {
             type = 1;
         } else {
             type = 2;
@@ -413,7 +416,8 @@ public class ForHereActivity extends BaseActivity {
         aliYunUploadUtils.asyncPutObjectFromLocalFile(type, mAddressPicPath, new AliYunUploadUtils.OnAliYunUploadListener() {
             @Override
             public void onSuccess(String url, String localFile) {
-                runOnUiThread(() -> hideLoading());
+                runOnUiThread(() -> {
+                hideLoading();
 
                 // The cap of 50 counts every entry, including the type 3 and 4 slots, and is
                 // checked only after the upload has finished.
@@ -469,6 +473,7 @@ public class ForHereActivity extends BaseActivity {
                 rv.setHasFixedSize(true);
                 mAdapter.notifyDataSetChanged();
                 System.out.println("upLoadPictureToYun:mPictureUrl=" + url);
+                });
 
             }
 
