@@ -549,9 +549,14 @@ public class FullReductionAactivity extends BaseActivity {
                                 return;
                             }
 
-                            // Equal amounts pass, as in the add path. No try surrounds this parse.
-                            if (Integer.parseInt(edtLessenMoney.getText().toString()) > Integer.parseInt(edtFullMoney.getText().toString())) {
-                                toast("第" + (i + 1) + "项满额必须大于减额");
+                            // Equal amounts pass, as in the add path. A non-integer amount stops here with a toast.
+                            try {
+                                if (Integer.parseInt(edtLessenMoney.getText().toString()) > Integer.parseInt(edtFullMoney.getText().toString())) {
+                                    toast("第" + (i + 1) + "项满额必须大于减额");
+                                    return;
+                                }
+                            } catch (NumberFormatException e) {
+                                toast("请输入金额");
                                 return;
                             }
 
@@ -649,8 +654,13 @@ public class FullReductionAactivity extends BaseActivity {
                             toast("请输入金额");
                             return;
                         }
-                        if (Integer.parseInt(edtLessenMoney.getText().toString()) > Integer.parseInt(edtFullMoney.getText().toString())) {
-                            toast("第" + (i + 1) + "项满额必须大于减额");
+                        try {
+                            if (Integer.parseInt(edtLessenMoney.getText().toString()) > Integer.parseInt(edtFullMoney.getText().toString())) {
+                                toast("第" + (i + 1) + "项满额必须大于减额");
+                                return;
+                            }
+                        } catch (NumberFormatException e) {
+                            toast("请输入金额");
                             return;
                         }
                         reductionInfo.setFullAmount(edtLessenMoney.getText().toString());
