@@ -259,13 +259,19 @@ public class GroupBuyPackageFristStepActivity extends BaseActivity {
                     Obj obj = sellUnderlineLabelBean.getObj();
                     if (obj != null) {
                         String underlineFirstLabelDesc = obj.getUnderlineFirstLabelDesc();
-                        underlineFirstLabelId = obj.getUnderlineFirstLabel();
-                        // With a description on file, the first class is shown and tagged
+                        boolean keepPackageLabel = data != null && !StringUtils.isEmpty(data.getUnderlineFirstLabelDesc());
+                        if (!keepPackageLabel) {
+                            underlineFirstLabelId = obj.getUnderlineFirstLabel();
+                        }
+                        // With a description on file, the first class is shown (unless a loaded
+                        // package's own first class is already shown) and tagged
                         // KEY_FIRST_TAG, which keeps the picker closed. Without one, the tag
                         // KEY_NO_DATA_FIRST_TAG lets the merchant choose.
                         if (!StringUtils.isEmpty(underlineFirstLabelDesc)) {
-                            tvFirstClassfiaction.setText(underlineFirstLabelDesc);
-                            tvFirstClassfiaction.setTextColor(ContextCompat.getColor(mContext, R.color.wc666666));
+                            if (!keepPackageLabel) {
+                                tvFirstClassfiaction.setText(underlineFirstLabelDesc);
+                                tvFirstClassfiaction.setTextColor(ContextCompat.getColor(mContext, R.color.wc666666));
+                            }
                             tvLevelClassificationPrompt.setVisibility(View.VISIBLE);
                             tvFirstClassfiaction.setTag(KEY_FIRST_TAG);
                         } else {
@@ -507,6 +513,10 @@ public class GroupBuyPackageFristStepActivity extends BaseActivity {
                         @Override
                         public void onClick(int classificationId, String classificationName) {
                             //一级分类
+                            if (underlineFirstLabelId == null || underlineFirstLabelId != classificationId) {
+                                underlineSecondaryLabelId = null;
+                                tvSecondClassification.setText("");
+                            }
                             underlineFirstLabelId = classificationId;
                             tvFirstClassfiaction.setText(classificationName);
                             tvFirstClassfiaction.setTextColor(ContextCompat.getColor(mContext, R.color.color_1789FA));
@@ -605,6 +615,7 @@ public class GroupBuyPackageFristStepActivity extends BaseActivity {
                                 availableList.add(new AvailableDateResp(string, true));
                             }
                         }
+                        strUnavailableDate = arrayListString(mArrayList);
                         // If every day is unchecked, strList stays empty and the displayed
                         // available days are left unchanged.
                         if (strList.size() > 0) {
