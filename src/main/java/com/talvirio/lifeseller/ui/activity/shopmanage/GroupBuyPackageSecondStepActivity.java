@@ -163,6 +163,8 @@ public class GroupBuyPackageSecondStepActivity extends BaseActivity {
                                 return;
                             }
                         }
+                    }
+                    for(int i =0;i<categoryNames.size();i++){
                         if(categoryName.equals(categoryNames.get(i))){
                             categoryNames.remove(i);
                             categoryNames.add(i,editName);
