@@ -144,7 +144,9 @@ public class PhotoViewActivity extends BaseActivity implements View.OnClickListe
 
           finish();
         } else {
-
+          if (currentPosition >= listfragment.size()) {
+            currentPosition = listfragment.size() - 1;
+          }
           mTvImageCount.setText(currentPosition + 1 + "/" + listfragment.size());
         }
         fragmentAdapter.notifyDataSetChanged();
