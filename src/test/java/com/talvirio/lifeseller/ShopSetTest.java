@@ -127,6 +127,26 @@ public class ShopSetTest extends BackendTest {
         idleUntil(() -> "北京市人民广场".contentEquals(((TextView) location.findViewById(R.id.location_info)).getText()));
     }
 
+    @Test
+    public void daysPickedForAShopWithoutWorkingDaysAreSent() throws Exception {
+        ShareUtils.getInstance().setCache("token", "tok");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        ShareUtils.getInstance().setCache("sellType", "0");
+        reply("fhgl-shop/getSellInfo", "{'info':100,'obj':{'merchantAccout':{'merchantName':'Li'},'SellInfo':{'sellName':'Noodle House',"
+                + "'sellPhone':'13800001234','distributionMethod':'1','sellSendBeginTime':'08:00','sellSendEndTime':'22:00'}}}");
+        reply("fhgl-shop/editSellInfo", "{'info':100}");
+        ShopSetActivity set = Robolectric.buildActivity(ShopSetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopSetActivity.class)).setup().get();
+        idleUntil(() -> "Noodle House".contentEquals(((TextView) set.findViewById(R.id.shop_name)).getText()));
+        tap(set.findViewById(R.id.right_tv));
+        tap((View) Views.withText(set.findViewById(R.id.shop_set_weeklist), "二").getParent());
+
+        tap(set.findViewById(R.id.right_tv));
+        idleUntil(set::isFinishing);
+
+        assertEquals("2,", params("editSellInfo").getString("openingTimeWeek"));
+    }
+
     /** A tap, then the frame ends (ButterKnife lets one click through a frame). */
     private static void tap(View view) {
         view.performClick();

@@ -385,22 +385,22 @@ public class ShopSetActivity extends BaseActivity {
             // Unlike the business-hours pickers, the booking-slot pickers open whether or not edit
             // mode is on.
             case R.id.shop_bespeak_begin_time:
-                shopBespeakBeginDate = selectTimePicker(shopBespeakBeginTime);
+                selectTimePicker(shopBespeakBeginTime);
                 break;
             case R.id.shop_bespeak_end_time:
-                shopBespeakEndDate = selectTimePicker(shopBespeakEndTime);
+                selectTimePicker(shopBespeakEndTime);
                 break;
             case R.id.shop_second_begin_time:
-                shopSecondBeginDate = selectTimePicker(shopSecondBeginTime);
+                selectTimePicker(shopSecondBeginTime);
                 break;
             case R.id.shop_second_end_time:
-                shopSecondEndDate = selectTimePicker(shopSecondEndTime);
+                selectTimePicker(shopSecondEndTime);
                 break;
             case R.id.shop_third_begin_time:
-                shopThirdBeginDate = selectTimePicker(shopThirdBeginTime);
+                selectTimePicker(shopThirdBeginTime);
                 break;
             case R.id.shop_third_end_time:
-                shopThirdEndDate = selectTimePicker(shopThirdEndTime);
+                selectTimePicker(shopThirdEndTime);
                 break;
             case R.id.shop_set_start_time:
                 if (rightTv.getText().toString().trim().equals("完成")) {
@@ -691,6 +691,19 @@ public class ShopSetActivity extends BaseActivity {
             public void onTimeSelect(Date date) {
                 paramDate[0] = date;
                 textView.setText("" + StringUtils.getDataMM(date));
+                Date slotDate = date;
+                try {
+                    SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
+                    slotDate = hm.parse(hm.format(date));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                if (textView == shopBespeakBeginTime) shopBespeakBeginDate = slotDate;
+                else if (textView == shopBespeakEndTime) shopBespeakEndDate = slotDate;
+                else if (textView == shopSecondBeginTime) shopSecondBeginDate = slotDate;
+                else if (textView == shopSecondEndTime) shopSecondEndDate = slotDate;
+                else if (textView == shopThirdBeginTime) shopThirdBeginDate = slotDate;
+                else if (textView == shopThirdEndTime) shopThirdEndDate = slotDate;
             }
         });
         timePickerView.show();
@@ -907,9 +920,9 @@ public class ShopSetActivity extends BaseActivity {
                             }
                         }
                         if (TextUtils.isEmpty(weeksData)) {
-                            // With no days, the list gets a fresh empty map rather than the
-                            // weekInfo field.
-                            initWeekList(new HashMap<>());
+                            // With no days, the list gets the weekInfo field with every day
+                            // unselected.
+                            initWeekList(weekInfo);
                         } else {
                             // Only the values "1" to "7" are matched, each against its day label.
                             // Other values are ignored and duplicates just rewrite the same entry.
