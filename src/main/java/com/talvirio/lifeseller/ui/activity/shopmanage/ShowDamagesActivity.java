@@ -186,6 +186,9 @@ public class ShowDamagesActivity extends BaseActivity {
                 if (bean.getInfo() == 100) {
                     mList.addAll(bean.getObj().getDepositList());
                     mAdapter.notifyDataSetChanged();
+                    if (bean.getObj().getDepositList().size() < 10) {
+                        mAdapter.loadMoreEnd();
+                    }
                 } else {
                     toast(bean.getMsg());
                 }
@@ -207,7 +210,7 @@ public class ShowDamagesActivity extends BaseActivity {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 if (mAdapter.isLoading()) {
-                    mAdapter.loadMoreEnd();
+                    mAdapter.loadMoreComplete();
                 }
             }
         });
