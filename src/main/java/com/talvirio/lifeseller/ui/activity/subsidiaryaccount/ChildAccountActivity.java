@@ -296,8 +296,10 @@ public class ChildAccountActivity extends BaseActivity {
                     if (info.getInfo() == 100) {
                         // The card is updated only when the server answers with info code 100.
                         mChildAccountAdapter.openOrCloseRefresh(position, enabled);
+                        toast(isstarted == 0 ? "启用成功" : "禁用成功");
+                    } else {
+                        toast(info.getMsg());
                     }
-                    toast(isstarted == 0 ? "启用成功" : "禁用成功");
                 }
 
                 @Override
