@@ -151,15 +151,23 @@ public class AmountMoneyActivity extends BaseActivity {
                         srl.setRefreshing(false);
                     } else {
                         toast(resp.getMsg());
+                        srl.setRefreshing(false);
+                        if (pageNow > 1) {
+                            pageNow--;
+                            mAmountMoneyAdapter.loadMoreFail();
+                        }
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     ToastHelper.showToast(e.getMessage());
+                    if (pageNow > 1) {
+                        pageNow--;
+                        // The load-more row shows the failure and asks for the same page again when tapped.
+                        mAmountMoneyAdapter.loadMoreFail();
+                    }
                     srl.setRefreshing(false);
-                    // Completes the load-more state on failure so the user can trigger it again.
-                    mAmountMoneyAdapter.loadMoreComplete();
                 }
 
                 @Override
