@@ -67,7 +67,7 @@ class CartAddCallback implements BaseCostApi.BaseCostApiCallBack {
             }
             // Must stay after the duplicate loop, which reads the old value.
             item.setFoodCartNumber(item.getFoodCartNumber() + 1);
-            item.setGoodsCount(item.getGoodsCount());
+            item.setGoodsCount(item.getGoodsCount() + 1);
             parent.activity.setCarChangetData(2, item.getGoodsId(), item);
             if (parent.activity.mShopFoodTypeAdapter != null) {
                 parent.activity.mShopFoodTypeAdapter.updateBadge(parent.activity.categoryNumberHashMap);
