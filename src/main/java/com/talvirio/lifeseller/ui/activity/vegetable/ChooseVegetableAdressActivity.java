@@ -340,6 +340,8 @@ public class ChooseVegetableAdressActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    ToastHelper.showToast(e.getMessage());
+                    finish();
                 }
 
                 @Override
