@@ -211,6 +211,10 @@ public class LatelyShopActivity extends BaseActivity {
                 if (srl != null && srl.isRefreshing()) {
                     srl.setRefreshing(false);
                 }
+                if (pageNow > 1) {
+                    pageNow--;
+                    mVegetableLateShopAdapter.loadMoreFail();
+                }
             }
 
             @Override
