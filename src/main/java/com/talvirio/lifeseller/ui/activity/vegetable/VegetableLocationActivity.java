@@ -329,8 +329,8 @@ public class VegetableLocationActivity extends BaseActivity {
     }
 
     /**
-     * Each call clears overlays, resets zoom to 19 and builds a fresh LocationClient with a new
-     * listener.
+     * Each call clears overlays, resets zoom to 19 and builds the LocationClient with its listener
+     * on first use.
      */
     private void startLocation() {
         mBaiduMap = mMapView.getMap();
@@ -363,7 +363,9 @@ public class VegetableLocationActivity extends BaseActivity {
             }
         });
 
-        initLocationClient();
+        if (mLocationClient == null) {
+            initLocationClient();
+        }
         if (mLocationClient.isStarted()) {
             mLocationClient.restart();
         } else {
@@ -608,8 +610,9 @@ public class VegetableLocationActivity extends BaseActivity {
             }
             // isFirstLoc is only ever set to false, in initView when both lat and lng extras are
             // present. In that case every fix is replaced by a new BDLocation carrying only the
-            // passed coordinates, so city, address and the map position come from that object
-            // rather than the device. The extras must parse as doubles or Double.valueOf throws.
+            // passed coordinates, so address and the map position come from that object rather
+            // than the device, and city from its reverse geocode. The extras must parse as
+            // doubles or Double.valueOf throws.
             if (!isFirstLoc) {
                 location = new BDLocation();
                 location.setLongitude(Double.valueOf(oldLng));
@@ -635,6 +638,10 @@ public class VegetableLocationActivity extends BaseActivity {
                     if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                         Toast.makeText(VegetableLocationActivity.this, "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
                         return;
+                    }
+                    if (TextUtils.isEmpty(city)) {
+                        city = result.getAddressDetail().city;
+                        btn_poi.setText(city);
                     }
                     if (!EmptyUtils.isEmpty(result.getPoiList())) {
                         btn_poi.setText(result.getPoiList().get(0).city);
