@@ -161,6 +161,52 @@ public class SupplyMarketTest extends BackendTest {
         assertTrue(search.isFinishing());
     }
 
+    @Test
+    public void aRefusedAddInAShopSearchKeepsTheCountSent() throws Exception {
+        reply("fhgl-mall/goods/search", "{'info':100,'obj':[{'goodsId':'41','goodsName':'Cabbage','wholesaleSellPrice':1.5,'hasSpec':0}]}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':500,'msg':'busy'}");
+        session();
+        Activity search = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableSearchActivity.class,
+                new Intent().putExtra("sellId", 21)).setup().get();
+        android.widget.EditText field = search.findViewById(R.id.et_search_factor);
+        field.setText("Cab");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        View results = search.findViewById(R.id.rv_search_result);
+        idleUntil(() -> results.isShown() && Views.withText(results, "Cabbage") != null);
+
+        results.findViewById(R.id.fl_add_button).performClick();
+        idleUntil(() -> "busy".equals(MerchantMallOrdersTest.toast()));
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        results.findViewById(R.id.fl_add_button).performClick();
+
+        idleUntil(() -> requests().stream().filter(r -> r.path.equals("/fhgl-mall/shopUserCart/updateUserCart")).count() == 2);
+        assertEquals(1, params("/fhgl-mall/shopUserCart/updateUserCart").getInt("goodsCount"));
+    }
+
+    @Test
+    public void aCountTypedInAShopSearchGoesToTheCart() throws Exception {
+        reply("fhgl-mall/goods/search", "{'info':100,'obj':[{'goodsId':'41','goodsName':'Cabbage','wholesaleSellPrice':1.5,'hasSpec':0}]}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        session();
+        Activity search = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableSearchActivity.class,
+                new Intent().putExtra("sellId", 21)).setup().get();
+        android.widget.EditText field = search.findViewById(R.id.et_search_factor);
+        field.setText("Cab");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        View results = search.findViewById(R.id.rv_search_result);
+        idleUntil(() -> results.isShown() && Views.withText(results, "Cabbage") != null);
+
+        results.findViewById(R.id.tv_count).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.dialog_cart_edit)).setText("3");
+        dialog.findViewById(R.id.dialog_cart_sure).performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/shopUserCart/updateUserCart"));
+        JSONObject p = params("/fhgl-mall/shopUserCart/updateUserCart");
+        assertEquals(41, p.getInt("goodsId"));
+        assertEquals(3, p.getInt("goodsCount"));
+    }
+
     private Activity cart() throws Exception {
         reply("fhgl-mall/shopUserCart/getUserCart", "{'info':100,'obj':{'mallSellInfo':{'sellSendPrice':20},"
                 + "'goodsList':[{'goodsId':41,'sellId':21,'goodsName':'Cabbage','goodsCount':2,'wholesaleSellPrice':15,'status':1}],"

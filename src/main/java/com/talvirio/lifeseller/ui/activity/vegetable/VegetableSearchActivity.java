@@ -356,7 +356,7 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Set before setText so the TextWatcher skips the autocomplete request for this
-                // text. It is cleared only in getSearchData's onComplete.
+                // text. It is cleared in getSearchData's onComplete or onError.
                 isClickHistory = true;
                 SearchShopsHistoryEntity shopsHistoryEntity = (SearchShopsHistoryEntity) adapter.getData().get(position);
                 etSearchFactor.setText(shopsHistoryEntity.getSearchName());
@@ -520,12 +520,12 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
                     VegetableSearchBean vegetableSearchBean = (VegetableSearchBean) serializable;
                     if (vegetableSearchBean.getInfo() == 100) {
                         // The target list is chosen from SHOW_CURRENT at response time. The
-                        // autocomplete list is filled in the SHOW_AUTO state; every other state
-                        // fills the full result list.
+                        // autocomplete list is filled in the SHOW_AUTO state; the SHOW_SHOP state
+                        // fills the full result list, and the history state ignores the response.
                         if (SHOW_CURRENT.equals(SHOW_AUTO)) {
                             searchFoodsAdapter.replaceData(vegetableSearchBean.getObj());
                             showSearchView(SHOW_AUTO);
-                        } else {
+                        } else if (SHOW_CURRENT.equals(SHOW_SHOP)) {
                             searchAllFoodsAdapter.replaceData(vegetableSearchBean.getObj());
                             showSearchView(SHOW_SHOP);
                             // Only the full result list gets cart counts overlaid, so results must
@@ -540,12 +540,13 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
                 @Override
                 public void onError(Throwable e) {
                     ToastHelper.showToast(e.getMessage());
+                    isClickHistory = false;
                 }
 
                 @Override
                 public void onComplete() {
                     // Clears the history-click guard set by the history item listener; onError
-                    // does not clear it.
+                    // clears it as well.
                     isClickHistory = false;
                 }
             });
@@ -639,13 +640,14 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
                     // below 0.
                     setCartNumber(UserCartNumber + 1);
                 } else {
+                    item.setFoodCartNumber(item.getFoodCartNumber() - 1);
                     toast(info.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                item.setFoodCartNumber(item.getFoodCartNumber() - 1);
             }
 
             @Override
@@ -682,13 +684,14 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
                     asbWdiget.doSubAction();
                     setCartNumber(UserCartNumber - 1);
                 } else {
+                    item.setFoodCartNumber(item.getFoodCartNumber() + 1);
                     toast(info.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                item.setFoodCartNumber(item.getFoodCartNumber() + 1);
             }
 
             @Override
@@ -702,12 +705,45 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
     @Override
     public void ejectWindow(AddSubWidget2 asbWdiget, GoodsBeanX item) {
         CartInputDialog inputDialog = new CartInputDialog(VegetableSearchActivity.this);
-        // Only local state is updated here; no cart request is sent from this listener.
+        // The entered count is sent to the cart; local state follows only on a 100 answer.
         inputDialog.setOnSendListener(count -> {
-            VegetableCartManager.getInstance().update(EntityTranslateUtils.transFoodDetail(item));
-            asbWdiget.setCount(count);
-            // The badge is set to the count entered for this one item, not to a cart total.
-            setCartNumber(count);
+            int oldCount = item.getFoodCartNumber();
+            JSONObject postParam = new JSONObject();
+            try {
+                postParam.put("goodsCount", count);
+                postParam.put("sellId", sellId);
+                postParam.put("goodsId", item.getGoodsId());
+                postParam.put("userId", ShareUtils.getInstance().getCache("merchantAccountId"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            BaseCostApi.getInstance().updateUserCart(postParam, new BaseCostApi.BaseCostApiCallBack() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onNext(Serializable serializable) {
+                    Info info = (Info) serializable;
+                    if (info.getInfo() == 100) {
+                        item.setFoodCartNumber(count);
+                        VegetableCartManager.getInstance().update(EntityTranslateUtils.transFoodDetail(item));
+                        asbWdiget.setCount(count);
+                        // The badge total moves by the difference between the new and old count.
+                        setCartNumber(UserCartNumber - oldCount + count);
+                    } else {
+                        toast(info.getMsg());
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            });
 
         });
         inputDialog.show();
