@@ -250,7 +250,7 @@ public class VegetableShopDetailActivity extends BaseActivity {
                 case R.id.ll_shop_detail_two_commend1:
                     // bean1 is filled only by a successful detail response. The comment list opens
                     // only when there is at least one comment.
-                    if(bean1.getCommentCount() != 0)
+                    if(bean1 != null && bean1.getCommentCount() != 0)
                     {
                         ShopCommendListActivity.gotoPage(this,goodsId);
                     }
