@@ -151,6 +151,26 @@ public class SupplyOrdersTest extends BackendTest {
     }
 
     @Test
+    public void aPriceChangeResubmitsTheOrderWithItsVoucher() throws Exception {
+        reply("fhgl-mall/order/placeMarketOrder", "{'info':900119,'msg':'价格有变动','obj':{'totalPrice':27}}");
+        Activity confirm = confirm("'sellVoucher4UseCount':1,'sellAddress':{'id':1,'deliveryAddress':'Road 5'},");
+        confirm.findViewById(R.id.ll_submit_voucher).performClick();
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, 250,
+                new Intent().putExtra("voucherId", 61).putExtra("price", 10.0));
+
+        Views.withText(confirm.getWindow().getDecorView(), "提交订单").performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "价格有变动") != null);
+        reply("fhgl-mall/order/placeMarketOrder", "{'info':100,'obj':{'orderId':'VO8','totalPrice':27,'createTime':1,'payExpireTime':2}}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+
+        idleUntil(() -> requests().stream().filter(r -> r.path.equals("/fhgl-mall/order/placeMarketOrder")).count() == 2);
+        JSONObject p = params("/fhgl-mall/order/placeMarketOrder");
+        assertEquals(27, p.getDouble("actualPrice"), 0.001);
+        assertEquals(61, p.getInt("sellVoucherId"));
+    }
+
+    @Test
     public void theMoreMenuBuysAnOrderAgain() throws Exception {
         reply("fhgl-mall/shopUserCart/orderAgain", "{'info':100}");
         Activity market = orders();

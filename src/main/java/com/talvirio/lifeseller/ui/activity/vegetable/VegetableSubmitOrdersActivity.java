@@ -830,6 +830,9 @@ public class VegetableSubmitOrdersActivity  extends BaseActivity {
                             // comes back through this same method, so another price change shows
                             // the dialog again.
                             MarketplaceMarketOrderReq marketplaceMarketOrderReq = new MarketplaceMarketOrderReq(regionId, userId, 1, platformSellId, sellId, userAddressId, marketplaceMarketOrderEntity.getObj().getTotalPrice(), tvRemarkContent.getText().toString().trim(), String.valueOf(accountOrderEntity.getObj().getPostage()), expectedDeliveryTime, vegetableShopCartBeanList, privacyProtected);
+                            if (voucherId != -1) {
+                                marketplaceMarketOrderReq.setSellVoucherId(voucherId);
+                            }
                             marketplaceMarketOrder(marketplaceMarketOrderReq);
 
                         }
@@ -921,7 +924,8 @@ public class VegetableSubmitOrdersActivity  extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                // Redraw from the kept order so the screen matches what submit will send.
+                updateUI(accountOrderEntity, false);
             }
 
             @Override
