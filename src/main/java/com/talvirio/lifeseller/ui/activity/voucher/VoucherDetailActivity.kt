@@ -153,8 +153,10 @@ class VoucherDetailActivity : BaseActivity() {
                                         resources.getDrawable(R.drawable.shape_999999_4)
                                 }
                             }
-                            findViewById<TextView>(R.id.tv_voucher_list_des).text = "有效期：" + DateUtils
-                                .getYearMonthDate(voucherDetailBean.obj?.endTime!!)
+                            voucherDetailBean.obj?.endTime?.let {
+                                findViewById<TextView>(R.id.tv_voucher_list_des).text = "有效期：" + DateUtils
+                                    .getYearMonthDate(it)
+                            }
 
                             findViewById<TextView>(R.id.tv_voucher_detail_des).text =
                                 voucherDetailBean.obj?.voucherDesc
