@@ -64,6 +64,9 @@ class AddSpecAdapter : BaseQuickAdapter<MallAddSpecBean, BaseViewHolder>(R.layou
         et_hint_content_one?.filters = arrayOf<InputFilter>(InputFilterMinMax())
         et_hint_content_two?.filters = arrayOf<InputFilter>(InputFilterMinMax())
 
+        clearWatcher(et_spec_name)
+        clearWatcher(et_hint_content_one)
+        clearWatcher(et_hint_content_two)
         et_spec_name?.setText(item?.specValue)
         // A zero price shows as "0.00". A null item falls through to the else branch, where the
         // let yields null and the field is left empty.
@@ -117,7 +120,7 @@ class AddSpecAdapter : BaseQuickAdapter<MallAddSpecBean, BaseViewHolder>(R.layou
 
         // Only non-blank text is stored. Clearing the field leaves the previous specValue in the
         // item.
-        et_spec_name?.addTextChangedListener(object : TextWatcher {
+        et_spec_name?.addTextChangedListener(rememberWatcher(et_spec_name, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val a = s.toString().trim()
                 if (!TextUtils.isEmpty(a)) {
@@ -130,9 +133,9 @@ class AddSpecAdapter : BaseQuickAdapter<MallAddSpecBean, BaseViewHolder>(R.layou
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }))
 
-        et_hint_content_one?.addTextChangedListener(object : TextWatcher {
+        et_hint_content_one?.addTextChangedListener(rememberWatcher(et_hint_content_one, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 LogUtils.e("a==" + s.toString().trim())
                 val a = s.toString().trim()
@@ -148,7 +151,7 @@ class AddSpecAdapter : BaseQuickAdapter<MallAddSpecBean, BaseViewHolder>(R.layou
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
-        })
+        }))
         if (et_hint_content_one != null) {
             // On focus loss the text is reformatted. The setText fires the watcher above, which
             // stores the reformatted value as price.
@@ -162,7 +165,7 @@ class AddSpecAdapter : BaseQuickAdapter<MallAddSpecBean, BaseViewHolder>(R.layou
             }
         }
 
-        et_hint_content_two?.addTextChangedListener(object : TextWatcher {
+        et_hint_content_two?.addTextChangedListener(rememberWatcher(et_hint_content_two, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 LogUtils.e("s==" + s.toString().trim())
                 // This local shadows the Editable parameter of the same name.
@@ -178,8 +181,17 @@ class AddSpecAdapter : BaseQuickAdapter<MallAddSpecBean, BaseViewHolder>(R.layou
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }))
 
+    }
+
+    private fun clearWatcher(et: EditText?) {
+        (et?.tag as? TextWatcher)?.let { et?.removeTextChangedListener(it) }
+    }
+
+    private fun rememberWatcher(et: EditText?, w: TextWatcher): TextWatcher {
+        et?.tag = w
+        return w
     }
 
 }
