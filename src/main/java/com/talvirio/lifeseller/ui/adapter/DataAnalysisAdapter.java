@@ -47,6 +47,8 @@ public class DataAnalysisAdapter extends BaseAdapter<OrderShopAllInfo> {
         if (t != null) {
             orderName.setText(TextUtils.isEmpty(t.getDishOrderName()) ? "" : t.getDishOrderName());
 
+        } else {
+            return;
         }
 
         // A norms flag of "0", "1" or "2" maps to small, medium or large. Anything else, including
