@@ -57,8 +57,8 @@ public class PoiAdapter extends BaseAdapter {
         }else{
             viewHolder = (ViewHolder) view.getTag();
         }
-        viewHolder.name.setText(data.get(position).getPoiList().get(position).name);
-        viewHolder.address.setText(data.get(position).getPoiList().get(position).address);
+        viewHolder.name.setText(data.get(position).getPoiList().get(0).name);
+        viewHolder.address.setText(data.get(position).getPoiList().get(0).address);
         return view;
     }
 }
