@@ -214,6 +214,7 @@ public class PreOrderAdapter extends BaseAdapter<TakeOutOrderListBean> {
                     }
                 });
             } else if (Integer.parseInt(bean.getOrderState()) >= 3) {
+                cancelOrderTv.setVisibility(View.VISIBLE);
                 cancelOrderTv.setBackgroundResource(R.drawable.shape_refuse_receive_order);
                 cancelOrderTv.setText("联系买家");
                 cancelOrderTv.setOnClickListener(new View.OnClickListener() {
