@@ -169,6 +169,7 @@ public class RefundOrderAdapter extends BaseAdapter<ShopOrderInfo> {
 
         if (!mData.getDishType().equals("0")) {//外卖（配送方式）
             todayOrderEndTime.setText(StringUtils.timestampToDateOrYear(mData.getExpectedDeliveryTime() + ""));
+            todayOrderEndTimeLeft.setVisibility(View.VISIBLE);
         } else {
             todayOrderEndTime.setText("");
             todayOrderEndTimeLeft.setVisibility(View.GONE);
