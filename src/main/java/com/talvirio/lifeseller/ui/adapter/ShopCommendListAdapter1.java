@@ -96,8 +96,11 @@ public class ShopCommendListAdapter1 extends BaseAdapter<ListGoodsCommentEntity.
             final ArrayList<String> imageList = gson.fromJson(bean.getCommentImgUrl(), new TypeToken<List<String>>() {
             }.getType());
             ll_shop_detail_two_image.setVisibility(View.VISIBLE);
-            // Image slots are filled in order, up to three. Slots past the list size are not
-            // touched here.
+            // Image slots are filled in order, up to three. Slots past the list size are
+            // cleared first.
+            clearImageSlot(rv_shop_detail_two_image1);
+            clearImageSlot(rv_shop_detail_two_image2);
+            clearImageSlot(rv_shop_detail_two_image3);
             if (imageList != null && imageList.size() > 0) {
                 GlideUtil.loadRoundImage(context, imageList.get(0), R.drawable.icon_default_error_image, 8, rv_shop_detail_two_image1);
                 rv_shop_detail_two_image1.setOnClickListener(new View.OnClickListener() {
@@ -129,6 +132,12 @@ public class ShopCommendListAdapter1 extends BaseAdapter<ListGoodsCommentEntity.
             tv_shop_detail_two_commend_image.setVisibility(View.GONE);
 
         }
+    }
+
+    private void clearImageSlot(WHImageView imageView) {
+        Glide.with(context).clear(imageView);
+        imageView.setImageDrawable(null);
+        imageView.setOnClickListener(null);
     }
 
 
