@@ -132,8 +132,8 @@ class StoreInfoAdapterNew(data: MutableList<StoreManagementBean>): BaseMultiItem
         val size = data.size
         for (i in 0 until size) {
             val e = data[i]
-            // Only type 1 is matched. A row already switched to type 2 is not found here.
-            if (e.type == 1) {
+            // Both type 1 and type 2 are matched, so a card already switched to type 2 is found too.
+            if (e.type == TYPE_TOS || e.type == TYPE_TOS_APPLY) {
                 index = i
                 oldTosItem = e as TOSManagementInfo
                 break
@@ -238,18 +238,18 @@ class StoreInfoAdapterNew(data: MutableList<StoreManagementBean>): BaseMultiItem
             var spanStr = SpannableString(info.storeTitle)
             when (verifyStatus) {
                 0 -> {
-                    info.storeTitle = info.storeTitle + "(审核中)"
-                    spanStr = SpannableString(info.storeTitle)
+                    val title = info.storeTitle + "(审核中)"
+                    spanStr = SpannableString(title)
                     // The span covers only the suffix. The in-review suffix is 5 characters and
-                    // the rejected one is 7, brackets included. The suffix is written into
-                    // info.storeTitle, so it shows wherever that bean's title is read.
-                    spanStr.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), info.storeTitle.length - 5, info.storeTitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // the rejected one is 7, brackets included. The suffix is added only to the
+                    // returned span, and info.storeTitle is left as it was.
+                    spanStr.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), title.length - 5, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
                 2 -> {
-                    info.storeTitle = info.storeTitle + "(审核不通过)"
-                    spanStr = SpannableString(info.storeTitle)
-                    spanStr.setSpan(ForegroundColorSpan(Color.parseColor("#FF3838")), info.storeTitle.length - 7, info.storeTitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val title = info.storeTitle + "(审核不通过)"
+                    spanStr = SpannableString(title)
+                    spanStr.setSpan(ForegroundColorSpan(Color.parseColor("#FF3838")), title.length - 7, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
                 else -> {
