@@ -59,7 +59,7 @@ class TakeOutGoodsAdapter(list: MutableList<TakeOutDishesEntity>?) : BaseMultiIt
                 val grossPrice: Double = item.dishes.dishMarketPrice //原价
                 // Dishes with specs always hide the discount label.
                 if (!item.dishes.isSpec()) {
-                    if (price != grossPrice) {
+                    if (price != grossPrice && grossPrice != 0.0) {
                         // Discount is shown in tenths: a sell price of 8 against a market price of
                         // 10 gives 10 * 8 / 10 = 8, floored to 2 decimals, followed by "折".
                         tvDiscount.text = PublicUtil.showFloorStr(10 * price / grossPrice, 2) + "折"
