@@ -190,6 +190,8 @@ public class TodayOrderAdapter extends BaseAdapter<ShopOrderInfo> {
         if (!shopOrderInfo.getDishType().equals("0")) {
             //外卖
             todayOrderEndTime.setVisibility(View.VISIBLE);
+            todayOrderEndTimeLeft.setVisibility(View.VISIBLE);
+            tvDeliveryOver.setVisibility(View.VISIBLE);
             // An orderType of "1" marks a delayed order: the three time texts turn red and the
             // prefix is shown. Any other value uses the normal color and hides the prefix.
             if (shopOrderInfo.getOrderType().equals("1")) {
