@@ -240,6 +240,7 @@ public class UnderWayAdapter extends BaseAdapter<TakeOutOrderListBean> {
 
                 });
             } else if (Integer.parseInt(model.getOrderState()) >= 3) {
+                cancelOrderTv.setVisibility(View.VISIBLE);
                 cancelOrderTv.setBackgroundResource(R.drawable.shape_refuse_receive_order);
                 cancelOrderTv.setText("联系买家");
                 cancelOrderTv.setOnClickListener(new View.OnClickListener() {
