@@ -104,7 +104,7 @@ public class ChooseGroupBuyAdapter extends BaseQuickAdapter<GroupBuyPackageFrist
 
                                         // Caching the raw dishes on the item lets a later bind
                                         // restore the expanded rows without asking again.
-                                        getData().get(helper.getPosition()).setShopDetailBeanList(setSellDetailBean.getObj().getSellSetDishes());
+                                        itemBean.setShopDetailBeanList(setSellDetailBean.getObj().getSellSetDishes());
                                         groupBuyChildAdapter.replaceData(sellSetDishesEntityList);
                                     }
                                 }
