@@ -97,10 +97,10 @@ class ShopForHereEvaluateAdapter : BaseQuickAdapter<Comment, BaseViewHolder>(R.l
             for (comment in list) {
                 underLineCommentPics.add(UnderLineCommentPicsBean(comment, 1, "", ""))
             }
-            // Only reached when commentImgArr has entries. A comment with only a video sets no
-            // images here.
+        }
+        // Reached whenever there is any media, so a comment with only a video sets it too.
+        if (underLineCommentPics.size > 0) {
             mRoundedImageViewGroup.setImages(underLineCommentPics)
-
         }
         // The listener is replaced on every bind. It opens PhotoViewActivity at the tapped
         // position with the tapped list.
