@@ -29,7 +29,7 @@ public class ShopShoppingCartAdapter extends BaseQuickAdapter<DishInfoBean, Base
         // A count of zero or below leaves the row's views untouched.
         if (item.getDishNumber() > 0) {
             String goodname = EmptyUtils.checkStringNull(item.getDishName());
-            String spec = item.getConditionInfo();                //条件
+            String spec = EmptyUtils.checkStringNull(item.getConditionInfo());                //条件
             //得到总金额
             String totalPricestr = BigDecimalUtils.showNoZeroTwoFloorStr(BigDecimalUtils.mul(item.getPrice(), item.getDishNumber()));
             String str = String.format(mContext.getString(R.string.shop_price_format), totalPricestr);
