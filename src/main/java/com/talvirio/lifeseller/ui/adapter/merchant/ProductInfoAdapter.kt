@@ -227,6 +227,7 @@ class ProductInfoAdapter(data: List<MultiItemEntity>)
             rvProductPic?.isNestedScrollingEnabled = false
             // The add tile is a header, so it sits before the pictures. bean.addPic decides which
             // adapter its tap reports.
+            productPicAdapter.removeAllHeaderView()
             productPicAdapter.addHeaderView(initImageChooseView(bean.addPic))
 
             val rvProductDetails =
@@ -235,6 +236,7 @@ class ProductInfoAdapter(data: List<MultiItemEntity>)
                 LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             rvProductDetails?.adapter = productDetailsPicAdapter
             rvProductDetails?.isNestedScrollingEnabled = false
+            productDetailsPicAdapter.removeAllHeaderView()
             productDetailsPicAdapter.addHeaderView(initImageChooseView(bean.addProductDetailsPic))
         }
     }
