@@ -61,10 +61,10 @@ public class SearchAllFoodsAdapter extends BaseQuickAdapter<GoodsBeanX, BaseView
         double marketPrice = item.getWholesaleMarketPrice();
 
         // The discount label appears only when the sell price is below the market price. The ratio
-        // is kept to 2 decimals: 3.5 / 5.0 gives 0.70.
+        // is shown in tenths, kept to 1 decimal: 3.5 / 5.0 gives 7.0.
         if (sellPrice < marketPrice) {
             // 显示限购折扣
-            double discount = BigDecimalUtils.div(sellPrice, marketPrice,2);
+            double discount = BigDecimalUtils.div(sellPrice * 10, marketPrice,1);
             // A ratio that comes out as 0.0, such as a price far below market, is shown as the
             // fixed text "0.01折".
             if (discount == 0.0) {
