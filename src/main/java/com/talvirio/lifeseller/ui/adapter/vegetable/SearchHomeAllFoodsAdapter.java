@@ -18,6 +18,7 @@ import com.talvirio.lifeseller.util.EmptyUtils;
 import com.talvirio.lifeseller.util.SpannableUtils;
 import com.talvirio.lifeseller.util.TextViewUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -58,7 +59,8 @@ public class SearchHomeAllFoodsAdapter extends BaseQuickAdapter<VegetableHomeSea
         // is kept to 2 decimals: 3.5 / 5.0 gives 0.70.
         if (sellPrice < marketPrice) {
             // 显示限购折扣
-            double discount = BigDecimalUtils.div(sellPrice, marketPrice,2);
+            double discount = new BigDecimal(Double.toString(BigDecimalUtils.div(sellPrice, marketPrice,2)))
+                    .multiply(BigDecimal.TEN).doubleValue();
             // A ratio that comes out as 0.0 is shown as the fixed text "0.01折" instead.
             if (discount == 0.0) {
                 // 限购折扣国标名称
