@@ -28,10 +28,12 @@ public class VegetableAllFoodListAdapter extends BaseQuickAdapter<GoodsBeanX, Ba
     protected void convert(BaseViewHolder helper, GoodsBeanX item) {
         RoundedImageView riv_food_img = helper.getView(R.id.riv_food_img);
         String conditionInfo = item.getConditionInfo();
-        // The spec text is set only when it is non-empty. Commas become slashes, so "500g,red"
+        // The spec text is cleared when it is empty. Commas become slashes, so "500g,red"
         // shows as "500g/red".
         if (!EmptyUtils.isEmpty(conditionInfo)) {
             helper.setText(R.id.tv_specs, conditionInfo.replaceAll(",", "/"));
+        } else {
+            helper.setText(R.id.tv_specs, "");
         }
         Glide.with(mContext).load(item.getGoodsImgUrlOne()).into(riv_food_img);
         helper.setText(R.id.tv_name, item.getGoodsName())
