@@ -274,6 +274,28 @@ public class SupplyOrdersTest extends BackendTest {
     }
 
     @Test
+    public void aLoweredRatingOutlastsARedrawOfTheReviews() throws Exception {
+        reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO7','orderState':'4','sellId':21,"
+                + "'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2}]}}");
+        reply("fhgl-mall/order/orderComment", "{'info':100}");
+        ShareUtils.getInstance().setCache("token", "tok-1");
+        ShareUtils.getInstance().setCache("merchantAccountId", "3");
+        Activity review = Robolectric.buildActivity(com.talvirio.lifeseller.ui.activity.vegetable.VegetableCommendActivity.class,
+                new Intent().putExtra("orderNo", "VO7")).setup().get();
+        View root = review.getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "Cabbage") != null);
+
+        ((android.view.ViewGroup) root.findViewById(R.id.el_commend_star)).getChildAt(2).performClick();
+        // a photo removed redraws the whole list
+        ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.rv_commend_list)).getAdapter().notifyDataSetChanged();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Views.withText(root, "提交评价").performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/order/orderComment"));
+        assertEquals(3, params("/fhgl-mall/order/orderComment").getJSONArray("commentList").getJSONObject(0).getInt("commentGrade"));
+    }
+
+    @Test
     public void anOrdersDetailShowsTheOrderAndBuysItAgain() throws Exception {
         reply("fhgl-mall/order/getOrderDetail", "{'info':100,'obj':{'orderNo':'VO6','orderState':'5','sellId':21,'sellName':'Green Farm',"
                 + "'sendAddress':'Road 5','actualPrice':35,'orderPrice':30,'postage':5,'goodList':[{'goodsId':41,'goodsName':'Cabbage','goodsNumber':2}]}}");

@@ -27,7 +27,9 @@ import com.talvirio.lifeseller.util.GlideUtil;
 import com.talvirio.lifeseller.widget.EvaluateXLHRatingBar;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One review row per ordered good, with a star rating, text and up to three photos. Every edit is
@@ -50,6 +52,8 @@ public class VegetableCommendItemAdapyer extends BaseAdapter<VegetableCommendIte
     TextView tv_commend_line;
     clickPhoto clickPhoto;
     Context context;
+    private final Map<VegetableCommendItemBean, Integer> grades = new IdentityHashMap<>();
+    private final Map<VegetableCommendItemBean, String> contents = new IdentityHashMap<>();
 
     public VegetableCommendItemAdapyer(List<VegetableCommendItemBean> listDatas, Context context) {
         super(listDatas, context);
@@ -78,18 +82,30 @@ public class VegetableCommendItemAdapyer extends BaseAdapter<VegetableCommendIte
         }
         GlideUtil.into(context, data.getGoodImage(), iv_commend_image, R.drawable.default_icon);
         tv_commend_name.setText(data.getGoodName());
-        // Each bind shows five of five stars and writes grade 5 into the bean. The bean keeps 5
-        // until the user moves the bar.
+        // A row's first bind shows five of five stars and writes grade 5 into the bean. Later
+        // binds show the grade last set for that row.
+        Integer grade = grades.get(data);
+        if (grade == null) {
+            grade = 5;
+            grades.put(data, grade);
+            data.setCommentGrade(5);
+        }
         el_commend_star.setCountNum(5);
-        el_commend_star.setCountSelected(5);
-        data.setCommentGrade(5);
+        el_commend_star.setCountSelected(grade);
         el_commend_star.setOnRatingChangeListener(new XLHRatingBar.OnRatingChangeListener() {
             @Override
             public void onChange(int i) {
+                grades.put(data, i);
                 data.setCommentGrade(i);
             }
         });
-        et_commend_advice.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = et_commend_advice.getTag(R.id.et_commend_advice);
+        if (oldWatcher instanceof TextWatcher) {
+            et_commend_advice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        String content = contents.get(data);
+        et_commend_advice.setText(content == null ? "" : content);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,6 +114,7 @@ public class VegetableCommendItemAdapyer extends BaseAdapter<VegetableCommendIte
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke stores the whole current text as the comment content.
+                contents.put(data, s.toString());
                 data.setCommentContent(s.toString());
             }
 
@@ -105,7 +122,9 @@ public class VegetableCommendItemAdapyer extends BaseAdapter<VegetableCommendIte
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et_commend_advice.addTextChangedListener(watcher);
+        et_commend_advice.setTag(R.id.et_commend_advice, watcher);
         iv_commend_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
