@@ -29,14 +29,16 @@ public class VegetableFrequentPurchaseAdapter extends BaseQuickAdapter<GoodsBean
         ImageView iv_shop_photo = helper.getView(R.id.iv_shop_photo);
         GlideUtil.into(mContext, item.getGoodsImgUrlOne(), iv_shop_photo, R.mipmap.icon_shop_name_placeholder_map);
         TextView tv_shop_status = helper.getView(R.id.tv_shop_status);
-        // Status 1, 2 and 3 map to deleted, delisted and sold out. Other values leave the label
-        // text unchanged.
+        // Status 1, 2 and 3 map to deleted, delisted and sold out. Other values clear the label
+        // text.
         if (item.getStatus() == 1) {
             tv_shop_status.setText("已删除");
         } else if (item.getStatus() == 2) {
             tv_shop_status.setText("已下架");
         } else if (item.getStatus() == 3) {
             tv_shop_status.setText("售罄");
+        } else {
+            tv_shop_status.setText("");
         }
         TextView tv_goods_name = helper.getView(R.id.tv_goods_name);
         tv_goods_name.setText(item.getGoodsName());
