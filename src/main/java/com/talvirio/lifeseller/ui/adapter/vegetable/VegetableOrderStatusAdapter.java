@@ -1,5 +1,6 @@
 package com.talvirio.lifeseller.ui.adapter.vegetable;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,6 +21,8 @@ import com.talvirio.lifeseller.util.DateUtils;
 import com.talvirio.lifeseller.widget.MyCountdownView;
 
 import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Order list rows: status text and colour, action buttons, price, postage, and an unpaid-order
@@ -42,6 +45,9 @@ public class VegetableOrderStatusAdapter extends BaseQuickAdapter<OrderListBean,
      */
     private float downX=0f;
     private float downY=0f;
+    // Keyed by the server time a response stamped on its orders, so rows first bound later count
+    // from the same moment.
+    private final Map<Long, Long> firstBindTime = new HashMap<>();
     @Override
     protected void convert(BaseViewHolder holder, OrderListBean item) {
         TextView tvShopName = holder.getView(R.id.tv_shop_name);
@@ -136,11 +142,17 @@ public class VegetableOrderStatusAdapter extends BaseQuickAdapter<OrderListBean,
                 iv_order_more.setVisibility(View.VISIBLE);
                 leftClickTv.setVisibility(View.VISIBLE);
                 // Remaining time is expiry minus the item's current time, in milliseconds, both
-                // taken from the item. For example, 1 000 900 000 − 1 000 000 000 = 900 000, which
-                // is 15 minutes.
-                if(item.getPayExpireTime()-item.getCurrentTime()>0){
-                    countdownView.start(item.getPayExpireTime()-item.getCurrentTime());
-                    item_takeout_time.setText(DateUtils.getTimeLongMm(item.getPayExpireTime()-item.getCurrentTime()));
+                // taken from the item, less the time elapsed since its page was first bound.
+                // For example, 1 000 900 000 − 1 000 000 000 = 900 000, which is 15 minutes.
+                Long boundAt = firstBindTime.get(item.getCurrentTime());
+                if(boundAt==null){
+                    boundAt = SystemClock.elapsedRealtime();
+                    firstBindTime.put(item.getCurrentTime(), boundAt);
+                }
+                long remain = item.getPayExpireTime()-item.getCurrentTime()-(SystemClock.elapsedRealtime()-boundAt);
+                if(remain>0){
+                    countdownView.start(remain);
+                    item_takeout_time.setText(DateUtils.getTimeLongMm(remain));
                 }else {
                     // Already expired: a one-second countdown still runs so the listeners below
                     // report the cancellation.
