@@ -162,13 +162,16 @@ public class AssembleActiveListFragment extends BaseFragment {
                         mAuctionActiveListAdapter.loadMoreComplete();
                     }
                 } else {
+                    pageNow--;
+                    mAuctionActiveListAdapter.loadMoreFail();
                     toast(catCluster.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                pageNow--;
+                mAuctionActiveListAdapter.loadMoreFail();
             }
 
             @Override
