@@ -161,12 +161,15 @@ public class AuctionActiveListFragment extends BaseFragment {
                     }
                 } else {
                     toast(catCluster.getMsg());
+                    pageNow--;
+                    mAuctionActiveListAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                pageNow--;
+                mAuctionActiveListAdapter.loadMoreFail();
             }
 
             @Override
