@@ -192,6 +192,9 @@ class BatchLoadingUnloadingFragment : BaseFragment() {
                         updateSelectedAll()
                         selectDishesIsBatchButHighlight()
                     } else {
+                        batchLoadingUnLoadAdapter?.replaceData(ArrayList())
+                        updateSelectedAll()
+                        selectDishesIsBatchButHighlight()
                         rl_bottom_mass_launch.visibility = View.GONE
                     }
                     // Also set on success. The empty view then reads "no data" instead of
