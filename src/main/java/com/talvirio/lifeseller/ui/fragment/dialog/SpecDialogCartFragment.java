@@ -60,7 +60,7 @@ public class SpecDialogCartFragment extends DialogFragment implements View.OnCli
      */
     private Map<String, GoodsSpecItem> selectedMap = new HashMap<>();
     /**
-     * Multi-choice picks, keyed by tag position within the group. Unselected items stay in the map
+     * Multi-choice picks, keyed by spec item id. Unselected items stay in the map
      * with the batching flag false, so every reader must filter on isBatchingCheck().
      */
     private Map<Integer, GoodsSpecItem> selectedMapCheck = new HashMap<>();
@@ -186,7 +186,7 @@ public class SpecDialogCartFragment extends DialogFragment implements View.OnCli
                         // selectedMap.
                         if (((GoodsSpecItem) adapter.getItem(position)).getIsMultiChoice() == 1) {
                             goodsSpecItem.setBatchingCheck(true);
-                            selectedMapCheck.put(position, goodsSpecItem);
+                            selectedMapCheck.put(goodsSpecItem.getId(), goodsSpecItem);
                             notifyAddButton();
                         } else {
                             selectedMap.put(goodsSpecItem.getSpecName(), goodsSpecItem);
@@ -209,7 +209,7 @@ public class SpecDialogCartFragment extends DialogFragment implements View.OnCli
                             goodsSpecItem.setBatchingCheck(false);
                             // The entry is kept with the flag cleared rather than removed; id and
                             // name building skip it.
-                            selectedMapCheck.put(position, goodsSpecItem);
+                            selectedMapCheck.put(goodsSpecItem.getId(), goodsSpecItem);
                             notifyAddButton();
                         }
                     });
@@ -493,7 +493,9 @@ public class SpecDialogCartFragment extends DialogFragment implements View.OnCli
                 aswAddSub.setCount(1);
                 selectedDishInfo.setDishNumber(1);
                 if (getActivity() instanceof GroupBuyChoosefoodsActivity) {
-                    ((GroupBuyChoosefoodsActivity) getActivity()).getChoosedFoods().add(selectedDishInfo);
+                    if (!((GroupBuyChoosefoodsActivity) getActivity()).getChoosedFoods().contains(selectedDishInfo)) {
+                        ((GroupBuyChoosefoodsActivity) getActivity()).getChoosedFoods().add(selectedDishInfo);
+                    }
                     ((GroupBuyChoosefoodsActivity) getActivity()).updateBadge();
                 } else if (getActivity() instanceof AuctionChooseFoodsActivity) {
                     ((AuctionChooseFoodsActivity) getActivity()).getChoosedFoods().add(selectedDishInfo);
