@@ -732,6 +732,7 @@ public class VegetableSpecDialogCartFragment extends DialogFragment implements V
                         // Other screens learn about the change through this event.
                         EventBus.getDefault().post(new VegetableHomeEvent());
                     } else if (getActivity() instanceof VegetableShopCartActivity) {
+                        selectedDishInfo.setDishNumber(selectedDishInfo.getDishNumber() + 1);
                         EventBus.getDefault().post("VegetableMarketActivity");
                     } else {
                         // Any other host only keeps the local count in step.
@@ -1063,6 +1064,10 @@ public class VegetableSpecDialogCartFragment extends DialogFragment implements V
 
             @Override
             public void onError(Throwable e) {
+                ToastHelper.showToast(e.toString());
+                if (EmptyUtils.isEmpty(addSubWight)) {
+                    aswAddSub.setCount(selectedDishInfo.getDishNumber());
+                }
             }
 
             @Override
