@@ -77,13 +77,13 @@ class BianXianFragment : BaseFragment() {
                 val listRecommendSellResp = tClass as ListRecommendSellResp
                 // The spinner is cleared on every outcome. onError and onComplete do the same, so
                 // it stops however the call ends.
-                requireView().findViewById<SwipeRefreshLayout>(R.id.srl_bianxian_data)!!.isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.srl_bianxian_data)?.isRefreshing = false
                 // Only info 100 is treated as success. Any other code just shows msg and leaves
                 // the list and switch as they were.
                 if (listRecommendSellResp.info == 100) {
                     if (listRecommendSellResp.obj != null) {
                         // Any non-zero hasMerchantRecommend shows the switch as opened.
-                        requireView().findViewById<SwitchView>(R.id.sv_xiadanjiangli).isOpened =
+                        view?.findViewById<SwitchView>(R.id.sv_xiadanjiangli)?.isOpened =
                             listRecommendSellResp.obj.hasMerchantRecommend != 0
                         fanBianXianAdapter?.setNewData(listRecommendSellResp.obj.recommendSells)
                     }
@@ -93,7 +93,7 @@ class BianXianFragment : BaseFragment() {
             }
 
             override fun onError(e: Throwable?) {
-                requireView().findViewById<SwipeRefreshLayout>(R.id.srl_bianxian_data)!!.isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.srl_bianxian_data)?.isRefreshing = false
                 ToastHelper.showToast(e.toString())
             }
 
@@ -102,7 +102,7 @@ class BianXianFragment : BaseFragment() {
             }
 
             override fun onComplete() {
-                requireView().findViewById<SwipeRefreshLayout>(R.id.srl_bianxian_data)!!.isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.srl_bianxian_data)?.isRefreshing = false
             }
         })
     }
