@@ -42,6 +42,9 @@ class ChenDianFragment : BaseFragment() {
     var xiadanjiangli = false
     var fensizhekou = false
 
+    /** 粉丝详情请求的订阅 */
+    private var fansDetailsDisposable: Disposable? = null
+
     /** 初始化 */
     override fun initUI(view: View?, savedInstanceState: Bundle?) {
         super.initUI(view, savedInstanceState)
@@ -293,11 +296,12 @@ class ChenDianFragment : BaseFragment() {
         BaseAuctionCostApi.getInstance()
             .fansDetails(jsonObj, object: BaseAuctionCostApi.BaseCostApiCallBack {
                 override fun onSubscribe(d: Disposable) {
+                    fansDetailsDisposable = d
 
                 }
 
-                // requireView throws if the fragment's view is already gone when this response
-                // arrives.
+                // The subscription is disposed in onDestroyView, so requireView is not reached
+                // after the fragment's view is gone.
                 override fun onNext(tClass: Serializable) {
                     val fansDetailResp = tClass as FansDetailResp
                     // The spinner is cleared before the result code is checked, so it stops on
@@ -361,6 +365,12 @@ class ChenDianFragment : BaseFragment() {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.srl_data).isRefreshing = false
                 }
             })
+    }
+
+    override fun onDestroyView() {
+        fansDetailsDisposable?.dispose()
+        fansDetailsDisposable = null
+        super.onDestroyView()
     }
 
     override fun getLayout(): Int {
