@@ -124,6 +124,10 @@ class DynamicFragment : BaseFragment() {
             obj.put("pageSize", 10)
             BaseForHereCostApi.getInstance().listComment(obj, object : BaseForHereCostApi.BaseCostApiCallBack {
                 override fun onError(e: Throwable) {
+                    if (!isRefresh) {
+                        pageNow--
+                        dynamicAdapter.loadMoreFail()
+                    }
                 }
 
                 override fun onComplete() {
@@ -140,7 +144,7 @@ class DynamicFragment : BaseFragment() {
                         if (isRefresh)
                             dynamicAdapter.setNewData(resp.obj)
                         else
-                            dynamicAdapter.addData(resp.obj!!)
+                            resp.obj?.let { dynamicAdapter.addData(it) }
 
                         // Finishes the current load-more first. It may then be switched to "no
                         // more data" below.
@@ -167,6 +171,7 @@ class DynamicFragment : BaseFragment() {
 
         BaseForHereCostApi.getInstance().replyComment(reportReq, object : BaseForHereCostApi.BaseCostApiCallBack {
             override fun onError(e: Throwable) {
+                toast("评论失败，请重试")
             }
 
             override fun onComplete() {
