@@ -51,6 +51,7 @@ public class ForHereEvaluationFragment extends BaseFragment {
      * the request is sent.
      */
     private int pageNow = 0;
+    private Disposable commentDisposable;
 
 
     @Override
@@ -120,7 +121,7 @@ public class ForHereEvaluationFragment extends BaseFragment {
             BaseForHereCostApi.getInstance().findComment(jsonObject, new BaseForHereCostApi.BaseCostApiCallBack() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-
+                    commentDisposable = disposable;
                 }
 
                 @Override
@@ -138,6 +139,10 @@ public class ForHereEvaluationFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable e) {
                     System.out.println("eeeeee   " +e.getMessage());
+                    if (!isRefresh) {
+                        pageNow--;
+                        shopForHereEvaluateAdapter.loadMoreFail();
+                    }
                 }
 
                 @Override
@@ -216,6 +221,13 @@ public class ForHereEvaluationFragment extends BaseFragment {
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        if (commentDisposable != null && !commentDisposable.isDisposed())
+            commentDisposable.dispose();
+        super.onDestroyView();
+    }
 
     @Override
     public int getLayout() {
