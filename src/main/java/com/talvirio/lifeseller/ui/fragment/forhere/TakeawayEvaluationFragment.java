@@ -184,7 +184,7 @@ public class TakeawayEvaluationFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable t) {
-
+                    toast("回复失败");
                 }
 
                 @Override
@@ -246,7 +246,11 @@ public class TakeawayEvaluationFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable t) {
-
+                    toast("加载失败");
+                    if (!isRefresh) {
+                        pageNow--;
+                        shopEvaluateAdapter.loadMoreFail();
+                    }
                 }
 
                 @Override
