@@ -240,6 +240,33 @@ public class TakeOutOrdersTest extends BackendTest {
     }
 
     @Test
+    public void aRefundPageThatFailedIsAskedForAgain() throws Exception {
+        StringBuilder first = new StringBuilder();
+        for (int i = 0; i < 10; i++) first.append(i > 0 ? "," : "").append(order("R" + i, "6", "139"));
+        reply("fhgl-shop/getAllRefundOrderList", "{'info':100,'obj':[" + first + "]}");
+        startOrders();
+        View page = openTab("退款单", RefundOrderFragment.class);
+        idleUntil(() -> Views.withText(page, "Noodles R0") != null);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout srl = page.findViewById(R.id.srl_refresh);
+
+        reply("fhgl-shop/getAllRefundOrderList", "no page");
+        pullUp(srl);
+        idleUntil(() -> srl.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        reply("fhgl-shop/getAllRefundOrderList", "{'info':100,'obj':[" + order("R10", "6", "139") + "]}");
+        pullUp(srl);
+        idleUntil(() -> Views.withText(page, "Noodles R10") != null);
+        assertEquals(2, params("getAllRefundOrderList").getInt("pageNow"));
+    }
+
+    /** Scrolls the list to its end and drags it up, as a finger asks for the next page. */
+    private static void pullUp(View srl) {
+        ((RecyclerView) srl.findViewById(R.id.refundOrder_recyclerview)).scrollBy(0, 100000);
+        srl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
+        srl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 10, 10, 0));
+        srl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    @Test
     public void allOrdersAreBrowsedByDateRange() throws Exception {
         reply("fhgl-shop/getShopOrderListByDate", "{'info':100,'obj':{'orderCount':'1','sellPriceSum':88.5,'orderList':[{'orderId':'E1','sellPrice':88.5,'plateNumber':12,'createTime':1797290000000}]}}");
         startOrders();

@@ -467,11 +467,11 @@ public class RefundOrderFragment extends BaseFragment {
                     }
                     // The list is replaced only on code 100 with a non-null obj. Otherwise the
                     // existing rows stay, though refresh and load-more are still finished.
+                    if (srlRefresh != null) {
+                        srlRefresh.finishLoadMore();
+                        srlRefresh.finishRefresh();
+                    }
                     if (entity.getInfo() == 100 && entity.getObj() != null) {
-                        if (srlRefresh != null) {
-                            srlRefresh.finishLoadMore();
-                            srlRefresh.finishRefresh();
-                        }
                         if (mAdapter != null || recyclerView != null) {
                             shopOrderInfos.clear();
                             shopOrderInfos.addAll(entity.getObj());
@@ -484,6 +484,9 @@ public class RefundOrderFragment extends BaseFragment {
                                 emptyView.setState(CommonEmptyView.StateEnum.NoData);
                             }
                         }
+                    } else if (null != emptyView) {
+                        // Success with no list is an empty page (see the end check below).
+                        emptyView.setState(entity.getInfo() == 100 ? CommonEmptyView.StateEnum.NoData : CommonEmptyView.StateEnum.Error);
                     }
                     if(srlRefresh==null)return;
                     // A page with fewer than 10 items is the last one. For example, 7 items stop
@@ -569,6 +572,7 @@ public class RefundOrderFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
+                    mPage--;
                     if (hud != null)
                         hud.dismiss();
                     if (srlRefresh != null)
