@@ -125,7 +125,7 @@ public class TodayOrderFragment extends BaseFragment {
     public void initData() {
         super.initData();
         // Falls back to 1 when the arguments carry no dishType.
-        dishType =getArguments().getInt("dishType",1);
+        dishType =getArguments() != null ? getArguments().getInt("dishType",1) : 1;
     }
 
     /**
@@ -182,7 +182,7 @@ public class TodayOrderFragment extends BaseFragment {
         });
 
         mAdapter.setOnItemChildClickListener((adapter,view,position)->{
-            // The row is read at click time; the callbacks later remove by this same position.
+            // The row is read at click time; the callbacks later remove this same row.
             TakeOutOrderListBean sho = shopOrderInfos.get(position);
             switch (view.getId()){
                 case R.id.tv_refuse://reject order
@@ -231,7 +231,7 @@ public class TodayOrderFragment extends BaseFragment {
                                     // shows the server message instead. Any other status leaves
                                     // the list as is.
                                     if (publicEntity.getInfo() == 100) {
-                                        shopOrderInfos.remove(position);
+                                        shopOrderInfos.remove(shopOrderInfo);
                                         mAdapter.notifyDataSetChanged();
                                         EventBus.getDefault().post(new RefreshTakeOutRedNumEvent());
                                     } else if (publicEntity.getInfo() == 900) {
@@ -289,7 +289,7 @@ public class TodayOrderFragment extends BaseFragment {
                     if (publicEntity.getInfo() == 100) {
                         if (shopOrderInfos.size()<=0)
                             return;
-                        shopOrderInfos.remove(position);
+                        shopOrderInfos.remove(shopOrderInfo);
                         mAdapter.notifyDataSetChanged();
                         EventBus.getDefault().post(new RefreshTakeOutRedNumEvent());
                     } else if (publicEntity.getInfo() == 900) {
@@ -447,6 +447,7 @@ public class TodayOrderFragment extends BaseFragment {
                         srlRefresh.finishLoadMore();
                         srlRefresh.finishRefresh();
                     }
+                    mPage--;
                 }
 
                 @Override
