@@ -97,6 +97,10 @@ class ContractManagementActivity : BaseActivity() {
             .contractList(contractManagementReq, object : BaseAuctionCostApi.BaseCostApiCallBack {
                 override fun onError(e: Throwable?) {
                     ToastHelper.showToast(e.toString())
+                    if (!isRefresh) {
+                        pageNo -= 1
+                        contractManagementAdapter.loadMoreFail()
+                    }
                 }
 
                 override fun onSubscribe(d: Disposable?) {
@@ -129,6 +133,10 @@ class ContractManagementActivity : BaseActivity() {
                         }
                     } else {
                         ToastHelper.showToast(contractManagementResp.msg)
+                        if (!isRefresh) {
+                            pageNo -= 1
+                            contractManagementAdapter.loadMoreFail()
+                        }
                     }
                 }
             })
