@@ -762,5 +762,6 @@ public class MerchantMallOrderActivity extends BaseActivity implements AnnounceM
         // This undoes the EventBus and broadcastReceiver registrations made in initView.
         EventBus.getDefault().unregister(this);
         unregisterReceiver(broadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
     }
 }
