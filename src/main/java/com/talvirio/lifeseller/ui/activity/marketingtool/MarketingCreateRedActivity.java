@@ -616,7 +616,7 @@ public class MarketingCreateRedActivity extends BaseActivity {
                     if (temp != null && (temp.length() - 1 - temp.indexOf(".")) > 2) {
                         temp = temp.subSequence(0, temp.indexOf(".") + 3).toString();
                         et_market_red_money.setText(temp);
-                        et_market_red_money.setSelection(temp.length());
+                        et_market_red_money.setSelection(et_market_red_money.getText().length());
                     }
                 }
 
