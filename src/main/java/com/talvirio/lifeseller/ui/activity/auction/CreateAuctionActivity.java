@@ -1649,7 +1649,7 @@ public class CreateAuctionActivity extends BaseActivity {
         // gives one A x3 where A first appeared.
         LinkedHashMap<String, DishInfoBean> dishesMap = new LinkedHashMap<>();
         for (DishInfoBean dishInfoBean : beanArrayList) {
-            String key = dishInfoBean.getDishesId() + EmptyUtils.checkStringNull(dishInfoBean.getConditions());
+            String key = dishInfoBean.getDishesId() + "_" + EmptyUtils.checkStringNull(dishInfoBean.getConditions());
             if (dishesMap.containsKey(key)) {
                 dishInfoBean.setQuantity(dishesMap.get(key).getQuantity() + dishInfoBean.getQuantity());
                 dishesMap.put(key, dishInfoBean);
