@@ -326,6 +326,9 @@ public class RefundOrderFragment extends BaseFragment {
 
     //拒绝退款
     private void refuseRefund(int position) {
+        // The row is read at click time, so a refresh meanwhile cannot change which order is sent
+        // or removed.
+        TakeOutOrderListBean order = shopOrderInfos.get(position);
         new AlertDialog(getActivity()).builder()
                 .setTitle("拒绝退款")
                 .setPositiveButton("确认", new View.OnClickListener() {
@@ -339,7 +342,7 @@ public class RefundOrderFragment extends BaseFragment {
                         hud.show();
                         JSONObject jsonObject = new JSONObject();
                         try {
-                            jsonObject.put("orderId", shopOrderInfos.get(position).getOrderId());
+                            jsonObject.put("orderId", order.getOrderId());
                             BaseCostApi.getInstance().refuse_money(jsonObject, new BaseCostApi.BaseCostApiCallBack() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -351,7 +354,7 @@ public class RefundOrderFragment extends BaseFragment {
                                     // event is posted so take-out order counts refresh. Any other
                                     // code leaves the list unchanged and shows no message.
                                     if (publicEntity.getInfo() == 100) {
-                                        shopOrderInfos.remove(position);
+                                        shopOrderInfos.remove(order);
                                         mAdapter.notifyDataSetChanged();
                                         //发送消息通知更新外卖订单数
                                         EventBus.getDefault().post(new RefreshTakeOutRedNumEvent());
@@ -383,6 +386,9 @@ public class RefundOrderFragment extends BaseFragment {
 
     //同意退款
     private void confirmRefund(int position) {
+        // The row is read at click time, so a refresh meanwhile cannot change which order is sent
+        // or removed.
+        TakeOutOrderListBean order = shopOrderInfos.get(position);
         new AlertDialog(getActivity()).builder()
                 .setTitle("确认退款")
                 .setPositiveButton("确认", new View.OnClickListener() {
@@ -395,7 +401,7 @@ public class RefundOrderFragment extends BaseFragment {
                         hud.show();
                         JSONObject jsonObject = new JSONObject();
                         try {
-                            jsonObject.put("orderId", shopOrderInfos.get(position).getOrderId());
+                            jsonObject.put("orderId", order.getOrderId());
                             BaseCostApi.getInstance().get_order_refund(jsonObject, new BaseCostApi.BaseCostApiCallBack() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -407,7 +413,7 @@ public class RefundOrderFragment extends BaseFragment {
                                     // other code the server's message is shown as a toast.
                                     if (publicEntity.getInfo() == 100) {
                                         hud.dismiss();
-                                        shopOrderInfos.remove(position);
+                                        shopOrderInfos.remove(order);
                                         mAdapter.notifyDataSetChanged();
                                         //发送消息通知更新外卖订单数
                                         EventBus.getDefault().post(new RefreshTakeOutRedNumEvent());
