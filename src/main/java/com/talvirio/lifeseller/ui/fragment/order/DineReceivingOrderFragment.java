@@ -212,10 +212,10 @@ public class DineReceivingOrderFragment extends BaseFragment {
                         public void onNext(Serializable o) {
                             PublicEntity publicEntity = (PublicEntity) o;
                             if (publicEntity.getInfo() == 100) {
-                                // On info 100 the row at the position captured at click time is
+                                // On info 100 the row captured at click time is
                                 // removed, and both the take-out and dine-in red-number counters
                                 // are told to refresh.
-                                shopOrderInfos.remove(position);
+                                shopOrderInfos.remove(shopOrderInfo);
                                 mAdapter.notifyDataSetChanged();
                                 EventBus.getDefault().post(new RefreshTakeOutRedNumEvent());
                                 EventBus.getDefault().post(new RefreshDineRedNumEvent());
@@ -275,7 +275,7 @@ public class DineReceivingOrderFragment extends BaseFragment {
                         // Returns early on an empty list so remove(position) is never called on
                         // it.
                         if (shopOrderInfos.size() <= 0) return;
-                        shopOrderInfos.remove(position);
+                        shopOrderInfos.remove(shopOrderInfo);
                         mAdapter.notifyDataSetChanged();
                         EventBus.getDefault().post(new RefreshTakeOutRedNumEvent());
                         EventBus.getDefault().post(new RefreshDineRedNumEvent());
