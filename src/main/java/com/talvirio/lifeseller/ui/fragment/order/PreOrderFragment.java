@@ -618,6 +618,9 @@ public class PreOrderFragment extends BaseFragment {
      * 商家取消订单
      */
     private void cancelOrder(final int position) {
+        // The row is read at click time, so a refresh meanwhile cannot change which order is sent
+        // or removed.
+        final TakeOutOrderListBean order = shopOrderInfos.get(position);
         new AlertDialog(getActivity()).builder().setMsg("确认取消订单").setPositiveButton("确认", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -630,7 +633,7 @@ public class PreOrderFragment extends BaseFragment {
                 hud.show();
                 JSONObject object = new JSONObject();
                 try {
-                    object.put("orderId", shopOrderInfos.get(position).getOrderId());
+                    object.put("orderId", order.getOrderId());
                     BaseCostApi.getInstance().cancel_order(object, new BaseCostApi.BaseCostApiCallBack() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -645,7 +648,7 @@ public class PreOrderFragment extends BaseFragment {
                                 // badge drops by one and an event is posted so other listeners can
                                 // refresh their counts. On this path the HUD is dismissed in
                                 // onComplete.
-                                shopOrderInfos.remove(position);
+                                shopOrderInfos.remove(order);
                                 mAdapter.notifyDataSetChanged();
                                 orderCount--;
                                 updateRedNumView(orderCount);
