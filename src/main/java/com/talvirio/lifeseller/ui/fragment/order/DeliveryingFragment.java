@@ -327,6 +327,7 @@ public class DeliveryingFragment extends BaseFragment {
                         srlRefresh.finishLoadMore();
                         srlRefresh.finishRefresh();
                     }
+                    mPage--;
                 }
 
                 @Override
