@@ -300,6 +300,7 @@ public class DinnerInShopFragment extends BaseFragment {
                         srlRefresh.finishLoadMore();
                         srlRefresh.finishRefresh();
                     }
+                    mPage--;
                 }
 
                 @Override
