@@ -475,6 +475,7 @@ public class InProductionFragment extends BaseFragment {
                         srlRefresh.finishLoadMore();
                         srlRefresh.finishRefresh();
                     }
+                    mPage--;
                 }
 
                 @Override
