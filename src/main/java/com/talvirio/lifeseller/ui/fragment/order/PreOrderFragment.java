@@ -525,6 +525,7 @@ public class PreOrderFragment extends BaseFragment {
                         srlRefresh.finishLoadMore();
                         srlRefresh.finishRefresh();
                     }
+                    mPage--;
                 }
 
                 @Override
