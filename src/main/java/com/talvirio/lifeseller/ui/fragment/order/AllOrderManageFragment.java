@@ -286,6 +286,7 @@ public class AllOrderManageFragment extends BaseFragment implements OrderDateSel
                         mXRecyclerView.refreshComplete();
                         mXRecyclerView.loadMoreComplete();
                     }
+                    if (pageNow > 1) pageNow--;
                 }
 
                 @Override
@@ -367,6 +368,7 @@ public class AllOrderManageFragment extends BaseFragment implements OrderDateSel
                         mXRecyclerView.refreshComplete();
                         mXRecyclerView.loadMoreComplete();
                     }
+                    if (pageNow > 1) pageNow--;
                 }
 
                 @Override
