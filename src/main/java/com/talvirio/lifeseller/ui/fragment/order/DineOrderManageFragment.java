@@ -232,6 +232,7 @@ public class DineOrderManageFragment extends BaseFragment {
                         srlRefresh.finishLoadMore();
                         srlRefresh.finishRefresh();
                     }
+                    if (pageNow > 1) pageNow--;
                 }
 
                 @Override
