@@ -162,6 +162,7 @@ public class IntegralFragment extends BaseFragment {
                         mXRecyclerView.refreshComplete();
                         mXRecyclerView.loadMoreComplete();
                     }
+                    if (pageNow > 1) pageNow--;
                 }
 
                 @Override
