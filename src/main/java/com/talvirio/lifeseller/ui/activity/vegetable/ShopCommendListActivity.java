@@ -159,6 +159,7 @@ public class ShopCommendListActivity extends BaseActivity {
 					mXRecyclerView.refreshComplete();
 					mXRecyclerView.loadMoreComplete();
 				}
+				if (pageNow > 1) pageNow--;
 			}
 
 			@Override
