@@ -142,6 +142,7 @@ class VoucherListFragment : BaseFragment() {
                     override fun onError(e: Throwable) {
                         recycler_view?.refreshComplete()
                         recycler_view?.loadMoreComplete()
+                        if (pageNow > 0) pageNow--
                     }
 
                     override fun onComplete() {
