@@ -120,6 +120,7 @@ class IntegralLotteryFragment : BaseFragment() {
                         requireView().findViewById<XRecyclerView>(R.id.recycler_view).refreshComplete()
                         requireView().findViewById<XRecyclerView>(R.id.recycler_view).loadMoreComplete()
                     }
+                    if (pageNow > 1) pageNow--
                 }
 
                 override fun onNext(tClass: Serializable?) {
