@@ -277,6 +277,7 @@ public class OrdinaryOrSeckillOrderFragment extends BaseFragment implements Orde
                         rv.refreshComplete();
                         rv.loadMoreComplete();
                     }
+                    if (pageNow > 1) pageNow--;
                 }
 
                 @Override
@@ -355,6 +356,7 @@ public class OrdinaryOrSeckillOrderFragment extends BaseFragment implements Orde
                         rv.refreshComplete();
                         rv.loadMoreComplete();
                     }
+                    if (pageNow > 1) pageNow--;
                 }
 
                 @Override
