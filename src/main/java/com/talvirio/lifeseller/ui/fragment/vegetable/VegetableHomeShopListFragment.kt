@@ -271,6 +271,7 @@ class VegetableHomeShopListFragment : BaseFragment() {
                                 ToastHelper.showToast(e?.message)
                             }
                             hideLoading()
+                            if (!isRefresh) pageNo--
                         }
 
                         override fun onComplete() {
