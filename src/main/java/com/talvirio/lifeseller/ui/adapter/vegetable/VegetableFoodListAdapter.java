@@ -28,10 +28,12 @@ public class VegetableFoodListAdapter extends BaseQuickAdapter<OrderDetailEntity
     protected void convert(BaseViewHolder helper, OrderDetailEntity.ObjBean.GoodListBean item) {
         RoundedImageView riv_food_img = helper.getView(R.id.riv_food_img);
         String conditionInfo = item.getConditions();
-        // The spec text is set only when it is non-empty. Commas become slashes, so "1kg,fresh"
+        // The spec text is cleared when it is empty. Commas become slashes, so "1kg,fresh"
         // shows as "1kg/fresh".
         if (!EmptyUtils.isEmpty(conditionInfo)) {
             helper.setText(R.id.tv_specs, conditionInfo.replaceAll(",", "/"));
+        } else {
+            helper.setText(R.id.tv_specs, "");
         }
         Glide.with(mContext).load(item.getGoodImgUrl()).into(riv_food_img);
         helper.setText(R.id.tv_name, item.getGoodsName())
