@@ -107,18 +107,18 @@ class IntegralLotteryFragment : BaseFragment() {
                 // Both onComplete and onError stop the refresh and load-more indicators, so the
                 // header or footer spinner does not stay visible after a request ends.
                 override fun onComplete() {
-                    if (requireView().findViewById<XRecyclerView>(R.id.recycler_view) != null) {
-                        requireView().findViewById<XRecyclerView>(R.id.recycler_view).refreshComplete()
-                        requireView().findViewById<XRecyclerView>(R.id.recycler_view).loadMoreComplete()
+                    if (view?.findViewById<XRecyclerView>(R.id.recycler_view) != null) {
+                        view?.findViewById<XRecyclerView>(R.id.recycler_view)?.refreshComplete()
+                        view?.findViewById<XRecyclerView>(R.id.recycler_view)?.loadMoreComplete()
                     }
 
                 }
 
                 override fun onError(e: Throwable?) {
 
-                    if (requireView().findViewById<XRecyclerView>(R.id.recycler_view) != null) {
-                        requireView().findViewById<XRecyclerView>(R.id.recycler_view).refreshComplete()
-                        requireView().findViewById<XRecyclerView>(R.id.recycler_view).loadMoreComplete()
+                    if (view?.findViewById<XRecyclerView>(R.id.recycler_view) != null) {
+                        view?.findViewById<XRecyclerView>(R.id.recycler_view)?.refreshComplete()
+                        view?.findViewById<XRecyclerView>(R.id.recycler_view)?.loadMoreComplete()
                     }
                     if (pageNow > 1) pageNow--
                 }
@@ -131,7 +131,7 @@ class IntegralLotteryFragment : BaseFragment() {
                         ToastUtils.showToast(tClassData.msg)
                         return
                     }
-                    if (requireView().findViewById<LinearLayout>(R.id.ll_no_data) == null) {
+                    if (view?.findViewById<LinearLayout>(R.id.ll_no_data) == null) {
                         return
                     }
                     val list = tClassData.obj.orderList
@@ -144,9 +144,9 @@ class IntegralLotteryFragment : BaseFragment() {
                         // keeps the current rows.
                         if (pageNow <= 1) {
                             if (list.isEmpty()) {
-                                requireView().findViewById<LinearLayout>(R.id.ll_no_data).visibility = View.VISIBLE
+                                view?.findViewById<LinearLayout>(R.id.ll_no_data)?.visibility = View.VISIBLE
                             } else {
-                                requireView().findViewById<LinearLayout>(R.id.ll_no_data).visibility = View.GONE
+                                view?.findViewById<LinearLayout>(R.id.ll_no_data)?.visibility = View.GONE
                             }
                             mAdapter?.replaceData(list as MutableList<IntegralLotteryListBean>)
                         } else {
@@ -154,9 +154,9 @@ class IntegralLotteryFragment : BaseFragment() {
                             mAdapter?.notifyDataSetChanged()
                         }
 
-                        if (requireView().findViewById<XRecyclerView>(R.id.recycler_view) != null) {
-                            requireView().findViewById<XRecyclerView>(R.id.recycler_view).refreshComplete()
-                            requireView().findViewById<XRecyclerView>(R.id.recycler_view).loadMoreComplete()
+                        if (view?.findViewById<XRecyclerView>(R.id.recycler_view) != null) {
+                            view?.findViewById<XRecyclerView>(R.id.recycler_view)?.refreshComplete()
+                            view?.findViewById<XRecyclerView>(R.id.recycler_view)?.loadMoreComplete()
                         }
 
                     }
