@@ -228,10 +228,10 @@ class VegetableHomeShopListFragment : BaseFragment() {
                                             // an empty later page keeps the existing items
                                             // visible.
                                             if (tClass.obj == null || tClass.obj.results.isEmpty()) {
-                                                requireView().findViewById<TextView>(R.id.tv_shop_name).visibility =
+                                                view?.findViewById<TextView>(R.id.tv_shop_name)?.visibility =
                                                     View.VISIBLE
                                             } else {
-                                                requireView().findViewById<TextView>(R.id.tv_shop_name).visibility =
+                                                view?.findViewById<TextView>(R.id.tv_shop_name)?.visibility =
                                                     View.GONE
                                             }
                                         }
@@ -254,7 +254,7 @@ class VegetableHomeShopListFragment : BaseFragment() {
                                 }
                                 // Both completions are called because the same callback serves
                                 // refresh and load-more.
-                                requireView().findViewById<XRecyclerView>(R.id.recyclerView)?.let {
+                                view?.findViewById<XRecyclerView>(R.id.recyclerView)?.let {
                                     it.loadMoreComplete()
                                     it.refreshComplete()
                                 }
@@ -263,7 +263,7 @@ class VegetableHomeShopListFragment : BaseFragment() {
                         }
 
                         override fun onError(e: Throwable?) {
-                            requireView().findViewById<XRecyclerView>(R.id.recyclerView)?.let {
+                            view?.findViewById<XRecyclerView>(R.id.recyclerView)?.let {
                                 it.loadMoreComplete()
                                 it.refreshComplete()
                             }
