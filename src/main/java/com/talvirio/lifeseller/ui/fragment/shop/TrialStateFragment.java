@@ -202,8 +202,8 @@ public class TrialStateFragment extends BaseFragment {
     }
 
     private void loadData() {
-        // The counter is advanced before the request and is not rolled back on an empty page or an
-        // error, so the next load-more asks for the page after.
+        // The counter is advanced before the request and is not rolled back on an empty page, so the
+        // next load-more asks for the page after; a failed request gives the page back.
         pageNow++;
 
         try {
@@ -236,6 +236,7 @@ public class TrialStateFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
+                    pageNow--;
                 }
 
                 @Override
