@@ -59,11 +59,10 @@ public class DishSpecsBean {
     }
 
     /**
-     * Unboxes the stored Double, so this throws NullPointerException when a null price was passed
-     * to the constructor.
+     * Reads 0 when the price is null, e.g. passed so to the constructor or missing from a reply.
      */
     public double getPrice() {
-        return price;
+        return price == null ? 0 : price;
     }
 
     public void setPrice(double price) {
