@@ -1,9 +1,11 @@
 package com.talvirio.lifeseller.bean;
 
+import java.io.Serializable;
+
 /**
  * One spec option of a dish. There is no no-arg constructor, so every value must be passed in.
  */
-public class DishSpecsBean {
+public class DishSpecsBean implements Serializable {
 
     private int sellId;
     private int dishId;
