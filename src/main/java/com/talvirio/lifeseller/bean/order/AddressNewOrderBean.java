@@ -1,10 +1,12 @@
 package com.talvirio.lifeseller.bean.order;
 
+import java.io.Serializable;
+
 /**
  * An order's delivery address change. The new address and coordinates sit beside the old ones,
  * along with the old send price.
  */
-public class AddressNewOrderBean {
+public class AddressNewOrderBean implements Serializable {
 
     /**
      * The int ids read as 0 when never set, not null.
