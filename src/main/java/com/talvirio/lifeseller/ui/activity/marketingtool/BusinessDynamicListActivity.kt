@@ -140,6 +140,10 @@ class BusinessDynamicListActivity : BaseActivity() {
 
                 override fun onError(e: Throwable?) {
                     toast(e.toString())
+                    if (!isRefresh) {
+                        pageNow -= 1
+                        businessDynamicListAdapter?.loadMoreFail()
+                    }
                     // The spinner is stopped on error as well as on completion, so a failed
                     // refresh does not keep spinning.
                     if (srl!=null&&srl.isRefreshing) {
