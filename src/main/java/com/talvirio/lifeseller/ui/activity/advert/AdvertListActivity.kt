@@ -147,6 +147,10 @@ class AdvertListActivity : BaseActivity() {
                 // so it stops however the request ends.
                 override fun onError(e: Throwable) {
                     toast(e.toString())
+                    if (!isRefresh) {
+                        pageNow--
+                        businessDynamicListAdapter?.loadMoreFail()
+                    }
                     if (srl != null) {
                         if (srl.isRefreshing) {
                             srl.isRefreshing = false
