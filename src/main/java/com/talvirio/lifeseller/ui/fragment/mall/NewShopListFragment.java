@@ -496,6 +496,8 @@ public class NewShopListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable) {
+                pageNow--;
+                mMallOrderAdapter.loadMoreFail();
                 if (srl.isRefreshing()) {
                     srl.setRefreshing(false);
                 }
