@@ -166,7 +166,8 @@ public class MallBackOrderFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                pageNow--;
+                mMallOrderAdapter.loadMoreFail();
             }
 
             @Override
