@@ -174,7 +174,8 @@ public class MallHexiaoOrderFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                pageNow--;
+                mMallOrderAdapter.loadMoreFail();
             }
 
             @Override
