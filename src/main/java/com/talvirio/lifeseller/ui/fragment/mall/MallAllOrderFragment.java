@@ -167,7 +167,8 @@ public class MallAllOrderFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                pageNow--;
+                mMallOrderAdapter.loadMoreFail();
             }
 
             @Override
