@@ -432,7 +432,8 @@ public class VegetableOrderStatusFragment extends BaseFragment implements Vegeta
 
             @Override
             public void onError(Throwable e) {
-
+                pageNow--;
+                vegetableOrderStatusAdapter.loadMoreFail();
             }
 
             @Override
