@@ -91,6 +91,10 @@ class GroupBuyBargainListFragment : BaseFragment() {
                     srl_group_buy.isRefreshing = false
                 }
                 ToastHelper.showToast(e.toString())
+                if (!isRefresh) {
+                    pageNo--
+                    groupBuyBargainListAdapter.loadMoreFail()
+                }
             }
 
             override fun onComplete() {
