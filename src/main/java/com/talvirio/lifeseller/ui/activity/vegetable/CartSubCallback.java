@@ -73,7 +73,7 @@ class CartSubCallback implements BaseCostApi.BaseCostApiCallBack {
             // Must stay after the duplicate loop, which reads the old value.
             item.setFoodCartNumber(item.getFoodCartNumber() - 1);
 
-            item.setGoodsCount(item.getGoodsCount());
+            item.setGoodsCount(item.getGoodsCount() - 1);
             parent.activity.setCarChangetData(1, item.getGoodsId(), item);
             //3、更新角标
             if (parent.activity.mShopFoodTypeAdapter != null) {
