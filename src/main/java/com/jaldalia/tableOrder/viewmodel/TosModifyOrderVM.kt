@@ -78,6 +78,7 @@ class TosModifyOrderVM : ViewModel() {
                         resp.orderDetail?.let {
                             orderDetail = it
                             orderDetail?.users?.let { users ->
+                                dishList.clear()
                                 users.forEach {
                                     it.dishList.forEach {
                                         // These are the same objects held in orderDetail's users,
