@@ -545,9 +545,9 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first result, the camera, is checked. Clicking the image again re-runs the full
-        // check, which asks again if storage is still missing.
-        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // The image is clicked again only when every requested permission was granted, since the
+        // click re-runs the full check.
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             contentBind?.ivAddDishImg?.performClick()
         }
     }
