@@ -768,17 +768,26 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
             @Override
             public void onNext(Serializable o) {
                 Info bean = (Info) o;
-                // A non-success code only shows the server message. The local count is left as it
-                // is.
+                // A non-success code shows the server message and takes the local step back.
                 if (bean.getInfo() != 100) {
                     toast(bean.getMsg());
+                    onError(null);
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-                asbWdiget.doSubAction();
+                // The widget and the model go back one step the other way, as the cart was not
+                // changed.
+                if (operator == 1) {
+                    asbWdiget.doSubAction();
+                    goodsBeanX.setGoodsCount(goodsBeanX.getGoodsCount() - 1);
+                } else {
+                    asbWdiget.doAddAction();
+                    goodsBeanX.setGoodsCount(goodsBeanX.getGoodsCount() + 1);
+                }
+                caculateTotalPrice();
             }
 
             @Override
