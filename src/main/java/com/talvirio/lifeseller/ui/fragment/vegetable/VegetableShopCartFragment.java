@@ -1136,8 +1136,15 @@ public class VegetableShopCartFragment extends BaseFragment implements OnVegetab
 
             @Override
             public void onError(Throwable e) {
-                if (asbWdiget != null) {
+                // The widget and the bean go back the step they took, as the cart was not changed.
+                if (asbWdiget != null && type.equals("sub")) {
+                    asbWdiget.doAddAction();
+                    vegetableShopCartBean.setGoodsCount(vegetableShopCartBean.getGoodsCount() + 1);
+                    caculateTotalPrice();
+                } else if (asbWdiget != null) {
                     asbWdiget.doSubAction();
+                    vegetableShopCartBean.setGoodsCount(vegetableShopCartBean.getGoodsCount() - 1);
+                    caculateTotalPrice();
                 }
             }
 
