@@ -126,8 +126,7 @@ public class VegetableHomeSearchActivity extends BaseActivity {
     TextView tv_goods_count_badge;
     /**
      * Set when a history item is tapped so the setText that follows does not start a suggestion
-     * request from onTextChanged. Only the onComplete of getSearchData clears it; after onError it
-     * stays true until a later search completes.
+     * request from onTextChanged. The onComplete or onError of getSearchData clears it.
      */
     boolean isClickHistory = false;
 
@@ -492,6 +491,7 @@ public class VegetableHomeSearchActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     ToastHelper.showToast(e.getMessage());
+                    isClickHistory = false;
                 }
 
                 @Override
