@@ -11,11 +11,6 @@ import com.belvivia.basis.utils.ScreenUtil
 class DishTypeTipsDialog : BaseDialogFragment<TosDialogDishTypeTipsBinding>() {
 
     companion object {
-        /**
-         * A lazily created instance; showSingleInstance creates a new dialog on each call instead.
-         */
-        private val singleton by lazy { DishTypeTipsDialog() }
-
         fun showSingleInstance(activity: FragmentActivity) {
             // A copy already added to this activity is dismissed first so a new one can be shown
             // under the "dialog" tag.

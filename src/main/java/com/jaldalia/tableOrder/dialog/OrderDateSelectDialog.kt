@@ -25,6 +25,8 @@ class OrderDateSelectDialog : BaseDialogFragment<TosDialogOrderDateSelectionBind
     private var yearSelected = 0
     //四个季度的时间（精确到天）
     private var daysOfQuarter = ArrayList<String>()
+    //季度滚轮的监听，年份变化时也用它重建天的集合
+    private var onQuarterSelected: OnItemSelectedListener? = null
     //最近三个月的时间（精确到天）
     private var daysOfQuarter1 = ArrayList<String>()
     //选择条件（按季度选择/近三个月选择）
@@ -176,9 +178,8 @@ class OrderDateSelectDialog : BaseDialogFragment<TosDialogOrderDateSelectionBind
                 binding!!.wheelQuarter.setAdapter(ArrayWheelAdapter(quarterList))
                 val quarterIndex = minOf(binding!!.wheelQuarter.currentItem, quarterList.size - 1)
                 binding!!.wheelQuarter.setCurrentItem(quarterIndex)
-                daysOfQuarter = getDaysOfYearQuarter(yearSelected, quarterList[quarterIndex])
-                binding!!.wheelStartMonthDay.setAdapter(ArrayWheelAdapter(daysOfQuarter))
-                binding!!.wheelEndMonthDay.setAdapter(ArrayWheelAdapter(daysOfQuarter))
+                // The quarter listener rebuilds the day lists for the new year.
+                onQuarterSelected?.onItemSelected(quarterIndex)
             }
         })
         // The current quarter is preselected, and its days fill daysOfQuarter so the start and end
@@ -320,19 +321,7 @@ class OrderDateSelectDialog : BaseDialogFragment<TosDialogOrderDateSelectionBind
                 binding!!.wheelEndMonthDay.setCyclic(false)
                 binding!!.wheelEndMonthDay.setAdapter(ArrayWheelAdapter(daysOfQuarter))
             }
-        })
-    }
-
-    private fun getDaysOfYearQuarter(year: Int, quarter: String): ArrayList<String> {
-        val range = when (quarter) {
-            "一季度" -> arrayOf("-01-01", "-03-31")
-            "二季度" -> arrayOf("-04-01", "-06-30")
-            "三季度" -> arrayOf("-07-01", "-09-30")
-            else -> arrayOf("-10-01", "-12-31")
-        }
-        val quarterBegin = DateUtil.StringToDate(year.toString() + range[0], "yyyy-MM-dd")!!.time
-        val quarterEnd = DateUtil.StringToDate(year.toString() + range[1], "yyyy-MM-dd")!!.time
-        return getDaysOfQuarter(quarterBegin, quarterEnd)
+        }.also { onQuarterSelected = it })
     }
 
     /**

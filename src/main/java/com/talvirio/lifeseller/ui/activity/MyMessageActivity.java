@@ -380,13 +380,7 @@ public class MyMessageActivity extends BaseActivity {
                     }else {
                         ToastUtils.showToast(messageListDetailBean.getMsg());
                         srlMessage.setRefreshing(false);
-                        if (pageNow > 0) {
-                            // The failed page is asked for again when the fail row is tapped.
-                            if (MyMessageActivity.this.pageNow == pageNow) {
-                                MyMessageActivity.this.pageNow--;
-                            }
-                            messageAdapter.loadMoreFail();
-                        }
+                        loadMoreFailed(pageNow);
                     }
                 }
 
@@ -394,13 +388,7 @@ public class MyMessageActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     hud.dismiss();
                     srlMessage.setRefreshing(false);
-                    if (pageNow > 0) {
-                        // The failed page is asked for again when the fail row is tapped.
-                        if (MyMessageActivity.this.pageNow == pageNow) {
-                            MyMessageActivity.this.pageNow--;
-                        }
-                        messageAdapter.loadMoreFail();
-                    }
+                    loadMoreFailed(pageNow);
                 }
 
                 @Override
@@ -412,6 +400,16 @@ public class MyMessageActivity extends BaseActivity {
             hud.dismiss();
             e.printStackTrace();
         }
+    }
+
+    /**
+     * A failed load-more gives its page back (unless a refresh has reset the page since), so a tap
+     * on the fail row asks for it again. A failed refresh (page 0) has no fail row.
+     */
+    private void loadMoreFailed(int page) {
+        if (page <= 0) return;
+        if (pageNow == page) pageNow--;
+        messageAdapter.loadMoreFail();
     }
 
     /**

@@ -321,13 +321,8 @@ class EnvironmentOrOtherListActivity : BaseActivity() {
                     // success.
                     hideLoading()
 
-                    // imageOrMedia was cleared when this batch started. Each upload success
-                    // appends its URL and sends only that URL with mediaType 1.
-                    imageOrMedia.add(netFileUrl)
-
-                    if (imageOrMedia.size > 0){
-                        uploadImageMedia(1,arrayListOf(netFileUrl))
-                    }
+                    // Each upload success sends only its own URL with mediaType 1.
+                    uploadImageMedia(1,arrayListOf(netFileUrl))
 
                 }
                 override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {

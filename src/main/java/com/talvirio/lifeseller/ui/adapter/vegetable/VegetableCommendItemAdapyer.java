@@ -27,9 +27,7 @@ import com.talvirio.lifeseller.util.GlideUtil;
 import com.talvirio.lifeseller.widget.EvaluateXLHRatingBar;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * One review row per ordered good, with a star rating, text and up to three photos. Every edit is
@@ -52,8 +50,6 @@ public class VegetableCommendItemAdapyer extends BaseAdapter<VegetableCommendIte
     TextView tv_commend_line;
     clickPhoto clickPhoto;
     Context context;
-    private final Map<VegetableCommendItemBean, Integer> grades = new IdentityHashMap<>();
-    private final Map<VegetableCommendItemBean, String> contents = new IdentityHashMap<>();
 
     public VegetableCommendItemAdapyer(List<VegetableCommendItemBean> listDatas, Context context) {
         super(listDatas, context);
@@ -82,20 +78,16 @@ public class VegetableCommendItemAdapyer extends BaseAdapter<VegetableCommendIte
         }
         GlideUtil.into(context, data.getGoodImage(), iv_commend_image, R.drawable.default_icon);
         tv_commend_name.setText(data.getGoodName());
-        // A row's first bind shows five of five stars and writes grade 5 into the bean. Later
-        // binds show the grade last set for that row.
-        Integer grade = grades.get(data);
-        if (grade == null) {
-            grade = 5;
-            grades.put(data, grade);
+        // A row's first bind (no grade yet: a tap gives 1 to 5) shows five of five stars and
+        // writes grade 5 into the bean. Later binds show the grade the bean holds.
+        if (data.getCommentGrade() == 0) {
             data.setCommentGrade(5);
         }
         el_commend_star.setCountNum(5);
-        el_commend_star.setCountSelected(grade);
+        el_commend_star.setCountSelected(data.getCommentGrade());
         el_commend_star.setOnRatingChangeListener(new XLHRatingBar.OnRatingChangeListener() {
             @Override
             public void onChange(int i) {
-                grades.put(data, i);
                 data.setCommentGrade(i);
             }
         });
@@ -103,8 +95,7 @@ public class VegetableCommendItemAdapyer extends BaseAdapter<VegetableCommendIte
         if (oldWatcher instanceof TextWatcher) {
             et_commend_advice.removeTextChangedListener((TextWatcher) oldWatcher);
         }
-        String content = contents.get(data);
-        et_commend_advice.setText(content == null ? "" : content);
+        et_commend_advice.setText(data.getCommentContent() == null ? "" : data.getCommentContent());
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -114,7 +105,6 @@ public class VegetableCommendItemAdapyer extends BaseAdapter<VegetableCommendIte
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke stores the whole current text as the comment content.
-                contents.put(data, s.toString());
                 data.setCommentContent(s.toString());
             }
 
