@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -84,9 +83,6 @@ public class DineManageFragment extends BaseFragment {
 
     private void showTabList() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        childFragmentManager.beginTransaction();
-        transaction.replace(R.id.view_pager, AllOrderManageFragment.newInstance(0)).commit();
         // Page order must match both listeners: 0 is received, 1 is producting, 2 is all orders.
         fragments = new ArrayList<>();
         fragments.add(DineReceivingOrderFragment.newInstance());
