@@ -201,8 +201,10 @@ public class DineOrderManageFragment extends BaseFragment {
                         List<OrderManageBean.ObjBean.OrderListBean> list = bean.getObj().getOrderList();
                         shopOrderInfos.addAll(list);
                         mAdapter.notifyDataSetChanged();
-                        tvMothSellPriceValue.setText("当前时段销售总金额：" + BigDecimalUtils.showNoZeroTwoFloorStr(bean.getObj().getSellPriceSum()));
-                        tvMothSellValue.setText("当前时段销量：" + EmptyUtils.checkNumberStringNull(bean.getObj().getOrderCount()));
+                        if (tvMothSellPriceValue != null && tvMothSellValue != null) {
+                            tvMothSellPriceValue.setText("当前时段销售总金额：" + BigDecimalUtils.showNoZeroTwoFloorStr(bean.getObj().getSellPriceSum()));
+                            tvMothSellValue.setText("当前时段销量：" + EmptyUtils.checkNumberStringNull(bean.getObj().getOrderCount()));
+                        }
                     } else {
                         ToastUtils.showToast(bean.getMsg());
                     }
@@ -277,6 +279,7 @@ public class DineOrderManageFragment extends BaseFragment {
                     ToastHelper.showToast("请选择结束时间");
                     return;
                 }
+                pageNow = 1;
                 getGroupBuy();
                 break;
 
