@@ -62,8 +62,8 @@ public class DinnerInShopFragment extends BaseFragment {
     private int mPage = 1;
     KProgressHUD hud = null;
     /**
-     * Makes sure the progress HUD is created and the first request is sent only once, however
-     * often lazyLoad runs.
+     * Makes sure the progress HUD is created and the first request is sent only once per view,
+     * however often lazyLoad runs. onDestroyView clears it so a recreated view loads again.
      */
     private boolean ishud = false;
 
@@ -351,6 +351,7 @@ public class DinnerInShopFragment extends BaseFragment {
     public void onDestroyView() {
         // Cleared before super so a lazyLoad that runs after the view is gone sends no request.
         isPrepared = false;
+        ishud = false;
         super.onDestroyView();
     }
 }
