@@ -289,7 +289,7 @@ public class DispatchingFragment extends BaseFragment {
 
     /**
      * Load-more requests the next page and appends it. mPage is incremented before the request and
-     * stays incremented if the request fails.
+     * rolled back if the request returns an error.
      */
     private void loadData() {
         mPage++;
@@ -324,7 +324,7 @@ public class DispatchingFragment extends BaseFragment {
                         if (base.getObj() != null) {
                             // An empty page adds nothing and leaves the list as it is.
                             if (base.getObj().getOrderList().size() > 0) {
-                                if (mAdapter == null && recyclerView == null) return;
+                                if (mAdapter == null || recyclerView == null) return;
                                 shopOrderInfos.addAll(base.getObj().getOrderList());
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -332,7 +332,7 @@ public class DispatchingFragment extends BaseFragment {
                     }
                     // Same last-page rule as the first page: fewer than 10 rows turns load-more
                     // off.
-                    if (base.getInfo() == 100 && base.getObj() != null && (base.getObj().getOrderList().isEmpty() || base.getObj().getOrderList().size() < 10)) {
+                    if (base.getInfo() == 100 && srlRefresh != null && base.getObj() != null && (base.getObj().getOrderList().isEmpty() || base.getObj().getOrderList().size() < 10)) {
                         srlRefresh.setNoMoreData(true);
                     }
                 }
