@@ -220,6 +220,23 @@ public class TakeOutOrdersTest extends BackendTest {
     }
 
     @Test
+    public void loadingMorePreOrdersAsksForPreOrdersOnly() throws Exception {
+        StringBuilder firstPage = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            firstPage.append(i == 0 ? "" : ",").append(order("D" + i, "2", "139").replaceFirst("\\{", "{'orderType':'1',"));
+        }
+        reply("fhgl-shop/getTakeOutDiffDoingOrders", "{'info':100,'obj':{'orderCount':10,'cookingOverConfirmSwitch':1,'orderList':[" + firstPage + "]}}");
+        startOrders();
+        View page = openTab("预订单", PreOrderFragment.class);
+        idleUntil(() -> Views.withText(page, "Noodles D0") != null);
+
+        ((RecyclerView) page.findViewById(R.id.recyclerview)).scrollBy(0, 100000);
+        idleUntil(() -> sent(requests(), "/getTakeOutDiffDoingOrders", "\\\"pageNow\\\":2"));
+        assertTrue(requests().stream().filter(r -> r.path.endsWith("/getTakeOutDiffDoingOrders") && r.body.contains("\\\"pageNow\\\":2"))
+                .allMatch(r -> r.body.contains("\\\"orderType\\\":\\\"1\\\"")));
+    }
+
+    @Test
     public void refundRequestsAreConfirmedOrRefused() throws Exception {
         reply("fhgl-shop/getAllRefundOrderList", "{'info':100,'obj':[" + order("R1", "6", "139") + "," + order("R2", "6", "139") + "]}");
         reply("fhgl-shop/orderRefund", "{'info':100}");

@@ -459,6 +459,7 @@ public class PreOrderFragment extends BaseFragment {
             object.put("pageNow", mPage);
             object.put("pageSize", "10");
             object.put("doingOrderType", "0");
+            object.put("orderType", "1");
             BaseCostApi.getInstance().getDiffDoingOrders(object, new BaseCostApi.BaseCostApiCallBack() {
                 @Override
                 public void onSubscribe(Disposable d) {
