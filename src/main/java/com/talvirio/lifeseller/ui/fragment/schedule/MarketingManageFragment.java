@@ -146,6 +146,7 @@ public class MarketingManageFragment extends BaseFragment {
      * Items are added in display order, three per grid row.
      */
     private void initRecycleViewData() {
+        list.clear();
         MarketingBean spike = new MarketingBean(R.mipmap.icon_marketing_spike, "秒杀抢购", "外卖团购活动", 0, false);
         list.add(spike);
 
