@@ -196,6 +196,7 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
                             VegetableCartManager.getInstance().sycShoppingCart(EntityTranslateUtils.transFoodDetail(goodsList));
 
                             for (int j = 0; j < list.size(); j++) {
+                                foodNumberHashMap.remove(list.get(j).getGoodsId());
                                 for (GoodsBeanX goodBeanX : goodsList) {
                                     if (list.get(j).getGoodsId() == goodBeanX.getGoodsId()) {
                                         Integer GoodsCount = goodBeanX.getGoodsCount();
