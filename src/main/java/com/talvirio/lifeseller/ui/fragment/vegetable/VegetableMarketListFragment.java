@@ -131,8 +131,11 @@ public class VegetableMarketListFragment extends BaseFragment {
                                 // while it still reads 0.
                                 ShareUtils.getInstance().setCache("isFirstVegetable", 1);
                             }
-                        } else if (!TextUtils.isEmpty(resp.getMsg())) {
-                            ToastHelper.showToast(resp.getMsg());
+                        } else {
+                            VegetableMarketListFragment.this.hideLoading();
+                            if (!TextUtils.isEmpty(resp.getMsg())) {
+                                ToastHelper.showToast(resp.getMsg());
+                            }
                         }
                     }
                 }
