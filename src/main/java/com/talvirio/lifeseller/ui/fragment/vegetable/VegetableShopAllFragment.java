@@ -175,6 +175,8 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
                             if (objBean != null) {
                                 if (objBean.getGoodsList().size() > 0 && objBean.getGoodsList() != null) {
                                     vegetableShopCartAdapter.setNewData(objBean.getGoodsList());
+                                } else {
+                                    vegetableShopCartAdapter.setNewData(new ArrayList<>());
                                 }
                                 if (objBean.getInvalidGoodsList().size() > 0 && objBean.getInvalidGoodsList() != null) {
                                     vegetableFrequentPurchaseAdapter.setNewData(objBean.getInvalidGoodsList());
@@ -191,6 +193,8 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
                             if (objBean != null) {
                                 if (objBean.getFavoriteGoodsList().size() > 0 && objBean.getFavoriteGoodsList() != null) {
                                     vegetableShopCartAdapter.setNewData(objBean.getFavoriteGoodsList());
+                                } else {
+                                    vegetableShopCartAdapter.setNewData(new ArrayList<>());
                                 }
                                 if (objBean.getInvalidFavoriteGoodsList().size() > 0 && objBean.getInvalidFavoriteGoodsList() != null) {
                                     vegetableFrequentPurchaseAdapter.setNewData(objBean.getInvalidFavoriteGoodsList());
@@ -706,7 +710,8 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
                 obj.put("goodsCount", input);
                 obj.put("sellId", ShareUtils.getInstance().getCache("platformSellId", -1));
                 obj.put("goodsId", x.getGoodsId());
-                obj.put("userId", ShareUtils.getInstance().getCache("merchantAccountId"));
+                obj.put("userId", ShareUtils.getInstance().getCache("userId", 0));
+                obj.put("specIds", x.getSpecIds());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
