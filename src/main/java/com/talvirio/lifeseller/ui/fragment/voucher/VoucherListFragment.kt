@@ -42,6 +42,7 @@ class VoucherListFragment : BaseFragment() {
 
         initXrv()
         initListener()
+        pageNow = 0
         getData()
         antiShake = AntiShake()
     }
@@ -135,6 +136,7 @@ class VoucherListFragment : BaseFragment() {
                             recycler_view?.refreshComplete()
                             recycler_view?.loadMoreComplete()
                         } else {
+                            if (pageNow > 0) pageNow--
                             ToastUtils.showToast(response.msg)
                         }
                     }
