@@ -54,6 +54,7 @@ public class CityPopup extends PopupWindow {
     private ImageView poi_img;
     private RelativeLayout layout_poi;
     private CYBChangeCityGridViewAdapter cybChangeCityGridViewAdapter;
+    private boolean receiverRegistered;
 
     public CityPopup(final Activity activity, SellerApplication hjApplication, String address) {
         this.activity = activity;
@@ -62,9 +63,10 @@ public class CityPopup extends PopupWindow {
         inflater = LayoutInflater.from(activity);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.broadcast.test2");
-        // Registered here and unregistered in dismiss(), so each instance must be dismissed
-        // exactly once; unregistering twice throws IllegalArgumentException.
+        // Registered here and unregistered on the first dismiss(); later calls skip the
+        // unregister, since unregistering twice throws IllegalArgumentException.
         activity.registerReceiver(broadcastReceiver, filter);
+        receiverRegistered = true;
         init();
     }
     private void init() {
@@ -177,7 +179,10 @@ public class CityPopup extends PopupWindow {
         super.dismiss();
         // Runs after super.dismiss(), which triggers the dismiss listener that restores the window
         // alpha.
-        activity.unregisterReceiver(broadcastReceiver);
+        if (receiverRegistered) {
+            receiverRegistered = false;
+            activity.unregisterReceiver(broadcastReceiver);
+        }
     }
 
     /**
