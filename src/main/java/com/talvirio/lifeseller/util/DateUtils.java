@@ -39,6 +39,7 @@ public class DateUtils {
             dt2 = formatter.parse(data2);
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return isBigger;
         }
         if (dt1.getTime() > dt2.getTime()) {
             isBigger = false;
@@ -61,6 +62,7 @@ public class DateUtils {
             dt2 = formatter.parse(data2);
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return isBigger;
         }
         if (dt1.getTime() > dt2.getTime()) {
             isBigger = false;
@@ -83,7 +85,7 @@ public class DateUtils {
     public static boolean isMonth(String data1,
                                   String data2) {
         int margin = margin(data1, data2);
-        if (margin > 30) {
+        if (Math.abs(margin) > 30) {
             return false;
         } else {
             // Characters 5 and 6 are the month, which requires the yyyy-MM-dd layout. Only the
@@ -788,6 +790,7 @@ public class DateUtils {
             date = format.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         return format.format(date);
     }
