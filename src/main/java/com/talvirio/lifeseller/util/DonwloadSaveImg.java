@@ -74,15 +74,14 @@ public class DonwloadSaveImg {
     }
 
     public static String saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         // The name is the current time in ms, e.g. 1234567890123.jpg, so two saves in the same
         // millisecond write the same file.
         String myFilePath = System.currentTimeMillis() + ".jpg";
-        // Only the storage root is created above. If DCIM/Camera is missing, the stream
-        // constructor throws FileNotFoundException.
+        // DCIM/Camera, with any missing parent folders, is created above if it does not exist.
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + myFilePath);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
         // Quality 80 on the 0–100 scale.
