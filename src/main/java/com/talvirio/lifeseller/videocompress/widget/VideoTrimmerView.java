@@ -177,10 +177,18 @@ public class VideoTrimmerView extends FrameLayout {
         new Thread(() -> {
             try {
                 cut(mVideoPath, out.getAbsolutePath(), startUs, endUs);
-                mMainHandler.post(() -> mListener.onTrimFinished(out.getAbsolutePath()));
+                mMainHandler.post(() -> {
+                    if (mListener != null) {
+                        mListener.onTrimFinished(out.getAbsolutePath());
+                    }
+                });
             } catch (IOException | RuntimeException e) {
                 out.delete();
-                mMainHandler.post(() -> mListener.onTrimFailed(String.valueOf(e.getMessage())));
+                mMainHandler.post(() -> {
+                    if (mListener != null) {
+                        mListener.onTrimFailed(String.valueOf(e.getMessage()));
+                    }
+                });
             }
         }).start();
     }
