@@ -62,9 +62,9 @@ class TakeOutOrderListVM : ViewModel() {
         BaseCostApi.getInstance().get_order_sell(params, object : BaseCostApi.BaseCostApiCallBack {
             override fun onNext(tClass: Serializable) {
                 val bean = tClass as ShopOrderEntity
-                if (bean.info == 100 && bean.obj != null) {
+                if (bean.info == 100) {
                     shopOrderList.clear()
-                    shopOrderList.addAll(bean.obj)
+                    if (bean.obj != null) shopOrderList.addAll(bean.obj)
                     shopOrderListLiveData.postValue(shopOrderList)
                     if (initState.value != LoadingEnum.Success) {
                         initState.postValue(LoadingEnum.Success)
