@@ -48,7 +48,10 @@ public class BadgeHelper extends View {
         int size = (int) (8 * getResources().getDisplayMetrics().density);
         FrameLayout.LayoutParams dotLp =
                 new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END);
-        if (!mOverlap) frame.setClipChildren(false);
+        if (!mOverlap) {
+            frame.setClipChildren(false);
+            parent.setClipChildren(false);
+        }
         dotLp.setMargins(0, mOverlap ? 0 : -size / 2, mOverlap ? 0 : -size / 2, 0);
         frame.addView(this, dotLp);
     }
