@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.talvirio.lifeseller.ui.activity.addProduct.DishManageActivity;
@@ -162,6 +163,22 @@ public class GoodsMarketingAndPackageFeeTest extends GoodsScreenTest {
         idleUntil(spec::isFinishing);
         String sent = body("/fhgl-shop/dishes/updateMulSpecDishesMarketing");
         assertTrue(sent, sent.contains("{\"dishesId\":5,\"sharePreferential\":1,\"mulSpecDiscount\":\"8.5\",\"joinMulSpecDiscount\":\"1\"}"));
+    }
+
+    @Test
+    public void aDigitTypedBeforeTheSpecDiscountCountsAtItsPlace() throws Exception {
+        reply("fhgl-shop/dishes/updateMulSpecDishesMarketing", "{'info':100}");
+        Activity from = launch(Activity.class);
+        DishSpecManageActivity.gotoPage(from, 5, "", "宫保鸡丁", "1", 0.85, 1);
+        Activity spec = launch(DishSpecManageActivity.class, shadowOf(from).getNextStartedActivity());
+        EditText discount = spec.findViewById(R.id.et_discount_center);
+        discount.setSelection(0);
+        discount.onCreateInputConnection(new EditorInfo()).commitText("9", 1);
+        assertEquals("8.5", discount.getText().toString());
+        Views.withText(spec.getWindow().getDecorView(), "保存").performClick();
+        idleUntil(spec::isFinishing);
+        String sent = body("/fhgl-shop/dishes/updateMulSpecDishesMarketing");
+        assertTrue(sent, sent.contains("\"mulSpecDiscount\":\"8.5\""));
     }
 
     @Test

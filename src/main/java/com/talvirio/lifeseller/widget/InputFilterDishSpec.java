@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  */
 public class InputFilterDishSpec implements InputFilter {
     /**
-     * Checked against dest plus source. "1" then "0" gives 10 and is refused, while "9.9" is kept.
+     * Checked against the text the input would produce. "1" then "0" gives 10 and is refused, while "9.9" is kept.
      */
     public static final double MAX_VALUE = 9.9;//设置最大值
     public static final double MIN_VALUE = 0;//设置最小值
@@ -45,10 +45,14 @@ public class InputFilterDishSpec implements InputFilter {
         }
         Matcher matcher = pattern.matcher(source);
         // Only an all-digit source, or a single "." typed before any point exists, goes on to the
-        // checks below. Anything else is kept unchecked.
+        // checks below. Anything else is kept unchecked, unless it would add a second point.
         if (dValue.contains(".")) {
-            /*包含小数点时，只对纯数字输入继续校验，其余直接放行*/
+            /*包含小数点时，只对纯数字输入继续校验，会多出小数点的输入拒绝，其余直接放行*/
             if (!matcher.matches()) {
+                if (source.toString().contains(".")
+                        && (dValue.substring(0, dstart) + dValue.substring(dend)).contains(".")) {
+                    return "";
+                }
                 return null;
             }
         } else {
@@ -57,14 +61,14 @@ public class InputFilterDishSpec implements InputFilter {
                 return null;
             }
         }
-        String sourceText = dValue + source.toString();
+        String sourceText = dValue.substring(0, dstart) + source.toString() + dValue.substring(dend);
         // A lone "." in an empty field is dropped, since it cannot be parsed.
         if (sourceText.equals(".")) {
             return "";
         }
         if(!source.toString().equals("")){
-            // The value treats the input as appended at the end, whatever the cursor position.
-            double d = Double.parseDouble(dValue + source.toString());
+            // The value places the input at the cursor position, replacing any selection.
+            double d = Double.parseDouble(sourceText);
             if (d > MAX_VALUE) {
                 return dest.subSequence(dstart, dend);
             } else if (d == MAX_VALUE && source.toString().equals(".")) {
