@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  */
 public class InputFilterMinMax implements InputFilter {
     /**
-     * The value is dest plus source, with the input treated as appended at the end. "99999" then
+     * The value is dest with source put in place of the replaced range. "99999" then
      * "9" gives 999999 and is refused.
      */
     public static final double MAX_VALUE = 99999.99;//设置最大值
@@ -45,10 +45,14 @@ public class InputFilterMinMax implements InputFilter {
         }
         Matcher matcher = pattern.matcher(source);
         // Only an all-digit source, or a single "." typed before any point exists, goes on to the
-        // checks below. Anything else is kept unchecked.
+        // checks below. Anything else is kept unchecked, unless it would add a second point.
         if (dValue.contains(".")) {
-            /*包含小数点时，只对纯数字输入继续校验，其余直接放行*/
+            /*包含小数点时，只对纯数字输入继续校验，会多出小数点的输入拒绝，其余直接放行*/
             if (!matcher.matches()) {
+                if (source.toString().contains(".")
+                        && (dValue.substring(0, dstart) + dValue.substring(dend)).contains(".")) {
+                    return "";
+                }
                 return null;
             }
         } else {
@@ -57,13 +61,13 @@ public class InputFilterMinMax implements InputFilter {
                 return null;
             }
         }
-        String sourceText = dValue + source.toString();
+        String sourceText = dValue.substring(0, dstart) + source.subSequence(start, end) + dValue.substring(dend);
         // A lone "." in an empty field is dropped, since it cannot be parsed.
         if (sourceText.equals(".")) {
             return "";
         }
         if(!source.toString().equals("")){
-            double d = Double.parseDouble(dValue + source.toString());
+            double d = Double.parseDouble(sourceText);
             if (d > MAX_VALUE) {
                 return dest.subSequence(dstart, dend);
             } else if (d == MAX_VALUE && source.toString().equals(".")) {
