@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -99,6 +101,21 @@ public class GroupBuyBargainTest extends BackendTest {
         assertEquals(12, detail.getIntExtra("key_id", 0));
         String body = requests().stream().filter(r -> r.path.equals("/fhgl-shop/here/marketingBargain/save")).findFirst().get().body;
         assertTrue(body, body.contains("\\\"sellSetId\\\":31") && body.contains("\\\"minPrice\\\":68") && body.contains("\\\"maxBargainNum\\\":6"));
+    }
+
+    @Test
+    public void aZeroTypedIntoTheLowestPriceIsCheckedLikeAnyDigit() {
+        Activity create = Robolectric.buildActivity(CreateGroupBuyBargainActivity.class).setup().get();
+        EditText price = create.findViewById(R.id.et_lowest_price);
+        InputConnection keyboard = price.onCreateInputConnection(new EditorInfo());
+        for (String key : new String[]{"1", "0"}) {
+            keyboard.commitText(key, 1);
+        }
+        assertEquals("10", price.getText().toString());
+        for (String key : new String[]{"9", "9", "0"}) {
+            keyboard.commitText(key, 1);
+        }
+        assertEquals("1099", price.getText().toString());
     }
 
     @Test

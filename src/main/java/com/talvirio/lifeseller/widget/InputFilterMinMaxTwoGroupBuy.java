@@ -10,21 +10,20 @@ import java.util.regex.Pattern;
 
 /**
  *  限定输入：最大9999，保留两位小数
- *          1、数字只校验1-9
+ *          1、数字校验0-9
  */
 public class InputFilterMinMaxTwoGroupBuy implements InputFilter{
     /**
-     * The value is dest plus source, with the input treated as appended at the end. "999" then "9"
+     * The value is dest with source put in place of the replaced range. "999" then "9"
      * gives 9999 and is kept, while "9999" then "1" is refused.
      */
     public static final double MAX_VALUE = 9999;//设置最大值
     public static final int PONTINT_LENGTH = 2;//小数点后保留数值几位
-    public static final String MATCHER_DEFAULT = "[A-Za-z1-9_\\-\\u4e00-\\u9fa5\\p{P}]+";
+    public static final String MATCHER_DEFAULT = "[A-Za-z0-9_\\-\\u4e00-\\u9fa5\\p{P}]+";
     /**
-     * Only 1-9 count as digits here. A source holding "0" goes through unchecked, with no range or
-     * decimal check.
+     * Only 0-9 count as digits here. Digit input goes through the range and decimal checks.
      */
-    Pattern pattern = Pattern.compile("[1-9]*");
+    Pattern pattern = Pattern.compile("[0-9]*");
 
     public InputFilterMinMaxTwoGroupBuy() {
     }
@@ -50,23 +49,30 @@ public class InputFilterMinMaxTwoGroupBuy implements InputFilter{
         }
         Matcher matcher = pattern.matcher(source);
         if (dValue.contains(".")) {
-            /*包含小数点时，只对1-9组成的输入继续校验，其余直接放行*/
+            /*包含小数点时，只对0-9组成的输入继续校验，第二个小数点和表情不放行，其余直接放行*/
             if (!matcher.matches()) {
+                if (source.toString().contains(".") && (dValue.substring(0, dstart) + dValue.substring(dend)).contains(".")) {
+                    return "";
+                }
+                if (!isMatcher(source.toString(), MATCHER_DEFAULT)) {
+                    ToastHelper.showToast("不支持输入表情");
+                    return "";
+                }
                 return null;
             }
         } else {
-            /*不包含小数点时，只对1-9和点继续校验，其余直接放行*/
+            /*不包含小数点时，只对0-9和点继续校验，其余直接放行*/
             if (!matcher.matches() && !source.equals(".")) {
                 return null;
             }
         }
-        String sourceText = dValue + source.toString();
+        String sourceText = dValue.substring(0, dstart) + source.subSequence(start, end) + dValue.substring(dend);
         // A lone "." in an empty field is dropped, since it cannot be parsed.
         if (sourceText.equals(".")) {
             return "";
         }
         if(!source.toString().equals("")){
-            double d = Double.parseDouble(dValue + source.toString());
+            double d = Double.parseDouble(sourceText);
             if (d > MAX_VALUE) {
                 return dest.subSequence(dstart, dend);
             } else if (d == MAX_VALUE && source.toString().equals(".")) {
@@ -75,10 +81,10 @@ public class InputFilterMinMaxTwoGroupBuy implements InputFilter{
         }
 
         /*限制小数点位数*/
-        if (dValue.contains(".")) {
-            // This is the cursor's distance past the point. Typing at the end of "1.23" gives 4 -
-            // 1 = 3, which is over two decimals, so it is refused.
-            int cursortoPointLength = dend - dValue.indexOf(".");
+        if (sourceText.contains(".")) {
+            // This is the number of digits past the point in the new text. Typing "4" at the end of
+            // "1.23" gives 3, which is over two decimals, so it is refused.
+            int cursortoPointLength = sourceText.length() - 1 - sourceText.indexOf(".");
             if (cursortoPointLength > PONTINT_LENGTH) {
                 return dest.subSequence(dstart, dend);
             }
