@@ -49,8 +49,15 @@ public class InputFilterSetMinMax implements InputFilter {
         // Only an all-digit source, or a single "." typed before any point exists, goes on to the
         // checks below.
         if (dValue.contains(".")) {
-            /*包含小数点时，只对纯数字输入继续校验，其余直接放行*/
+            /*包含小数点时，只对纯数字输入继续校验，第二个小数点和表情不放行，其余直接放行*/
             if (!matcher.matches()) {
+                if (source.toString().contains(".") && (dValue.substring(0, dstart) + dValue.substring(dend)).contains(".")) {
+                    return "";
+                }
+                if (!isMatcher(source.toString(), MATCHER_DEFAULT)) {
+                    ToastHelper.showToast("不支持输入表情");
+                    return "";
+                }
                 return null;
             }
         } else {
@@ -59,24 +66,24 @@ public class InputFilterSetMinMax implements InputFilter {
                 return null;
             }
         }
-        String sourceText = dValue + source.toString();
+        String sourceText = dValue.substring(0, dstart) + source.subSequence(start, end) + dValue.substring(dend);
         // A lone "." in an empty field is dropped, since it cannot be parsed.
         if (sourceText.equals(".")) {
             return "";
         }
         if(!source.toString().equals("")){
-            // The value treats the input as appended at the end, whatever the cursor position.
-            double d = Double.parseDouble(dValue + source.toString());
+            // The value is the text that would result from the edit.
+            double d = Double.parseDouble(sourceText);
             if (d > MAX_VALUE) {
                 return dest.subSequence(dstart, dend);
             }
         }
 
         /*限制小数点位数*/
-        if (dValue.contains(".")) {
-            // This is the cursor's distance past the point. Typing at the end of "1.23" gives 4 -
-            // 1 = 3, so it is refused.
-            int cursortoPointLength = dend - dValue.indexOf(".");
+        if (sourceText.contains(".")) {
+            // This is the number of digits after the point in the resulting text. Typing a digit
+            // anywhere after the point of "1.23" gives 3, so it is refused.
+            int cursortoPointLength = sourceText.length() - 1 - sourceText.indexOf(".");
             if (cursortoPointLength > PONTINT_LENGTH) {
                 return dest.subSequence(dstart, dend);
             }
