@@ -50,34 +50,47 @@ public class InputFilterWeightMinMax implements InputFilter {
         // Only an all-digit source, or a single "." typed before any point exists, goes on to the
         // checks below.
         if (dValue.contains(".")) {
-            /*包含小数点时，只对纯数字输入继续校验，其余直接放行*/
+            /*包含小数点时，只对纯数字输入继续校验，第二个小数点、字母和表情拦截，其余直接放行*/
             if (!matcher.matches()) {
+                if (isMatcher(source.toString(), "[^0-9.]")
+                        || (source.toString().contains(".") && (dValue.substring(0, dstart) + dValue.substring(dend)).contains("."))) {
+                    if (!isMatcher(source.toString(), MATCHER_DEFAULT)) {
+                        ToastHelper.showToast("不支持输入表情");
+                    }
+                    return "";
+                }
                 return null;
             }
         } else {
-            /*不包含小数点时，只对数字和点继续校验，其余直接放行*/
+            /*不包含小数点时，只对数字和点继续校验，字母和表情拦截，其余直接放行*/
             if (!matcher.matches() && !source.equals(".")) {
+                if (isMatcher(source.toString(), "[^0-9.]")) {
+                    if (!isMatcher(source.toString(), MATCHER_DEFAULT)) {
+                        ToastHelper.showToast("不支持输入表情");
+                    }
+                    return "";
+                }
                 return null;
             }
         }
-        String sourceText = dValue + source.toString();
+        String sourceText = dValue.substring(0, dstart) + source.toString() + dValue.substring(dend);
         // A lone "." in an empty field is dropped, since it cannot be parsed.
         if (sourceText.equals(".")) {
             return "";
         }
         if(!source.toString().equals("")){
-            // The value treats the input as appended at the end, whatever the cursor position.
-            double d = Double.parseDouble(dValue + source.toString());
+            // The value is the text as it would read after this input replaces dest[dstart, dend).
+            double d = Double.parseDouble(sourceText);
             if (d > MAX_VALUE) {
                 return dest.subSequence(dstart, dend);
             }
         }
 
         /*限制小数点位数*/
-        if (dValue.contains(".")) {
-            // This is the cursor's distance past the point. Typing at the end of "1.23" gives 4 -
-            // 1 = 3, so it is refused.
-            int cursortoPointLength = dend - dValue.indexOf(".");
+        if (sourceText.contains(".")) {
+            // This is the number of digits after the point in the new text. Typing at the end of
+            // "1.23" gives 3, so it is refused.
+            int cursortoPointLength = sourceText.length() - 1 - sourceText.indexOf(".");
             if (cursortoPointLength > PONTINT_LENGTH) {
                 return dest.subSequence(dstart, dend);
             }
