@@ -23,8 +23,8 @@ public class AddSubWidget extends FrameLayout {
 
 
     /**
-     * Only this constructor inflates the layout and binds the child views and click listeners; the
-     * single-argument one leaves them unset.
+     * This constructor inflates the layout and binds the child views and click listeners; the
+     * single-argument one delegates to it.
      */
     public AddSubWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +35,7 @@ public class AddSubWidget extends FrameLayout {
     }
     private AddSubWidget mAddSubWidget;
     public AddSubWidget(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private void initListener() {
