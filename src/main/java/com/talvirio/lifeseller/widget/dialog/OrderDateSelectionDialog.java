@@ -47,6 +47,8 @@ public class OrderDateSelectionDialog extends Dialog {
 
     private ArrayList<String> daysOfQuarter = new ArrayList<>();//按季度显示天列表
     private ArrayList<String> daysOfQuarter1 = new ArrayList<>();//近三个月显示天列表
+    //季度滚轮的监听，年份变化时也用它重建天的集合
+    private OnItemSelectedListener onQuarterSelected;
 
     private long startTime = 0;
     private long endTime = 0;
@@ -220,7 +222,7 @@ public class OrderDateSelectionDialog extends Dialog {
             public void onItemSelected(int index) {
                 // This clears and refills the same quarterList object that the quarter listener
                 // reads, so wheel indices keep mapping to these labels. Changing the year rebuilds
-                // only the quarter wheel. daysOfQuarter is recomputed when a quarter is selected.
+                // the quarter wheel and, through the quarter listener, daysOfQuarter.
                 yearSelected = yearList.get(index);
                 if (quarterList.size() > 0) {
                     quarterList.clear();
@@ -249,6 +251,12 @@ public class OrderDateSelectionDialog extends Dialog {
                 }
                 wheel_quarter.setCyclic(false);
                 wheel_quarter.setAdapter(new ArrayWheelAdapter<>(quarterList));
+                int quarterIndex = Math.min(wheel_quarter.getCurrentItem(), quarterList.size() - 1);
+                wheel_quarter.setCurrentItem(quarterIndex);
+                // The quarter listener rebuilds the day lists for the new year.
+                if (onQuarterSelected != null) {
+                    onQuarterSelected.onItemSelected(quarterIndex);
+                }
 
             }
         });
@@ -308,7 +316,7 @@ public class OrderDateSelectionDialog extends Dialog {
 
         // Maps the picked label to its fixed day range in yearSelected and replaces both day
         // adapters with the new list.
-        wheel_quarter.setOnItemSelectedListener(index -> {
+        onQuarterSelected = index -> {
             String s = quarterList.get(index);
             if (s.equals("一季度")) {
                 daysOfQuarter = getDaysOfQuarter(DateUtils.dateStr2StampMills(yearSelected + "-01-01", "yyyy-MM-dd"),
@@ -327,7 +335,8 @@ public class OrderDateSelectionDialog extends Dialog {
             wheel_start_month_day.setAdapter(new ArrayWheelAdapter<>(daysOfQuarter));
             wheel_end_month_day.setCyclic(false);
             wheel_end_month_day.setAdapter(new ArrayWheelAdapter<>(daysOfQuarter));
-        });
+        };
+        wheel_quarter.setOnItemSelectedListener(onQuarterSelected);
     }
 
     // 根据选择条件计算开始时间
