@@ -3,6 +3,7 @@ package com.talvirio.lifeseller;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Year;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -68,6 +72,35 @@ public class WalletTest extends BackendTest {
         JSONObject chosen = params("/fhgl-shop/sellAccountHistory/list");
         assertNotEquals(monthStart, chosen.getLong("beginTime"));
         assertTrue(((TextView) wallet.findViewById(R.id.tv_choose_date)).getText().toString().contains("～"));
+    }
+
+    @Test
+    public void februaryOfAnotherYearEndsOnThatYearsLastDay() throws Exception {
+        PersonalWalletDetailActivity wallet = wallet();
+        wallet.findViewById(R.id.tv_choose_date).performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        // Of the two earlier years on the wheel, one whose February differs in length from this one, if any.
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        int other = 0;
+        for (int i = 0; i < 2; i++) {
+            if (Year.isLeap(thisYear - 2 + i) != Year.isLeap(thisYear)) other = i;
+        }
+        NumberPicker year = dates.findViewById(R.id.wheel_year);
+        year.setValue(other);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, 2, other);
+        NumberPicker month = dates.findViewById(R.id.wheel_start_month_day);
+        month.setValue(1);
+        shadowOf(month).getOnValueChangeListener().onValueChange(month, 0, 1);
+        dates.findViewById(R.id.tv_determine).performClick();
+        idleUntil(() -> requests().stream().filter(r -> r.path.endsWith("sellAccountHistory/list")).count() == 2);
+
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(params("/fhgl-shop/sellAccountHistory/list").getLong("endTime"));
+        int lastDay = Year.isLeap(thisYear - 2 + other) ? 29 : 28;
+        assertEquals(thisYear - 2 + other, end.get(Calendar.YEAR));
+        assertEquals(Calendar.FEBRUARY, end.get(Calendar.MONTH));
+        assertEquals(lastDay, end.get(Calendar.DAY_OF_MONTH));
+        assertEquals("2（2.01～2." + lastDay + "）", month.getDisplayedValues()[1]);
     }
 
     @Test

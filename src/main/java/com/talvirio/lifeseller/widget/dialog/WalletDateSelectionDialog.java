@@ -94,6 +94,9 @@ public class WalletDateSelectionDialog extends Dialog {
             @Override
             public void onItemSelected(int index) {
                 yearSelected=yearList.get(index);
+                if (chooseType == 0) {
+                    initMonthWheel();
+                }
             }
         });
     }
