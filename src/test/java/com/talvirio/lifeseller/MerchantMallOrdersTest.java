@@ -94,6 +94,32 @@ public class MerchantMallOrdersTest extends BackendTest {
     }
 
     @Test
+    public void aNextPageTheServerRefusedIsAskedForAgainWhenTapped() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) rows.append(i > 0 ? "," : "").append(ORDER.replace("DM", "1").replace("MO100", "MO" + i));
+        reply("fhgl-shop/mall/order/listOrders", "{'info':100,'obj':[" + rows + "]}");
+        session();
+        Activity home = Robolectric.buildActivity(MerchantMallOrderActivity.class).setup().get();
+        // the pager opens on 待发货 (queryType 1)
+        RecyclerView list = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.talvirio.lifeseller.ui.fragment.mall.MallBackOrderFragment) list = f.getView().findViewById(R.id.recyclerView);
+        }
+        RecyclerView back = list;
+        idleUntil(() -> back.getAdapter().getItemCount() == 11);
+
+        reply("fhgl-shop/mall/order/listOrders", "{'info':101,'msg':'busy'}");
+        back.scrollToPosition(10);
+        idleUntil(() -> Views.withText(back, "加载失败，点击重试") != null);
+        reply("fhgl-shop/mall/order/listOrders", "{'info':100,'obj':[" + ORDER.replace("DM", "1").replace("MO100", "MO10") + "]}");
+        Views.withText(back, "加载失败，点击重试").performClick();
+
+        idleUntil(() -> Views.withText(back, "MO10") != null);
+        assertEquals(2, params("/fhgl-shop/mall/order/listOrders").getInt("pageNow"));
+        assertEquals(1, params("/fhgl-shop/mall/order/listOrders").getInt("queryType"));
+    }
+
+    @Test
     public void shipAnExpressOrderFromItsDetail() throws Exception {
         reply("fhgl-shop/mall/order/orderDetail", "{'info':100,'obj':" + ORDER.replace("DM", "0") + "}");
         reply("fhgl-shop/mall/order/sendOrder", "{'info':100,'msg':'ok'}");

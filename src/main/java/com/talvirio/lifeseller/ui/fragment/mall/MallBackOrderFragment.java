@@ -160,6 +160,8 @@ public class MallBackOrderFragment extends BaseFragment {
                         mMallOrderAdapter.loadMoreComplete();
                     }
                 } else {
+                    pageNow--;
+                    mMallOrderAdapter.loadMoreFail();
                     ToastHelper.showToast(bean.getMsg());
                 }
             }
