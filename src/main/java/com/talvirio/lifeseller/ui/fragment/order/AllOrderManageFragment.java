@@ -279,8 +279,8 @@ public class AllOrderManageFragment extends BaseFragment implements OrderDateSel
 
                 @Override
                 public void onError(Throwable e) {
-                    // On error the list keeps its rows; only the refresh and load-more indicators
-                    // are stopped.
+                    // On error the list keeps its rows; the refresh and load-more indicators are
+                    // stopped and a failed later page is stepped back so it is asked for again.
                     hud.dismiss();
                     if (mXRecyclerView != null) {
                         mXRecyclerView.refreshComplete();
@@ -354,8 +354,12 @@ public class AllOrderManageFragment extends BaseFragment implements OrderDateSel
                             mXRecyclerView.refreshComplete();
                             mXRecyclerView.loadMoreComplete();
                         }
-                        tvMothSellPriceValue.setText("当前时段销售总金额：" + BigDecimalUtils.showNoZeroTwoFloorStr(orderManageBean.getObj().getSellPriceSum()));
-                        tvMothSellValue.setText("当前时段销量：" + EmptyUtils.checkNumberStringNull(orderManageBean.getObj().getOrderCount()));
+                        if (tvMothSellPriceValue != null) {
+                            tvMothSellPriceValue.setText("当前时段销售总金额：" + BigDecimalUtils.showNoZeroTwoFloorStr(orderManageBean.getObj().getSellPriceSum()));
+                        }
+                        if (tvMothSellValue != null) {
+                            tvMothSellValue.setText("当前时段销量：" + EmptyUtils.checkNumberStringNull(orderManageBean.getObj().getOrderCount()));
+                        }
                     } else {
                         ToastUtils.showToast(orderManageBean.getMsg());
                     }
