@@ -312,7 +312,7 @@ public class DeliveryingFragment extends BaseFragment {
                         shopOrderInfos.addAll(diffDoingOrdersBean.getObj().getOrderList());
                         mAdapter.notifyDataSetChanged();
                     }
-                    if (diffDoingOrdersBean.getInfo() == 100 && srlRefresh != null && (diffDoingOrdersBean.getObj().getOrderList().isEmpty() || diffDoingOrdersBean.getObj().getOrderList().size() < 10)) {
+                    if (diffDoingOrdersBean.getInfo() == 100 && srlRefresh != null && diffDoingOrdersBean.getObj() != null && (diffDoingOrdersBean.getObj().getOrderList().isEmpty() || diffDoingOrdersBean.getObj().getOrderList().size() < 10)) {
                         srlRefresh.setNoMoreData(true);
                     }
 
