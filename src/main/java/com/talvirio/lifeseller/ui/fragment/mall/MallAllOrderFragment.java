@@ -161,6 +161,8 @@ public class MallAllOrderFragment extends BaseFragment {
                         mMallOrderAdapter.loadMoreComplete();
                     }
                 } else {
+                    pageNow--;
+                    mMallOrderAdapter.loadMoreFail();
                     toast(bean.getMsg());
                 }
             }
