@@ -167,6 +167,8 @@ public class MallHexiaoOrderFragment extends BaseFragment {
                         mMallOrderAdapter.loadMoreComplete();
                     }
                 } else {
+                    pageNow--;
+                    mMallOrderAdapter.loadMoreFail();
                     ToastHelper.showToast(bean.getMsg());
                 }
 
