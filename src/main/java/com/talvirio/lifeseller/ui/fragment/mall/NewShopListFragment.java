@@ -490,6 +490,8 @@ public class NewShopListFragment extends BaseFragment {
                         mMallOrderAdapter.loadMoreComplete();
                     }
                 } else {
+                    pageNow--;
+                    mMallOrderAdapter.loadMoreFail();
                     ToastHelper.showToast(providerListOrderInfoEntity.getMsg());
                 }
             }
