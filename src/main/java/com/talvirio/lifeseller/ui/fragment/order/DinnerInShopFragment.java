@@ -277,13 +277,13 @@ public class DinnerInShopFragment extends BaseFragment {
                     }
                     // Empty pages are not appended, but the check below still turns load-more off
                     // for them.
-                    if (underWayDinnerInShopBean.getInfo() == 100 && underWayDinnerInShopBean.getObj().size() > 0) {
+                    if (underWayDinnerInShopBean.getInfo() == 100 && underWayDinnerInShopBean.getObj() != null && underWayDinnerInShopBean.getObj().size() > 0) {
                         if (mAdapter == null && recyclerView == null) return;
                         shopOrderInfos.addAll(underWayDinnerInShopBean.getObj());
                         mAdapter.notifyDataSetChanged();
                     }
                     if (srlRefresh == null) return;
-                    if (underWayDinnerInShopBean.getInfo() == 100) {
+                    if (underWayDinnerInShopBean.getInfo() == 100 && underWayDinnerInShopBean.getObj() != null) {
                         if (underWayDinnerInShopBean.getObj().isEmpty() || underWayDinnerInShopBean.getObj().size() < 10) {
                             srlRefresh.setNoMoreData(true);
                         }
