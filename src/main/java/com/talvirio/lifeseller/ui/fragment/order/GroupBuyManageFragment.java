@@ -7,7 +7,6 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -69,12 +68,6 @@ public class GroupBuyManageFragment extends BaseFragment {
 
     private void showTabList() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
-        childFragmentManager.beginTransaction();
-        try {
-            beginTransaction.replace(R.id.view_pager, new DinnerInShopFragment()).commitAllowingStateLoss();
-        } catch (Exception e) {
-        }
         fragments = new ArrayList<>();
         fragments.add(new DinnerInShopFragment());
         fragments.add(new DinnerNeedSendFragment());
