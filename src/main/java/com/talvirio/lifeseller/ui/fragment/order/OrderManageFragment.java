@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -103,9 +102,6 @@ public class OrderManageFragment extends BaseFragment {
 
     private void showTabList() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.view_pager, new InProductionFragment()).commit();
         // Page index is tab position: 0 received, 1 refund, 2 production, 3 dispatching, 4
         // delivering, 5 pre-order, 6 all. Adding or reordering a page means updating both
         // switches.
