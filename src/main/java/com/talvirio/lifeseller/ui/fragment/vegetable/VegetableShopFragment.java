@@ -160,7 +160,6 @@ public class VegetableShopFragment extends BaseFragment {
 
     private void showTabList() {
         FragmentManager fm = getChildFragmentManager();
-        fm.beginTransaction().replace(R.id.vp_vegetable_shop, new TodayOrderFragment()).commit();
 
         fragments = new ArrayList<>();
 
