@@ -455,13 +455,13 @@ public class InProductionFragment extends BaseFragment {
                     }
                     // Appends only non-empty pages, keeping the rows already loaded.
                     if (diffDoingOrdersBean.getInfo() == 100 && diffDoingOrdersBean.getObj() != null && diffDoingOrdersBean.getObj().getOrderList().size() > 0) {
-                        if (mAdapter == null && recyclerView == null) return;
+                        if (mAdapter == null || recyclerView == null) return;
 
                         shopOrderInfos.addAll(diffDoingOrdersBean.getObj().getOrderList());
                         mAdapter.notifyDataSetChanged();
                     }
                     // Uses the same short-page rule as getData to turn off load-more.
-                    if (diffDoingOrdersBean.getInfo() == 100 && (diffDoingOrdersBean.getObj().getOrderList().isEmpty() || diffDoingOrdersBean.getObj().getOrderList().size() < 10)) {
+                    if (srlRefresh != null && diffDoingOrdersBean.getInfo() == 100 && (diffDoingOrdersBean.getObj().getOrderList().isEmpty() || diffDoingOrdersBean.getObj().getOrderList().size() < 10)) {
                         srlRefresh.setNoMoreData(true);//禁用上拉加载更多
                     }
                 }
