@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirio.lifeseller.ui.activity.MainActivity;
 import com.talvirio.lifeseller.ui.fragment.order.DineManageFragment;
@@ -116,5 +117,26 @@ public class DineOrdersTest extends GoodsScreenTest {
         View all = page(main, DineManageFragment.class, AllOrderManageFragment.class).getView();
         idleUntil(() -> all.isShown() && Views.withText(all, "当前时段销量：1") != null || Views.withText(all, "8") != null);
         assertTrue(body("/fhgl-shop/getShopOrderListByDate").contains("\"dishType\":0"));
+    }
+
+    @Test
+    public void loadingMoreInProgressOrdersAsksForTheSameOrderType() throws Exception {
+        StringBuilder firstPage = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            firstPage.append(i == 0 ? "" : ",").append(ORDER.replace("'1'", "'3'").replace("TS1001", "TS20" + i));
+        }
+        reply("fhgl-shop/getHereDoingOrders", "{'info':100,'obj':{'orderCount':10,'orderList':[" + firstPage + "]}}");
+        MainActivity main = launch(MainActivity.class);
+        idleUntil(() -> page(main, DineManageFragment.class, ParishFragment.class) != null
+                && page(main, DineManageFragment.class, ParishFragment.class).getView() != null);
+        Views.withText(tab(main, DineManageFragment.class).getView(), "待消费").performClick();
+        View parish = page(main, DineManageFragment.class, ParishFragment.class).getView();
+        idleUntil(() -> Views.withText(parish, "12") != null);
+        Screens.settle();
+
+        RecyclerView list = parish.findViewById(R.id.recyclerview);
+        list.scrollBy(0, 100000);
+        idleUntil(() -> body("/fhgl-shop/getHereDoingOrders").contains("\"pageNow\":2"));
+        assertTrue(body("/fhgl-shop/getHereDoingOrders").contains("\"doingOrderType\":\"1\""));
     }
 }

@@ -275,7 +275,7 @@ public class ParishFragment extends BaseFragment {
             object.put("sellInfoId", ShareUtils.getInstance().getCache("sellId"));
             object.put("pageNow", mPage);
             object.put("pageSize", "10");
-            object.put("doingOrderType", "0");
+            object.put("doingOrderType", "1");
             BaseCostApi.getInstance().getHereDoingOrders(object, new BaseCostApi.BaseCostApiCallBack() {
                 @Override
                 public void onSubscribe(Disposable d) {
