@@ -68,6 +68,19 @@ public class SupplyMarketTest extends BackendTest {
         assertEquals(21, shop.getIntExtra("sellId", 0));
     }
 
+    @Test
+    public void aMarketWithNoShopsSaysSo() throws Exception {
+        reply("fhgl-mall/v2/sellAddress", "{'info':100,'obj':{'sellAddress':{'accountId':3,"
+                + "'deliveryAddress':'Road 5','id':1,'lat':30.1,'lng':120.2,'regionId':6}}}");
+        reply("fhgl-mall/v2/marketList", "{'info':100,'obj':{'marketList':[{'id':4,'marketplaceName':'East Market'}]}}");
+        reply("fhgl-mall/v2/list", "{'info':100,'obj':{'pageCount':0}}");
+        session();
+        Activity market = Robolectric.buildActivity(VegetableMarketActivity.class).setup().get();
+
+        idleUntil(() -> page(market, 4) != null && page(market, 4).findViewById(R.id.tv_shop_name).isShown());
+        assertNotNull(Views.withText(page(market, 4), "暂无店铺"));
+    }
+
     /** The shop list page of the market with this id. */
     private static View page(Activity market, int marketId) {
         return ((androidx.fragment.app.FragmentActivity) market).getSupportFragmentManager().getFragments().stream()

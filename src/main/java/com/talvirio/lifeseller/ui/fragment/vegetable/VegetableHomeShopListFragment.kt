@@ -215,10 +215,10 @@ class VegetableHomeShopListFragment : BaseFragment() {
                     ),
                     object : BaseAuctionCostApi.BaseCostApiCallBack {
                         override fun onNext(tClass: Serializable?) {
-                            // Results are applied only while the fragment is added, attached and
-                            // visible; otherwise the list, the pull indicators and the HUD are all
-                            // left as they are.
-                            if (isAdded && !isDetached && !isHidden) {
+                            // Results are applied only while the fragment is added and attached;
+                            // otherwise the list, the pull indicators and the HUD are all left as
+                            // they are.
+                            if (isAdded && !isDetached) {
                                 if (tClass is ShopListResp) {
                                     // Only info 100 is handled as a result; any other value just
                                     // shows msg when it is non-empty.
@@ -227,7 +227,7 @@ class VegetableHomeShopListFragment : BaseFragment() {
                                             // The empty-state view is updated only on refresh, so
                                             // an empty later page keeps the existing items
                                             // visible.
-                                            if (tClass.obj == null || tClass.obj.results.isEmpty()) {
+                                            if (tClass.obj == null || tClass.obj.results.isNullOrEmpty()) {
                                                 view?.findViewById<TextView>(R.id.tv_shop_name)?.visibility =
                                                     View.VISIBLE
                                             } else {
