@@ -351,6 +351,7 @@ public class VegetableOrderStatusFragment extends BaseFragment implements Vegeta
                     // list.
                     long currentTime = bean.getObj().getCurrentTime();
                     data.clear();
+                    vegetableOrderStatusAdapter.notifyDataSetChanged();
                     if (bean.getObj().getOrderList() != null) {
                         for (int i = 0; i < bean.getObj().getOrderList().size(); i++) {
                             if (bean.getObj().getOrderList().get(i) != null) {
@@ -417,6 +418,16 @@ public class VegetableOrderStatusFragment extends BaseFragment implements Vegeta
                 VegetableOrderStatusBean bean = (VegetableOrderStatusBean) serializable;
                 // Appends to the rows already shown. The last-page rule is the same as in getData.
                 if (bean.getInfo() == 100) {
+                    if (bean.getObj().getOrderList() == null) {
+                        vegetableOrderStatusAdapter.loadMoreEnd();
+                        return;
+                    }
+                    long currentTime = bean.getObj().getCurrentTime();
+                    for (int i = 0; i < bean.getObj().getOrderList().size(); i++) {
+                        if (bean.getObj().getOrderList().get(i) != null) {
+                            bean.getObj().getOrderList().get(i).setCurrentTime(currentTime);
+                        }
+                    }
                     data.addAll(bean.getObj().getOrderList());
                     vegetableOrderStatusAdapter.notifyDataSetChanged();
                     if (bean.getObj().getOrderList().size() < 10) {
