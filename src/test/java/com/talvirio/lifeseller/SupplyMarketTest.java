@@ -282,6 +282,24 @@ public class SupplyMarketTest extends BackendTest {
     }
 
     @Test
+    public void aCountTypedInTheCartGoesToTheClerksOwnCart() throws Exception {
+        Activity cart = cart();
+        // A clerk (sub account) has its own user id; merchantAccountId stays the owner's 3.
+        ShareUtils.getInstance().setCache("userId", 9);
+
+        cart.findViewById(R.id.tv_count).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.dialog_cart_edit)).setText("5");
+        dialog.findViewById(R.id.dialog_cart_sure).performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/shopUserCart/updateUserCart"));
+        JSONObject p = params("/fhgl-mall/shopUserCart/updateUserCart");
+        assertEquals(41, p.getInt("goodsId"));
+        assertEquals(5, p.getInt("goodsCount"));
+        assertEquals(9, p.getInt("userId"));
+    }
+
+    @Test
     public void settlingNeedsAChosenGoods() throws Exception {
         Activity cart = cart();
 

@@ -962,9 +962,8 @@ public class VegetableShopCartFragment extends BaseFragment implements OnVegetab
                 jsonObject.put("goodsCount", number);
                 jsonObject.put("sellId", ShareUtils.getInstance().getCache("platformSellId", -1));
                 jsonObject.put("goodsId", vegetableShopCartBean.getGoodsId());
-                // Unlike the other cart requests, userId here is read from the cache key
-                // "merchantAccountId", and sellId defaults to -1, not 0.
-                jsonObject.put("userId", ShareUtils.getInstance().getCache("merchantAccountId"));
+                // Unlike the other cart requests, sellId defaults to -1, not 0.
+                jsonObject.put("userId", ShareUtils.getInstance().getCache("userId", 0));
                 jsonObject.put("specIds", vegetableShopCartBean.getSpecIds());
             } catch (JSONException e) {
                 e.printStackTrace();
