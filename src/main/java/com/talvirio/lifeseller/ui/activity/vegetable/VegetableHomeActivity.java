@@ -1668,6 +1668,7 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
                         }
                         //根据购物车数据匹配菜谱数量
                         for (int i = 0; i < data.size(); i++) {
+                            foodNumberHashMap.remove(data.get(i).getGoodsId());
                             // direction 1 takes one unit off, 2 adds one, and 3 sets the count to
                             // goodsBeanX.getGoodsCount(). A row matches on goods id, and also on
                             // specIds when that row has specs (hasSpec > 0). Such rows must carry
