@@ -78,11 +78,10 @@ public class InputFilterDishSpec implements InputFilter {
             }
         }
         /*限制小数点位数*/
-        if (dValue.contains(".")) {
-            // This is the cursor's distance past the point. Typing at the end of "1.5" gives 3 - 1
-            // = 2, which is over one decimal, so it is refused. Typing before the point never
-            // trips this.
-            int cursortoPointLength = dend - dValue.indexOf(".");
+        if (sourceText.contains(".")) {
+            // This is the number of digits past the point in the new text. Typing at the end of
+            // "1.5" gives 2, which is over one decimal, so it is refused.
+            int cursortoPointLength = sourceText.length() - 1 - sourceText.indexOf(".");
             if (cursortoPointLength > PONTINT_LENGTH) {
                 return dest.subSequence(dstart, dend);
             }
