@@ -249,14 +249,14 @@ public class DinnerNeedSendFragment extends BaseFragment {
                     }
                     // Empty pages are skipped here; the check below still turns load-more off for
                     // them.
-                    if (underWayDeliveryAdvanceOrderBean.getInfo() == 100 && underWayDeliveryAdvanceOrderBean.getObj().size() > 0) {
+                    if (underWayDeliveryAdvanceOrderBean.getInfo() == 100 && underWayDeliveryAdvanceOrderBean.getObj() != null && underWayDeliveryAdvanceOrderBean.getObj().size() > 0) {
                         if (mAdapter == null && recyclerView == null) return;
                         List<GroupDeliveryOrderBean.ObjBean> temp = addGoodsWeight(underWayDeliveryAdvanceOrderBean.getObj());
                         shopOrderInfos.addAll(temp);
                         mAdapter.notifyDataSetChanged();
                     }
                     if (srlRefresh == null) return;
-                    if (underWayDeliveryAdvanceOrderBean.getInfo() == 100) {
+                    if (underWayDeliveryAdvanceOrderBean.getInfo() == 100 && underWayDeliveryAdvanceOrderBean.getObj() != null) {
                         if (underWayDeliveryAdvanceOrderBean.getObj().isEmpty() || underWayDeliveryAdvanceOrderBean.getObj().size() < 10) {
                             srlRefresh.setNoMoreData(true);
                         }
