@@ -82,22 +82,14 @@ public class GroupBuyOrdersTest extends GoodsScreenTest {
         View srl = page(main, GroupBuyManageFragment.class, DinnerInShopFragment.class).getView().findViewById(R.id.srl_refresh);
 
         reply("fhgl-shop/here/getDoingUnderLineOrders", "no page");
-        pullUp(srl);
+        TakeOutOrdersTest.pullUp(srl, R.id.recyclerview);
         idleUntil(() -> ((com.scwang.smartrefresh.layout.SmartRefreshLayout) srl).getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None
                 && requests().stream().filter(r -> r.path.endsWith("/getDoingUnderLineOrders") && r.body.contains("\\\"pageNow\\\":2")).count() == 1);
         reply("fhgl-shop/here/getDoingUnderLineOrders", "{'info':100,'obj':[{'orderNo':'TS310','orderStatus':1,'createTime':1797290000000,"
                 + "'sellSetName':'套餐10','sellPrice':98,'userName':'王先生','userPhone':'13800000001','underLineOrderDetails':[]}]}");
-        pullUp(srl);
+        TakeOutOrdersTest.pullUp(srl, R.id.recyclerview);
         idleUntil(() -> Views.withText(srl, "套餐10") != null);
         assertTrue(body("/fhgl-shop/here/getDoingUnderLineOrders").contains("\"pageNow\":2"));
-    }
-
-    /** Scrolls the list to its end and drags it up, as a finger asks for the next page. */
-    private static void pullUp(View srl) {
-        ((androidx.recyclerview.widget.RecyclerView) srl.findViewById(R.id.recyclerview)).scrollBy(0, 100000);
-        srl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
-        srl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 10, 10, 0));
-        srl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     @Test

@@ -101,11 +101,9 @@ public class MerchantMallOrdersTest extends BackendTest {
         session();
         Activity home = Robolectric.buildActivity(MerchantMallOrderActivity.class).setup().get();
         // the pager opens on 待发货 (queryType 1)
-        RecyclerView list = null;
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.talvirio.lifeseller.ui.fragment.mall.MallBackOrderFragment) list = f.getView().findViewById(R.id.recyclerView);
-        }
-        RecyclerView back = list;
+        RecyclerView back = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.talvirio.lifeseller.ui.fragment.mall.MallBackOrderFragment).findFirst().get()
+                .getView().findViewById(R.id.recyclerView);
         idleUntil(() -> back.getAdapter().getItemCount() == 11);
 
         reply("fhgl-shop/mall/order/listOrders", "{'info':101,'msg':'busy'}");

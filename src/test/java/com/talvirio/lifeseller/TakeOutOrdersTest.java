@@ -267,17 +267,17 @@ public class TakeOutOrdersTest extends BackendTest {
         com.scwang.smartrefresh.layout.SmartRefreshLayout srl = page.findViewById(R.id.srl_refresh);
 
         reply("fhgl-shop/getAllRefundOrderList", "no page");
-        pullUp(srl);
+        pullUp(srl, R.id.refundOrder_recyclerview);
         idleUntil(() -> srl.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
         reply("fhgl-shop/getAllRefundOrderList", "{'info':100,'obj':[" + order("R10", "6", "139") + "]}");
-        pullUp(srl);
+        pullUp(srl, R.id.refundOrder_recyclerview);
         idleUntil(() -> Views.withText(page, "Noodles R10") != null);
         assertEquals(2, params("getAllRefundOrderList").getInt("pageNow"));
     }
 
-    /** Scrolls the list to its end and drags it up, as a finger asks for the next page. */
-    private static void pullUp(View srl) {
-        ((RecyclerView) srl.findViewById(R.id.refundOrder_recyclerview)).scrollBy(0, 100000);
+    /** Scrolls the list (by its id) to its end and drags it up, as a finger asks for the next page. */
+    static void pullUp(View srl, int list) {
+        ((RecyclerView) srl.findViewById(list)).scrollBy(0, 100000);
         srl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
         srl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 10, 10, 0));
         srl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 10, 10, 0));

@@ -349,15 +349,10 @@ public class VegetableOrderStatusFragment extends BaseFragment implements Vegeta
                     // Every order in this page is stamped with the same server time from this
                     // response. Null entries are skipped when stamping but are still added to the
                     // list.
-                    long currentTime = bean.getObj().getCurrentTime();
                     data.clear();
                     vegetableOrderStatusAdapter.notifyDataSetChanged();
                     if (bean.getObj().getOrderList() != null) {
-                        for (int i = 0; i < bean.getObj().getOrderList().size(); i++) {
-                            if (bean.getObj().getOrderList().get(i) != null) {
-                                bean.getObj().getOrderList().get(i).setCurrentTime(currentTime);
-                            }
-                        }
+                        stampServerTime(bean.getObj());
                         data.addAll(bean.getObj().getOrderList());
                         vegetableOrderStatusAdapter.notifyDataSetChanged();
 
@@ -393,6 +388,15 @@ public class VegetableOrderStatusFragment extends BaseFragment implements Vegeta
         });
     }
 
+    /** Stamps every order of the page with the server time of its response; null entries are skipped. */
+    private static void stampServerTime(VegetableOrderStatusBean.ObjBean page) {
+        for (OrderListBean order : page.getOrderList()) {
+            if (order != null) {
+                order.setCurrentTime(page.getCurrentTime());
+            }
+        }
+    }
+
     private void loadMoreData() {
         // Incremented before the request, so the first load-more after a refresh asks for page 2.
         pageNow += 1;
@@ -422,12 +426,7 @@ public class VegetableOrderStatusFragment extends BaseFragment implements Vegeta
                         vegetableOrderStatusAdapter.loadMoreEnd();
                         return;
                     }
-                    long currentTime = bean.getObj().getCurrentTime();
-                    for (int i = 0; i < bean.getObj().getOrderList().size(); i++) {
-                        if (bean.getObj().getOrderList().get(i) != null) {
-                            bean.getObj().getOrderList().get(i).setCurrentTime(currentTime);
-                        }
-                    }
+                    stampServerTime(bean.getObj());
                     data.addAll(bean.getObj().getOrderList());
                     vegetableOrderStatusAdapter.notifyDataSetChanged();
                     if (bean.getObj().getOrderList().size() < 10) {
