@@ -21,7 +21,7 @@ public class FileUtil {
         public final static int FILE_CATEGORY_OTHER = 5;
     }
 
-    public static String getPrifix(String fileName) {
+    public static String getExtension(String fileName) {
         if (!TextUtils.isEmpty(fileName) && fileName.contains(".")) {
             // Returns the text after the last dot: "a.tar.gz" gives "gz", and "name." gives "".
             return fileName.substring(fileName.lastIndexOf(".") + 1);
@@ -29,29 +29,29 @@ public class FileUtil {
         return "";
     }
 
-    public static int getCategory(String prefix) {
-        if (TextUtils.isEmpty(prefix)) {
+    public static int getCategory(String extension) {
+        if (TextUtils.isEmpty(extension)) {
             return FileCagegorys.FILE_CATEGORY_OTHER;
         }
         // Matching is case-sensitive, so "JPG" falls through to OTHER, while "APE", "FLAC", "WAV"
         // and "AAC" match only in upper case.
-        if ("apk".equals(prefix)) {
+        if ("apk".equals(extension)) {
             return FileCagegorys.FILE_CATEGORY_APK;
             // 文档
-        } else if ("doc".equals(prefix) || "xls".equals(prefix) || "ppt".equals(prefix) || "pdf".equals(prefix)
-                || "txt".equals(prefix) || "docx".equals(prefix) || "xlsx".equals(prefix) || "pptx".equals(prefix)
-                || "java".equals(prefix) || "xml".equals(prefix) || "log".equals(prefix)) {
+        } else if ("doc".equals(extension) || "xls".equals(extension) || "ppt".equals(extension) || "pdf".equals(extension)
+                || "txt".equals(extension) || "docx".equals(extension) || "xlsx".equals(extension) || "pptx".equals(extension)
+                || "java".equals(extension) || "xml".equals(extension) || "log".equals(extension)) {
             return FileCagegorys.FILE_CATEGORY_DOCUMENT;
             // 图片
-        } else if ("jpg".equals(prefix) || "png".equals(prefix) || "bmp".equals(prefix) || "jpeg".equals(prefix)
-                || "gif".equals(prefix)) {
+        } else if ("jpg".equals(extension) || "png".equals(extension) || "bmp".equals(extension) || "jpeg".equals(extension)
+                || "gif".equals(extension)) {
             return FileCagegorys.FILE_CATEGORY_PICTURE;
             // 影音
-        } else if ("avi".equals(prefix) || "mp4".equals(prefix) || "mpeg".equals(prefix) || "mov".equals(prefix)
-                || "rm".equals(prefix) || "rmvb".equals(prefix) || "mkv".equals(prefix) || "3gp".equals(prefix)
-                || "mpg".equals(prefix) || "wmv".equals(prefix)
-                || "mp3".equals(prefix) || "wma".equals(prefix) || "APE".equals(prefix) || "FLAC".equals(prefix)
-                || "WAV".equals(prefix) || "AAC".equals(prefix) || "m4r".equals(prefix) || "cwpk".equals(prefix)) {
+        } else if ("avi".equals(extension) || "mp4".equals(extension) || "mpeg".equals(extension) || "mov".equals(extension)
+                || "rm".equals(extension) || "rmvb".equals(extension) || "mkv".equals(extension) || "3gp".equals(extension)
+                || "mpg".equals(extension) || "wmv".equals(extension)
+                || "mp3".equals(extension) || "wma".equals(extension) || "APE".equals(extension) || "FLAC".equals(extension)
+                || "WAV".equals(extension) || "AAC".equals(extension) || "m4r".equals(extension) || "cwpk".equals(extension)) {
             return FileCagegorys.FILE_CATEGORY_VIDEO_AUDIO;
         } else {
             return FileCagegorys.FILE_CATEGORY_OTHER;
