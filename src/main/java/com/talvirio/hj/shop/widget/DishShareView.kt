@@ -38,8 +38,8 @@ class DishShareView(context: Context){
     /**
      * Only this setter returns the view for chaining. The others return Unit.
      */
-    fun setDishThumb(drawable: Bitmap):DishShareView{
-        ivDishThumb.setImageBitmap(drawable)
+    fun setDishThumb(bitmap: Bitmap):DishShareView{
+        ivDishThumb.setImageBitmap(bitmap)
         return this
     }
 

@@ -44,8 +44,8 @@ class ShopShareView(context: Context) {
         return this
     }
 
-    fun setShopThumb(drawable: Bitmap):ShopShareView{
-        ivShopThumb.setImageBitmap(drawable)
+    fun setShopThumb(bitmap: Bitmap):ShopShareView{
+        ivShopThumb.setImageBitmap(bitmap)
         return this
     }
 
