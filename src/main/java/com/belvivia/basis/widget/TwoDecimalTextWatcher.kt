@@ -22,9 +22,9 @@ class TwoDecimalTextWatcher(
             // More than two digits after the dot are cut, for example "1.234" becomes "1.23".
             // setText runs this watcher again.
             if (s.length - 1 - s.toString().indexOf(".") > 2) {
-                val s__ = s.toString().subSequence(0, s.toString().indexOf(".") + 3)
-                editView.setText(s__)
-                editView.setSelection(s__.length)
+                val truncated = s.toString().subSequence(0, s.toString().indexOf(".") + 3)
+                editView.setText(truncated)
+                editView.setSelection(truncated.length)
             }
         }
     }
@@ -33,15 +33,15 @@ class TwoDecimalTextWatcher(
         if(edt==null){
             return
         }
-        val temp: String = edt.toString()
+        val text: String = edt.toString()
 
-        val posDot = temp.indexOf(".")
+        val posDot = text.indexOf(".")
 
         val start = editView.selectionStart
 
         if (posDot < 0) {
             //没有“.”的操作
-            if (temp.length <= positiveBit) {
+            if (text.length <= positiveBit) {
                 return
             }
 
@@ -63,7 +63,7 @@ class TwoDecimalTextWatcher(
             return
         }
 
-        if (temp.length - posDot - 1 > positiveBit) {
+        if (text.length - posDot - 1 > positiveBit) {
             //限制小数位
             edt.delete(start - 1, start)
             return
