@@ -132,7 +132,7 @@ public class OssManger {
         getOssObservable().flatMap(oss -> getUploadFileObservable(oss, uploadTask))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(url -> uploadSuccess(uploadTask, (String) url), e -> {
+                .subscribe(url -> uploadSuccess(uploadTask, url), e -> {
                             e.printStackTrace();
                             uploadFailure(uploadTask, e);
                         }
@@ -144,10 +144,9 @@ public class OssManger {
         getOssObservable().flatMap(oss -> getDownloadFileObservable(oss, downloadTask))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(obj -> {
+                .subscribe(result -> {
                     // This consumer runs on the io scheduler after observeOn, so the stream read
                     // and file write happen there; task callbacks are posted to the main thread.
-                    GetObjectResult result = (GetObjectResult) obj;
                     long contentLength = result.getContentLength();
                     byte[] bytes = new byte[2048];
                     InputStream objectContent = result.getObjectContent();
@@ -328,8 +327,7 @@ public class OssManger {
         }else {
             OSSLog.disableLog();
         }
-        OSS oss = new OSSClient(context.getApplicationContext(), endPoint, credentialProvider, conf);
-        return (OSSClient) oss;
+        return new OSSClient(context.getApplicationContext(), endPoint, credentialProvider, conf);
     }
 
     /**
