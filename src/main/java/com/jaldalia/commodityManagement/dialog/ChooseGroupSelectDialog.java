@@ -40,9 +40,9 @@ public class ChooseGroupSelectDialog extends Dialog {
         mContext = context;
         this.chooseCategorySelectAll = chooseCategoryBeans;
         mInflate = View.inflate(mContext, R.layout.dialog_choose_categore, null);
-        TextView quitTv = (TextView) mInflate.findViewById(R.id.tv_dialog_choose_quit);
-        TextView sureTv = (TextView) mInflate.findViewById(R.id.tv_dialog_choose_sure);
-        RecyclerView rcDialogChoose = (RecyclerView) mInflate.findViewById(R.id.rc_dialog_choose);
+        TextView quitTv = mInflate.findViewById(R.id.tv_dialog_choose_quit);
+        TextView sureTv = mInflate.findViewById(R.id.tv_dialog_choose_sure);
+        RecyclerView rcDialogChoose = mInflate.findViewById(R.id.rc_dialog_choose);
         ChooseCategoryDialogAdapter chooseCategoryDialogAdapter = new ChooseCategoryDialogAdapter(chooseCategorySelectAll);
         rcDialogChoose.setLayoutManager(new LinearLayoutManager(mContext));
         rcDialogChoose.setAdapter(chooseCategoryDialogAdapter);
