@@ -657,9 +657,9 @@ public class SwipeItemLayout extends FrameLayout {
         View view = findTopChildUnder(parent, x, y);
         if (view instanceof ViewGroup) {
             ViewGroup child = (ViewGroup) view;
-            View temp = child.getChildAt(2);
-            if (temp instanceof ViewGroup) {
-                ViewGroup grandChild = (ViewGroup) temp;
+            View content = child.getChildAt(2);
+            if (content instanceof ViewGroup) {
+                ViewGroup grandChild = (ViewGroup) content;
                 for (int i = 0; i < grandChild.getChildCount(); i++) {
                     View grandView = grandChild.getChildAt(i);
                     Rect rect = new Rect(child.getLeft() + grandView.getLeft(), child.getTop() + grandView.getTop(),
