@@ -28,7 +28,7 @@ class OrderDateSelectDialog : BaseDialogFragment<TosDialogOrderDateSelectionBind
     //季度滚轮的监听，年份变化时也用它重建天的集合
     private var onQuarterSelected: OnItemSelectedListener? = null
     //最近三个月的时间（精确到天）
-    private var daysOfQuarter1 = ArrayList<String>()
+    private var daysOfLastThreeMonths = ArrayList<String>()
     //选择条件（按季度选择/近三个月选择）
     private var selectionCiteria = "按季度选择"
 
@@ -250,9 +250,9 @@ class OrderDateSelectDialog : BaseDialogFragment<TosDialogOrderDateSelectionBind
             val threeMonthAgoDate = simpleDateFormat.format(calendarToday.time) //三个月前的时间
             //若近三个月的时间跨年，则开始时间恒定为当前年的1月1日
             val threeMonthAgoYear = threeMonthAgoDate.split("-").toTypedArray()[0]
-            val currentYear2 = currentDate.split("-").toTypedArray()[0]
+            val currentDateYear = currentDate.split("-").toTypedArray()[0]
             val date1 = DateUtil.StringToDate(
-                if (threeMonthAgoYear == currentYear2) threeMonthAgoDate else currentYear.toString() + "-01-01",
+                if (threeMonthAgoYear == currentDateYear) threeMonthAgoDate else currentYear.toString() + "-01-01",
                 "yyyy-MM-dd"
             )
             val quarterBegin = date1!!.time
@@ -260,10 +260,10 @@ class OrderDateSelectDialog : BaseDialogFragment<TosDialogOrderDateSelectionBind
                 currentDate, "yyyy-MM-dd"
             )
             val quarterEnd = date2!!.time
-            daysOfQuarter1 = getDaysOfQuarter(quarterBegin, quarterEnd)
-            binding!!.wheelStartMonthDay.setAdapter(ArrayWheelAdapter(daysOfQuarter1))
-            binding!!.wheelEndMonthDay.setAdapter(ArrayWheelAdapter(daysOfQuarter1))
-            val index = getCurrentIndex(daysOfQuarter1)
+            daysOfLastThreeMonths = getDaysOfQuarter(quarterBegin, quarterEnd)
+            binding!!.wheelStartMonthDay.setAdapter(ArrayWheelAdapter(daysOfLastThreeMonths))
+            binding!!.wheelEndMonthDay.setAdapter(ArrayWheelAdapter(daysOfLastThreeMonths))
+            val index = getCurrentIndex(daysOfLastThreeMonths)
             if (index >= 0) {
                 binding!!.wheelStartMonthDay.setCurrentItem(index)
                 binding!!.wheelEndMonthDay.setCurrentItem(index)
@@ -415,8 +415,8 @@ class OrderDateSelectDialog : BaseDialogFragment<TosDialogOrderDateSelectionBind
                 startTime = date!!.time
             }
         } else {
-            if (daysOfQuarter1.size > 0) {
-                val startDate = daysOfQuarter1[startIndex]
+            if (daysOfLastThreeMonths.size > 0) {
+                val startDate = daysOfLastThreeMonths[startIndex]
                 val date = DateUtil.StringToDate(
                     yearSelected.toString() + "." + startDate, "yyyy.MM.dd"
                 )
@@ -439,8 +439,8 @@ class OrderDateSelectDialog : BaseDialogFragment<TosDialogOrderDateSelectionBind
                 endTime = date!!.time
             }
         } else {
-            if (daysOfQuarter1.size > 0) {
-                val endDate = daysOfQuarter1[endIndex]
+            if (daysOfLastThreeMonths.size > 0) {
+                val endDate = daysOfLastThreeMonths[endIndex]
                 val date = DateUtil.StringToDate(
                     yearSelected.toString() + "." + endDate + ".23.59.59",
                     "yyyy.MM.dd.HH.mm.ss"
