@@ -241,11 +241,11 @@ class DishBean() : BaseObservable(), Parcelable ,IReorderGoods{
         isVisible = parcel.readInt()
         isRequired = parcel.readInt()
         associatedDiners = parcel.readInt()
-        val vl1 = parcel.readInt()
+        val originalInventoryValue = parcel.readInt()
         // -1 marks a null (unlimited) quantity
-        originalInventoryQuantity = if (vl1 == -1) null else vl1
-        val vl2 = parcel.readInt()
-        inventoryQuantity = if (vl2 == -1) null else vl2
+        originalInventoryQuantity = if (originalInventoryValue == -1) null else originalInventoryValue
+        val inventoryValue = parcel.readInt()
+        inventoryQuantity = if (inventoryValue == -1) null else inventoryValue
         autoReplenishInventory = parcel.readInt()
     }
 
