@@ -41,7 +41,7 @@ class AddGoodsSpecsActivity : BaseToolbarActivity<TosActivityAddGoodsSpecsBindin
         // Mode code picking what is edited: 0 规格, 1 口味, 2 做法, 3 配料. A missing extra falls back to
         // 0.
         standard_taste_practice_burdening = intent.getIntExtra(STANDARD_TASTE_PRACTICE_BURDENING,0)
-        val data1 = intent.getStringArrayListExtra("data")
+        val dataExtra = intent.getStringArrayListExtra("data")
         /**
          * 0   规格    1  口味    2  做法   3配料
          */
@@ -78,8 +78,8 @@ class AddGoodsSpecsActivity : BaseToolbarActivity<TosActivityAddGoodsSpecsBindin
         titleBarAppearance.textAppear.text = "设置商品多"+type
         (binding as TosBaseToolbarActivityBinding).setMiddleAppearance(titleBarAppearance)
         findViewById<TextView>(R.id.tv_tips).text = "注意：如果设置多"+type+"，则至少要设置2种"+type
-        if (data1!=null && data1.size>0){
-            data.addAll(data1)
+        if (dataExtra!=null && dataExtra.size>0){
+            data.addAll(dataExtra)
             // A single passed-in entry is padded with one blank row so at least two rows are
             // always shown.
             if (data.size<2){
@@ -99,9 +99,9 @@ class AddGoodsSpecsActivity : BaseToolbarActivity<TosActivityAddGoodsSpecsBindin
         // Only modes 0 and 3 carry a price per row, so only they use the two-column adapter and
         // priceData.
         if (standard_taste_practice_burdening==0  || standard_taste_practice_burdening==3){
-            var data2 = intent.getStringArrayListExtra("priceData")
-            if (data2!=null && data2.size>0){
-                priceData.addAll(data2)
+            var priceDataExtra = intent.getStringArrayListExtra("priceData")
+            if (priceDataExtra!=null && priceDataExtra.size>0){
+                priceData.addAll(priceDataExtra)
                 if (priceData.size<2){
                     priceData.add("")
                 }
