@@ -426,7 +426,7 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
         intent.putExtra("aspectX", 1)
         intent.putExtra("aspectY", 1)
         val headUri: Uri
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             headUri = Uri.fromFile(file)
         } else {
             headUri = FileProvider.getUriForFile(this, "com.talvirio.lifeseller.fileProvider", file!!)
@@ -451,34 +451,34 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
      * Photos go straight into the cache file. The URI is kept for the crop step that follows.
      */
     private fun openCamera() {
-        val photo = Intent(MediaStore.ACTION_IMAGE_CAPTURE) // 调用系统相机
-        if (Build.VERSION.SDK_INT >= 24) {
+        val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE) // 调用系统相机
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, "com.talvirio.lifeseller.fileProvider", file!!)
-            photo.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-            photo.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            photo.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+            cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         } else {
             uri = Uri.fromFile(file)
-            photo.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
         }
-        photo.putExtra("orientation", 0)
-        photo.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        startActivityForResult(photo, REQUEST_CODE_TAKE_PHOTO)
+        cameraIntent.putExtra("orientation", 0)
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+        startActivityForResult(cameraIntent, REQUEST_CODE_TAKE_PHOTO)
     }
 
     private fun openAlbum() {
-        val intent2: Intent
+        val albumIntent: Intent
         // Below API 19 a generic image picker is used; otherwise the MediaStore gallery is used.
-        if (Build.VERSION.SDK_INT < 19) {
-            intent2 = Intent(Intent.ACTION_GET_CONTENT)
-            intent2.type = "image/*"
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            albumIntent = Intent(Intent.ACTION_GET_CONTENT)
+            albumIntent.type = "image/*"
         } else {
-            intent2 = Intent(
+            albumIntent = Intent(
                 Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
         }
-        startActivityForResult(intent2, REQUEST_CODE_ALBUM)
+        startActivityForResult(albumIntent, REQUEST_CODE_ALBUM)
     }
 
     fun getHeadFile(): File? {
@@ -567,7 +567,7 @@ class AddGoodsActivity : BaseToolbarActivity<TosActivityAddGoodsBinding>() {
         } else if (requestCode == REQUEST_CODE_ALBUM) {
             if (data == null) return
             val uri: Uri?
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 // Below API 24 the picked content is turned into a file path URI for the crop
                 // intent.
                 uri = Uri.parse("file:///" + CropUtils.getPath(this, data.data))
