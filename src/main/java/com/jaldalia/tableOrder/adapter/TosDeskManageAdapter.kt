@@ -21,7 +21,7 @@ class TosDeskManageAdapter(list: MutableList<TosDeskStateResp>) : BaseQuickAdapt
         if (binding != null) {
             binding.data = item
             // 按桌台状态设置背景图和按钮文字
-            var tos_img_no_pay_bg = R.drawable.tos_img_no_pay_bg
+            var bgRes = R.drawable.tos_img_no_pay_bg
             when (item?.status) {
                 1 -> {
                     binding.btnName = "未结账"
@@ -33,11 +33,11 @@ class TosDeskManageAdapter(list: MutableList<TosDeskStateResp>) : BaseQuickAdapt
                     helper.addOnClickListener(R.id.bottom_btn)
                 }
                 0 -> {
-                    tos_img_no_pay_bg = R.drawable.tos_img_free_bg
+                    bgRes = R.drawable.tos_img_free_bg
                     binding.btnName = "空闲"
                 }
             }
-            val pointColor = R.drawable.icon_dot_ff3838
+            val dotRes = R.drawable.icon_dot_ff3838
             val tips = item?.getDeskStatusText()
             // Colour follows deskStatusText, not status; any other text, including null, falls
             // back to blue.
@@ -53,7 +53,7 @@ class TosDeskManageAdapter(list: MutableList<TosDeskStateResp>) : BaseQuickAdapt
                 }
             }
             binding.tvPayState.setTextColor(color)
-            val drawable = ImageUtil.getTintDrawable(context, color, pointColor)
+            val drawable = ImageUtil.getTintDrawable(context, color, dotRes)
             val size = ScreenUtil.getInstance().dip2px(4f)
             // setCompoundDrawables draws using the drawable's own bounds, so without this 4dp
             // square the dot would not show.
@@ -75,7 +75,7 @@ class TosDeskManageAdapter(list: MutableList<TosDeskStateResp>) : BaseQuickAdapt
                     }
                 }
             }
-            binding.ivBg.setImageResource(tos_img_no_pay_bg)
+            binding.ivBg.setImageResource(bgRes)
             // Applies the bound values now rather than on the next frame, so the recycled row
             // shows this item immediately.
             binding.executePendingBindings()
