@@ -50,15 +50,14 @@ class ScanGoodsManageVM : ViewModel() {
         refresh()
     }
 
-    private fun getCopyState_2() {
+    private fun checkCopyState() {
         TOSService.tosService.checkDishesCopy(CheckCopyReq(AppStateDummy.sellId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Any>() {
                 override fun onResult(resp: Any) {
                     // The server answers with a bare number; only 1 enables import.
-                    val resp = (resp as Number).toInt()
-                    copyState = resp
+                    copyState = (resp as Number).toInt()
                     ableImport = copyState == 1
                     // While import is possible the goods list is not loaded; the empty view is
                     // shown instead so the import action can be offered.
@@ -89,7 +88,7 @@ class ScanGoodsManageVM : ViewModel() {
         // Unknown (-1) or importable (1) states must be rechecked before listing; after a
         // successful import (0) the list is fetched directly.
         if (copyState == 1 || copyState == -1) {
-            getCopyState_2()
+            checkCopyState()
         } else {
             loadGoodsList()
         }
