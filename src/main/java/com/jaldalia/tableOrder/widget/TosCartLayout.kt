@@ -101,9 +101,9 @@ class TosCartLayout : RelativeLayout,ICartChangeCallback {
             return
         }
         // Multi-spec dishes add only their spec price to amount. Only single-spec dishes add to
-        // the market-price total vip.
+        // marketPriceTotal.
         var amount = 0.00
-        var vip = 0.00
+        var marketPriceTotal = 0.00
         for (cartDishInfo in selectedDishList) {
             if (cartDishInfo.dish.isSpecType) { //多规格
                 amount = BigDecimalUtils.add(
@@ -115,8 +115,8 @@ class TosCartLayout : RelativeLayout,ICartChangeCallback {
                     amount,
                     cartDishInfo.dish.sellPriceDouble * cartDishInfo.selectedCount
                 )
-                vip = BigDecimalUtils.add(
-                    vip,
+                marketPriceTotal = BigDecimalUtils.add(
+                    marketPriceTotal,
                     cartDishInfo.dish.marketPriceDouble * cartDishInfo.selectedCount
                 )
             }
@@ -126,9 +126,9 @@ class TosCartLayout : RelativeLayout,ICartChangeCallback {
         // lineStart is the length of the sell-price text. Because that text always starts with
         // "¥", lineStart is never 0 once set. The spans below therefore cover only the appended
         // "¥" and market price.
-        if (vip > 0 && vip > amount) { //市场价大于0且高于售价，才显示
+        if (marketPriceTotal > 0 && marketPriceTotal > amount) { //市场价大于0且高于售价，才显示
             lineStart = showStr.length //需要划线的开始位置
-            showStr = "$showStr¥" + BigDecimalUtils.showNoZeroTwoFloorStr(vip)
+            showStr = "$showStr¥" + BigDecimalUtils.showNoZeroTwoFloorStr(marketPriceTotal)
         }
         val spanText: SpannableString = SpannableString(showStr)
         if (lineStart > 0) {
