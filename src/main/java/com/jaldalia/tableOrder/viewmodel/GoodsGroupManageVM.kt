@@ -98,8 +98,8 @@ class GoodsGroupManageVM : ViewModel() {
     }
 
     fun saveGroup() {
-        val tempSet = hashSetOf<String>()
-        val tempList: MutableList<Category> = mutableListOf()
+        val usedNames = hashSetOf<String>()
+        val categories: MutableList<Category> = mutableListOf()
         groupList.value?.forEach {
             // A new row (id 0) may be blank, but an existing category cannot be renamed to blank;
             // any failure aborts the whole save.
@@ -107,20 +107,20 @@ class GoodsGroupManageVM : ViewModel() {
                 ToastUtils.showToast("不能将分类名字修改为空"); return
             }
             // Blank names go into the set too, so two blank new rows are reported as duplicates.
-            if (tempSet.contains(it.categoryName)) {
+            if (usedNames.contains(it.categoryName)) {
                 ToastUtils.showToast("商品分类名称不能重复"); return
             } else {
-                tempSet.add(it.categoryName)
+                usedNames.add(it.categoryName)
             }
             // Blank new rows are dropped; id 0 is sent as null to mark a category to create.
             if (!TextUtils.isEmpty(it.categoryName))
-                tempList.add(Category(it.categoryName, if (it.id == 0) null else it.id))
+                categories.add(Category(it.categoryName, if (it.id == 0) null else it.id))
         }
         // Posted only after validation passes, so a rejected save never shows the submitting
         // state.
         loadingState.postValue(LoadingState(LoadingEnum.Loading, false, "提交中..."))
         TOSService.tosService
-                .editCategories(EditGroupReq(tempList, AppStateDummy.sellId))
+                .editCategories(EditGroupReq(categories, AppStateDummy.sellId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<Any?>() {
