@@ -30,7 +30,7 @@ class SelectSpecAdapter : BaseBindingAdapter<SelectSpecAdapter.SelectSpecInfo>()
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: SelectSpecInfo?, position: Int) {
         if (data != null) {
             val bindingHolder = getBindingHolder<TosItemSelectSpecListBinding>(holder)
-            (bindingHolder.binding as TosItemSelectSpecListBinding)
+            bindingHolder.binding
                 .setItem(data)
             val layoutManager = FlexboxLayoutManager(holder.itemView.context)
                 .also {
@@ -39,7 +39,7 @@ class SelectSpecAdapter : BaseBindingAdapter<SelectSpecAdapter.SelectSpecInfo>()
                     it.justifyContent = JustifyContent.FLEX_START//放在起始位置
                 }
 
-            (bindingHolder.binding as TosItemSelectSpecListBinding)
+            bindingHolder.binding
                 .subSpecList
                 .layoutManager = layoutManager
             val specList = data.specList
@@ -70,7 +70,7 @@ class SelectSpecAdapter : BaseBindingAdapter<SelectSpecAdapter.SelectSpecInfo>()
 
                     })
                 }
-            (bindingHolder.binding as TosItemSelectSpecListBinding)
+            bindingHolder.binding
                 .subSpecList
                 .adapter = adapter
         }
@@ -120,10 +120,10 @@ class SelectSpecAdapter : BaseBindingAdapter<SelectSpecAdapter.SelectSpecInfo>()
             if (data != null) {
                 val bindingHolder = getBindingHolder<TosItemSelectSpecSubListBinding>(holder)
                 //子规格数据
-                (bindingHolder.binding as TosItemSelectSpecSubListBinding)
+                bindingHolder.binding
                     .setSpec(data)
                 //规格类型
-                (bindingHolder.binding as TosItemSelectSpecSubListBinding)
+                bindingHolder.binding
                     .setIsMultipleChoice(data.spec.isMultiChoice == 1)
                 //选中监听
                 val checkedChangedListener = object : CompoundButton.OnCheckedChangeListener {
@@ -152,10 +152,10 @@ class SelectSpecAdapter : BaseBindingAdapter<SelectSpecAdapter.SelectSpecInfo>()
                         callback?.onSelectChanged(mData)
                     }
                 }
-                (bindingHolder.binding as TosItemSelectSpecSubListBinding)
+                bindingHolder.binding
                     .btnRadio
                     .setOnCheckedChangeListener(checkedChangedListener)
-                (bindingHolder.binding as TosItemSelectSpecSubListBinding)
+                bindingHolder.binding
                     .btnCheck
                     .setOnCheckedChangeListener(checkedChangedListener)
             }

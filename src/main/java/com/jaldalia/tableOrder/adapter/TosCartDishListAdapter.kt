@@ -17,12 +17,12 @@ class TosCartDishListAdapter(dishList: ArrayList<CartDishInfo>) : BaseBindingAda
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: CartDishInfo?, position: Int) {
         if (data != null) {
             val bindingHolder = getBindingHolder<TosItemCartDishListBinding>(holder)
-            (bindingHolder.binding as TosItemCartDishListBinding)
+            bindingHolder.binding
                 .setItem(data)//菜品信息
-            (bindingHolder.binding as TosItemCartDishListBinding)
+            bindingHolder.binding
                 .layoutAddition
                 .setCount(data.selectedCount, false)//默认显示已选中数量
-            (bindingHolder.binding as TosItemCartDishListBinding)
+            bindingHolder.binding
                 .layoutAddition
                 .observeCountChange(object : TosCartAdditionLayout.ICountChangeCallback {
                     // The item is looked up by holder.adapterPosition when the count changes, not

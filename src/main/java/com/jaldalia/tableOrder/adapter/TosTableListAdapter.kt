@@ -44,7 +44,6 @@ class TosTableListAdapter : BaseBindingAdapter<TosTableDetailResp>() {
         }
 
         getBindingHolder<TosItemTableListBinding>(holder).binding.let {
-            it as TosItemTableListBinding
             it.tableItem = data
             // Both a null and an empty codeUrl count as not bound.
             it.isBound = !TextUtils.isEmpty(data.codeUrl)
