@@ -41,59 +41,59 @@ class TosOrderAdapter : BaseBindingAdapter<TosOrdeResp.OrderListBean>() {
             // With null data nothing is bound, so a recycled row keeps its previous order and
             // listeners.
             data?.let {
-                val mDataBinding = getBindingHolder<TosItemOrderListBinding>(holder)
-                mDataBinding.binding.orderItem = data
+                val bindingHolder = getBindingHolder<TosItemOrderListBinding>(holder)
+                bindingHolder.binding.orderItem = data
                 // Listeners are set on every bind because holders are reused. The clicked view is
                 // passed so one listener can tell the actions apart.
-                mDataBinding.binding.tvCancelOrder.setOnClickListener { v ->
+                bindingHolder.binding.tvCancelOrder.setOnClickListener { v ->
                     mOnItemClickListener?.let {
-                        mOnItemClickListener.onItemClick(mDataBinding.binding.tvCancelOrder, data, position)
+                        mOnItemClickListener.onItemClick(bindingHolder.binding.tvCancelOrder, data, position)
                     }
                 }
-                mDataBinding.binding.tvAcceptOrder.setOnClickListener { v ->
+                bindingHolder.binding.tvAcceptOrder.setOnClickListener { v ->
                     mOnItemClickListener?.let {
-                        mOnItemClickListener.onItemClick(mDataBinding.binding.tvAcceptOrder, data, position)
+                        mOnItemClickListener.onItemClick(bindingHolder.binding.tvAcceptOrder, data, position)
                     }
                 }
-                mDataBinding.binding.tvPrintAdditionalOrder.setOnClickListener { v ->
+                bindingHolder.binding.tvPrintAdditionalOrder.setOnClickListener { v ->
                     mOnItemClickListener?.let {
-                        mOnItemClickListener.onItemClick(mDataBinding.binding.tvPrintAdditionalOrder, data, position)
+                        mOnItemClickListener.onItemClick(bindingHolder.binding.tvPrintAdditionalOrder, data, position)
                     }
                 }
-                mDataBinding.binding.tvRefuseOrder.setOnClickListener { v ->
+                bindingHolder.binding.tvRefuseOrder.setOnClickListener { v ->
                     mOnItemClickListener?.let {
-                        mOnItemClickListener.onItemClick(mDataBinding.binding.tvRefuseOrder, data, position)
+                        mOnItemClickListener.onItemClick(bindingHolder.binding.tvRefuseOrder, data, position)
                     }
                 }
-                mDataBinding.binding.tvOfflinePay.setOnClickListener { v ->
+                bindingHolder.binding.tvOfflinePay.setOnClickListener { v ->
                     mOnItemClickListener?.let {
-                        mOnItemClickListener.onItemClick(mDataBinding.binding.tvOfflinePay, data, position)
+                        mOnItemClickListener.onItemClick(bindingHolder.binding.tvOfflinePay, data, position)
                     }
                 }
             }
         } else if (getItemViewType(position) == takeNumberMode) {
             data?.let {
-                val mDataBinding = getBindingHolder<TosItemOrderListTakeNumberBinding>(holder)
-                mDataBinding.binding.orderItem = data
-                mDataBinding.binding.tvCancelOrder.setOnClickListener { v ->
+                val bindingHolder = getBindingHolder<TosItemOrderListTakeNumberBinding>(holder)
+                bindingHolder.binding.orderItem = data
+                bindingHolder.binding.tvCancelOrder.setOnClickListener { v ->
                     mOnItemClickListener?.let {
-                        mOnItemClickListener.onItemClick(mDataBinding.binding.tvCancelOrder, data, position)
+                        mOnItemClickListener.onItemClick(bindingHolder.binding.tvCancelOrder, data, position)
                     }
                 }
-                mDataBinding.binding.tvAcceptOrder.setOnClickListener { v ->
+                bindingHolder.binding.tvAcceptOrder.setOnClickListener { v ->
                     mOnItemClickListener?.let {
-                        mOnItemClickListener.onItemClick(mDataBinding.binding.tvAcceptOrder, data, position)
+                        mOnItemClickListener.onItemClick(bindingHolder.binding.tvAcceptOrder, data, position)
                     }
                 }
                 // Take-number rows offer pick-up instead of additional print and offline pay.
-                mDataBinding.binding.tvPickUp.setOnClickListener { v ->
+                bindingHolder.binding.tvPickUp.setOnClickListener { v ->
                     mOnItemClickListener?.let {
-                        mOnItemClickListener.onItemClick(mDataBinding.binding.tvPickUp, data, position)
+                        mOnItemClickListener.onItemClick(bindingHolder.binding.tvPickUp, data, position)
                     }
                 }
-                mDataBinding.binding.tvRefuseOrder.setOnClickListener { v ->
+                bindingHolder.binding.tvRefuseOrder.setOnClickListener { v ->
                     mOnItemClickListener?.let {
-                        mOnItemClickListener.onItemClick(mDataBinding.binding.tvRefuseOrder, data, position)
+                        mOnItemClickListener.onItemClick(bindingHolder.binding.tvRefuseOrder, data, position)
                     }
                 }
             }
