@@ -27,13 +27,13 @@ class OrderForCustomerDishAdapter : BaseBindingAdapter<DishEntityCart>() {
      * footer.
      */
     override fun newData(data: MutableList<DishEntityCart>?) {
-        var isLoading = false
+        var hasFooter = false
         data?.forEach {
             if (it.type == -1){
-                isLoading = true
+                hasFooter = true
             }
         }
-        if (!isLoading){
+        if (!hasFooter){
             data?.add(DishEntityCart(-1))
         }
         super.newData(data)
