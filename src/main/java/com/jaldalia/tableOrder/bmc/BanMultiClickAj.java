@@ -95,9 +95,9 @@ public class BanMultiClickAj {
         }
         // Here the key is the view id. The first View argument is used, and a method without one
         // throws.
-        int hashCode = view.getId();
-        if(hashCode != mViewId) {
-            mViewId = hashCode;
+        int viewId = view.getId();
+        if(viewId != mViewId) {
+            mViewId = viewId;
             mClickTime = time;
             joinPoint.proceed();
         } else {
