@@ -204,9 +204,9 @@ class TosOrderForCustomerActivity : BaseToolbarActivity<TosActivityOderForCustom
                 // Category taps match dishes by category id, whereas the scroll listener above
                 // matches by category name.
                 goodsTypeAdapter.setChecked(i)
-                bean?.let { g ->
+                bean?.let { category ->
                     val index = goodsAdapter.data.indexOfFirst {
-                        g.id == it.categoryBean?.id
+                        category.id == it.categoryBean?.id
                     }
                     moveToPosition(
                         contentBind!!.listDishes.layoutManager as AdvertiseLinearLayoutManager,
