@@ -169,8 +169,8 @@ class TosTableManagementActivity : BaseToolbarActivity<TosActivityTableManagemen
             //refresh the list after a table is added
             contentBind?.srlRefresh?.autoRefresh()
         })
-        tableVms.observeUpdateTable(this, Observer { t ->
-            tableAdapter.update(t!!.position, newTableInfo)
+        tableVms.observeUpdateTable(this, Observer { succeed ->
+            tableAdapter.update(succeed!!.position, newTableInfo)
         })
         tableVms.observeDeleteTable(this, Observer { succeed ->
             tableAdapter.remove(succeed!!.position)
