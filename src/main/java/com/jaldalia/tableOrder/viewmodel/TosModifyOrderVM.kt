@@ -42,12 +42,12 @@ class TosModifyOrderVM : ViewModel() {
         loadingState.postValue(LoadingState(LoadingEnum.Loading, true))
         TOSService.tosService.getDeskDetail(DeskReq(tableId, AppStateDummy.sellId.toInt()))
                 .subscribeOn(Schedulers.io())
-                .flatMap { t ->
+                .flatMap { response ->
                     val info: Int
                     val msg: String?
-                    if (t.info != 100) {
-                        info = t.info
-                        msg = t.msg
+                    if (response.info != 100) {
+                        info = response.info
+                        msg = response.msg
                     } else {
                         info = 100
                         msg = "success"
@@ -58,7 +58,7 @@ class TosModifyOrderVM : ViewModel() {
                     // occurrence across all users. Later duplicates of the same dish do not
                     // override it, so adding the dish for any user draws from the same stock.
                     if (info == 100) {
-                        t.obj?.users?.forEach {
+                        response.obj?.users?.forEach {
                             it.dishList.forEach {
                                 if (map.containsKey(it.dishId).not()) {
                                     map.put(it.dishId, it.inventoryQuantity)
@@ -66,7 +66,7 @@ class TosModifyOrderVM : ViewModel() {
                             }
                         }
                     }
-                    val resp = RespData(t.obj, map)
+                    val resp = RespData(response.obj, map)
                     Observable.just(BaseResponse(info, msg, resp))
                 }
                 .subscribeOn(Schedulers.io())
