@@ -7,6 +7,7 @@ import com.jaldalia.tableOrder.bean.LoadingEnum
 import com.jaldalia.tableOrder.bean.LoadingState
 import com.jaldalia.tableOrder.net.BaseObserver
 import com.jaldalia.tableOrder.net.BaseResponse
+import com.jaldalia.tableOrder.net.NetConstants
 import com.jaldalia.tableOrder.net.TOSService
 import com.jaldalia.tableOrder.net.reqs.DeskReq
 import com.jaldalia.tableOrder.net.reqs.Dish
@@ -45,11 +46,11 @@ class TosModifyOrderVM : ViewModel() {
                 .flatMap { response ->
                     val info: Int
                     val msg: String?
-                    if (response.info != 100) {
+                    if (response.info != NetConstants.ResponseCode.CODE_SUCCESS) {
                         info = response.info
                         msg = response.msg
                     } else {
-                        info = 100
+                        info = NetConstants.ResponseCode.CODE_SUCCESS
                         msg = "success"
                     }
                     // Keep the first reported inventory for each dish id
@@ -57,7 +58,7 @@ class TosModifyOrderVM : ViewModel() {
                     // Each dish id gets one shared inventory count, taken from its first
                     // occurrence across all users. Later duplicates of the same dish do not
                     // override it, so adding the dish for any user draws from the same stock.
-                    if (info == 100) {
+                    if (info == NetConstants.ResponseCode.CODE_SUCCESS) {
                         response.obj?.users?.forEach {
                             it.dishList.forEach {
                                 if (map.containsKey(it.dishId).not()) {
