@@ -299,7 +299,7 @@ class TosGoodsManageActivity :
 
     //注册接收eventbus的对象
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGoodsChangedEvent(position: GoodsChangedEvent) {
+    fun onGoodsChangedEvent(event: GoodsChangedEvent) {
         // Only sets a flag. The reload waits for onResume, so several events while another page is
         // on top cause one refresh.
         isNeedRefresh = true
@@ -336,7 +336,7 @@ class TosGoodsManageActivity :
     //移动到指定position
     private fun moveToPosition(
         linearLayoutManager: AdvertiseLinearLayoutManager,
-        mRecyclerView: RecyclerView,
+        recyclerView: RecyclerView,
         n: Int
     ) {
         // Brings item n to the top of the list. Example: with items 3 to 8 visible and n = 5, item
@@ -346,11 +346,11 @@ class TosGoodsManageActivity :
         when {
             // At or above the first visible item, scrollToPosition already leaves n at the top.
             n <= firstItem -> {
-                mRecyclerView.scrollToPosition(n)
+                recyclerView.scrollToPosition(n)
             }
             n <= lastItem -> {
-                val top = mRecyclerView.getChildAt(n - firstItem).top
-                mRecyclerView.scrollBy(0, top)
+                val top = recyclerView.getChildAt(n - firstItem).top
+                recyclerView.scrollBy(0, top)
             }
             else -> {
                 // Below the visible range, scrolling with offset 0 puts n at the top, not just at
