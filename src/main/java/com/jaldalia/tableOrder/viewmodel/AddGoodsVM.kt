@@ -111,8 +111,8 @@ class AddGoodsVM : BaseViewModels() {
                     loadingState.postValue(LoadingState(LoadingEnum.Success, true))
 
                     selectedGroupList.clear()
-                    resp.categories?.let { goodsList ->
-                        for (group in goodsList) {
+                    resp.categories?.let { categoryList ->
+                        for (group in categoryList) {
                             val categoryBean = CategorySelectBean()
                             categoryBean.id = group.id.toString()
                             categoryBean.categoryName = group.categoryName
@@ -159,16 +159,16 @@ class AddGoodsVM : BaseViewModels() {
     }
 
 
-    private fun initSpecsData(spacesMap: Map<String, ArrayList<Specs>?>?) {
+    private fun initSpecsData(specsMap: Map<String, ArrayList<Specs>?>?) {
         // A null map counts as empty. A spec type with no entry gets null data.
-        val map = spacesMap ?: HashMap()
+        val map = specsMap ?: HashMap()
         val specsDataList: MutableList<AddGoodsSpecsAdapter.SpecsData> = ArrayList()
         for (i in 0..3) {
-            var specsDataListList: ArrayList<Specs>? = null
+            var specsForName: ArrayList<Specs>? = null
             if (map.containsKey(specNameList[i])) {
-                specsDataListList = map[specNameList[i]]
+                specsForName = map[specNameList[i]]
             }
-            specsDataList.add(AddGoodsSpecsAdapter.SpecsData(i, specNameList[i], specsDataListList))
+            specsDataList.add(AddGoodsSpecsAdapter.SpecsData(i, specNameList[i], specsForName))
         }
         specsList.postValue(specsDataList)
     }
