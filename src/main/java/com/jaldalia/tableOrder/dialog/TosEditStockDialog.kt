@@ -59,11 +59,11 @@ class TosEditStockDialog(
         // Puts the cursor after the existing digits.
         binding?.etOriginalInventoryQuantity?.setSelection(originalStr.length)
 
-        val str = inventoryQuantity?.toString() ?: ""
-        binding?.inventoryQuantity = str
+        val inventoryStr = inventoryQuantity?.toString() ?: ""
+        binding?.inventoryQuantity = inventoryStr
         binding?.isAutoReset = isAutoReset
-        binding?.etStock?.setText(str)
-        binding?.etStock?.setSelection(str.length)
+        binding?.etStock?.setText(inventoryStr)
+        binding?.etStock?.setSelection(inventoryStr.length)
 
         binding?.tvCancel?.setOnClickListener(this)
         binding?.tvSave?.setOnClickListener(this)
