@@ -50,7 +50,7 @@ abstract class GoodsGroupBatchManageBaseActivity : BaseToolbarActivity<ActivityG
         }
         val mLayoutManager = LinearLayoutManager(this)
         contentBind!!.rcGroup.layoutManager = mLayoutManager
-        var decoration = DefaultItemDecoration(this, 1, R.drawable.shape_diver_f2f3f7_1)
+        var decoration = DefaultItemDecoration(this, RecyclerView.VERTICAL, R.drawable.shape_diver_f2f3f7_1)
         // Hides the divider after the last row.
         decoration.setShowLast(false)
         contentBind!!.rcGroup.addItemDecoration(decoration)

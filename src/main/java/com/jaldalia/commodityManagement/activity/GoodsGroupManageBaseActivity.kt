@@ -3,6 +3,7 @@ package com.jaldalia.commodityManagement.activity
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.jaldalia.commodityManagement.R
 import com.jaldalia.commodityManagement.adapter.GoodsGroupManageAdapter
@@ -44,7 +45,7 @@ abstract class GoodsGroupManageBaseActivity : BaseToolbarActivity<ActivityGoodsG
         }
         val mLayoutManager = LinearLayoutManager(this)
         contentBind!!.rcGroup.layoutManager = mLayoutManager
-        var decoration = DefaultItemDecoration(this, 1, R.drawable.shape_diver_f2f3f7_1)
+        var decoration = DefaultItemDecoration(this, RecyclerView.VERTICAL, R.drawable.shape_diver_f2f3f7_1)
         // Unlike the batch screen, a divider is also drawn after the last row.
         decoration.setShowLast(true)
         contentBind!!.rcGroup.addItemDecoration(decoration)

@@ -79,7 +79,7 @@ class TosPrintBillsDialog(private val orderId: String) :
         // 1 = vertical orientation
         val decoration =  DefaultItemDecoration(
             context,
-            1,
+            RecyclerView.VERTICAL,
             R.drawable.shape_diver_f2f3f7_1
         )
         // Suppresses the divider after the last dish.

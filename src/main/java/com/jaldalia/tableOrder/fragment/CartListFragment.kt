@@ -42,7 +42,7 @@ class CartListFragment : BaseBindingFragment<TosLayoutCartDishListBinding>() {
         binding!!.dishList.addItemDecoration(
             DefaultItemDecoration(
                 context,
-                1,
+                RecyclerView.VERTICAL,
                 R.drawable.shape_diver_f2f3f7_1
             )
         )
