@@ -120,13 +120,13 @@ class TosScannerCodeActivity : BaseBindingActivity<ActivityTosScannerCodeBinding
         try {
             CameraManager.get().openDriver(surfaceHolder)
             val rawResolution = CameraManager.get().cameraResolution
-            val cameraResolution = AtomicInteger(rawResolution.y)
-            val screen = AtomicInteger(rawResolution.x)
+            val resolutionY = AtomicInteger(rawResolution.y)
+            val resolutionX = AtomicInteger(rawResolution.x)
             // Scale the crop area from view size to camera resolution
-            val print = ((binding!!.cropLayout.width * cameraResolution.get()) / binding!!.rootView.width)
-            val width = ((binding!!.cropLayout.height * screen.get()) / binding!!.rootView.height)
-            setCropWidth(print)
-            setCropHeight(width)
+            val cropWidth = ((binding!!.cropLayout.width * resolutionY.get()) / binding!!.rootView.width)
+            val cropHeight = ((binding!!.cropLayout.height * resolutionX.get()) / binding!!.rootView.height)
+            setCropWidth(cropWidth)
+            setCropHeight(cropHeight)
         } catch (e: IOException) {
             // On any failure the handler is never created, so no frames are decoded until the next
             // resume. A zero root width throws ArithmeticException, which lands in the
@@ -180,11 +180,11 @@ class TosScannerCodeActivity : BaseBindingActivity<ActivityTosScannerCodeBinding
         if (!TextUtils.isEmpty(resultString)) {
             // Uri.getQueryParameter decodes '+' as a space, so a literal plus is escaped first to
             // keep it in the id.
-            val parse = Uri.parse(resultString.replace("+",
+            val codeId = Uri.parse(resultString.replace("+",
                 "%2B")).getQueryParameter("id")
-            if (!TextUtils.isEmpty(parse)) {
+            if (!TextUtils.isEmpty(codeId)) {
                 // A missing extra binds table id 0.
-                tableVms.bindTable(intent.getIntExtra(TABLE_ID, 0), parse!!)
+                tableVms.bindTable(intent.getIntExtra(TABLE_ID, 0), codeId!!)
                 return
             }
         }
