@@ -32,8 +32,8 @@ data class TosDeskStateResp(
         buffer.append(BigDecimalUtils.showNoZeroTwoFloorStr(orderPrice))
 
         val spanString = SpannableString(buffer)
-        val span1 = AbsoluteSizeSpan(ScreenUtil.getInstance().sp2px(10f))
-        spanString.setSpan(span1, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val signSpan = AbsoluteSizeSpan(ScreenUtil.getInstance().sp2px(10f))
+        spanString.setSpan(signSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return spanString
     }
@@ -51,9 +51,9 @@ data class TosDeskStateResp(
         }
         buffer.append("人")
         val spanString = SpannableString(buffer)
-        val span1 = AbsoluteSizeSpan(ScreenUtil.getInstance().sp2px(10f))
+        val unitSpan = AbsoluteSizeSpan(ScreenUtil.getInstance().sp2px(10f))
         spanString.setSpan(
-            span1,
+            unitSpan,
             buffer.length - 1,
             buffer.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
