@@ -115,8 +115,8 @@ class AlertDailogFragment : BaseDialogFragment<TosDialogAlertBinding>() {
         return this
     }
 
-    fun setNegBtn(posString: String, clickListener: ViewAppearance.OnViewClickListener?): AlertDailogFragment {
-        val btn = TextAppearance(posString)
+    fun setNegBtn(negString: String, clickListener: ViewAppearance.OnViewClickListener?): AlertDailogFragment {
+        val btn = TextAppearance(negString)
         btnNegAppearance = btn
         btn.clickListener = clickListener
         return this
