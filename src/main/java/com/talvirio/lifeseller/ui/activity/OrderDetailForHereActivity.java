@@ -206,11 +206,11 @@ public class OrderDetailForHereActivity extends BaseActivity {
                                 // Income is the total price minus the voucher price, and the text
                                 // never shows a negative amount. For example, a total of 20 with a
                                 // voucher of 25 gives -5, which is displayed as 0.
-                                double aaa = entity.getObj().getTotalPrice() - entity.getObj().getVoucherPrice();//实际收入，不低于0
-                                if(aaa < 0){
+                                double actualIncome = entity.getObj().getTotalPrice() - entity.getObj().getVoucherPrice();//实际收入，不低于0
+                                if(actualIncome < 0){
                                     order_detail_true_price.setText(StringUtils.getMoney()+" 0");
                                 }else {
-                                    order_detail_true_price.setText(StringUtils.getMoney()+" "+ BigDecimalUtils.showNoZeroTwoFloorStr(aaa));
+                                    order_detail_true_price.setText(StringUtils.getMoney()+" "+ BigDecimalUtils.showNoZeroTwoFloorStr(actualIncome));
                                 }
                         }else{
                                 tvDiscountTag.setText("折扣");//折扣返回数字，如8.5需要拼接为8.5折
@@ -223,11 +223,11 @@ public class OrderDetailForHereActivity extends BaseActivity {
                                 orderDetailPrice.setText(StringUtils.getMoney()+" "+BigDecimalUtils.showNoZeroTwoFloorStr(entity.getObj().getSellSetMarketPrice()));
                                 // This uses the same income rule as the group-buy branch. Only the
                                 // discount and price rows above differ between the two branches.
-                                double aaa = entity.getObj().getTotalPrice() - entity.getObj().getVoucherPrice();//实际收入，不低于0
-                                if(aaa < 0){
+                                double actualIncome = entity.getObj().getTotalPrice() - entity.getObj().getVoucherPrice();//实际收入，不低于0
+                                if(actualIncome < 0){
                                     order_detail_true_price.setText(StringUtils.getMoney()+" 0");
                                 }else {
-                                    order_detail_true_price.setText(StringUtils.getMoney()+" " +BigDecimalUtils.showNoZeroTwoFloorStr(aaa));
+                                    order_detail_true_price.setText(StringUtils.getMoney()+" " +BigDecimalUtils.showNoZeroTwoFloorStr(actualIncome));
                                 }
                         }
 
