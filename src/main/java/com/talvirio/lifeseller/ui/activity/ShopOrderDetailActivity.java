@@ -152,7 +152,7 @@ public class ShopOrderDetailActivity extends BaseActivity {
      * Holds only the last response with info 100. The agree-refund dialog reads its prices from
      * this field.
      */
-    private OrderDetailEntity bean1;
+    private OrderDetailEntity loadedOrder;
     private String orderNo;
 
     /**
@@ -208,8 +208,8 @@ public class ShopOrderDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The dialog receives actual paid plus voucher as the amount. For example, 18.5
-                // paid with a 5 voucher gives 23.5. bean1 is null until a load succeeds.
-                DialogUtil.sureCancelRefuseMoneyNum(ShopOrderDetailActivity.this, bean1.getObj().getActualPrice() + bean1.getObj().getVoucherPrice(), new DialogUtil.OnSureCancelListener1() {
+                // paid with a 5 voucher gives 23.5. loadedOrder is null until a load succeeds.
+                DialogUtil.sureCancelRefuseMoneyNum(ShopOrderDetailActivity.this, loadedOrder.getObj().getActualPrice() + loadedOrder.getObj().getVoucherPrice(), new DialogUtil.OnSureCancelListener1() {
                     @Override
                     public void onSure(String num) {//同意退款
                         // The dialog returns the amount as a string. It is passed on in the reason
@@ -297,7 +297,7 @@ public class ShopOrderDetailActivity extends BaseActivity {
                 // 100 is the success code; any other value only shows the server's msg and leaves
                 // the views unchanged.
                 if (bean.getInfo() == 100) {
-                    bean1 = bean;
+                    loadedOrder = bean;
                     setData();
                 } else {
                     ToastHelper.showToast(bean.getMsg());
