@@ -176,10 +176,10 @@ public class SellerLocatorActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mMapView = (MapView) findViewById(R.id.mapview);
-        mMaptext = (TextView) findViewById(R.id.maptext);
-        TextView mtitleTextView =(TextView) this.findViewById(R.id.title_layout).findViewById(R.id.title_tv);
-        ImageView mbackButotn = (ImageView) this.findViewById(R.id.title_layout).findViewById(R.id.return_iv);
+        mMapView = findViewById(R.id.mapview);
+        mMaptext = findViewById(R.id.maptext);
+        TextView mtitleTextView = this.findViewById(R.id.title_layout).findViewById(R.id.title_tv);
+        ImageView mbackButotn = this.findViewById(R.id.title_layout).findViewById(R.id.return_iv);
 
         mtitleTextView.setText("生活Plus定位拾取器");
 

@@ -243,7 +243,7 @@ public class TracingActivity extends BaseActivity {
         getUpState(orderId);
         // 获取地图工具实例
         mapUtil = MapUtil.getInstance();
-        mapView = (MapView) findViewById(R.id.tracing_mapView);
+        mapView = findViewById(R.id.tracing_mapView);
         baiduMap = mapView.getMap();
         // 初始化地图
         mapUtil.init(mapView);

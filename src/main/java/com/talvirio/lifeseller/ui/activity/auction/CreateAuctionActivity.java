@@ -882,7 +882,7 @@ public class CreateAuctionActivity extends BaseActivity {
         // A new view is inflated on each call because the same view cannot serve as both header
         // and empty view.
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_head_image_update, null);
-        ((ImageView) inflate.findViewById(R.id.image_add)).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.image_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (System.currentTimeMillis() - mExitTime < 1000) {

@@ -28,7 +28,7 @@ public class VegetableOrderPopupWindow extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         setContentView(layout);
-        TextView tv_view = (TextView) layout.findViewById(R.id.tv_popwindow_text);
+        TextView tv_view = layout.findViewById(R.id.tv_popwindow_text);
         // Status "0" shows 再来一单 and "4" shows 申请退款. Any other status keeps the text from the
         // layout.
         if ("0".equals(goodsOrderStatus)) {

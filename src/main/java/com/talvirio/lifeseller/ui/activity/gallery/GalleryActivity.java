@@ -107,9 +107,9 @@ public class GalleryActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mViewPager = (GalleryViewPager) findViewById(R.id.viewPager);
-        mTvIndex = (TextView) findViewById(R.id.tv_index);
-        mIvBackLeft = (ImageView) findViewById(R.id.iv_back_left);
+        mViewPager = findViewById(R.id.viewPager);
+        mTvIndex = findViewById(R.id.tv_index);
+        mIvBackLeft = findViewById(R.id.iv_back_left);
         mIvBackLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class GalleryActivity extends BaseActivity {
                      * 初始化viewpager父项布局
                      */
                     View view = LayoutInflater.from(GalleryActivity.this).inflate(R.layout.layout_photo_pager, container, false);
-                    PhotoView photoView = (PhotoView) view.findViewById(R.id.photoview);
+                    PhotoView photoView = view.findViewById(R.id.photoview);
 
                     String url = mUrls.get(position);
 
