@@ -620,9 +620,8 @@ public class MarketingCreateRedActivity extends BaseActivity {
                     }
                 }
 
-                String str1 = temp.trim().substring(0);
                 // A lone "." becomes "0.", with the cursor placed after it.
-                if (str1.equals(".")) {
+                if (temp.trim().substring(0).equals(".")) {
                     temp = "0" + temp;
                     et_market_red_money.setText(temp);
                     et_market_red_money.setSelection(2);
@@ -631,8 +630,7 @@ public class MarketingCreateRedActivity extends BaseActivity {
                 // A leading zero followed by a digit collapses to "0": "05" becomes "0", while
                 // "0.5" is kept.
                 if (temp.startsWith("0") && temp.trim().length() > 1) {
-                    String substring = temp.substring(1, 2);
-                    if (!substring.equals(".")) {
+                    if (!temp.substring(1, 2).equals(".")) {
                         et_market_red_money.setText(temp.subSequence(0, 1));
                         et_market_red_money.setSelection(1);
                         return;
@@ -665,8 +663,7 @@ public class MarketingCreateRedActivity extends BaseActivity {
                 String temp = arg0.toString();
                 // Same leading-zero rule as the amount field: "07" becomes "0".
                 if (temp.startsWith("0") && temp.trim().length() > 1) {
-                    String substring = temp.substring(1, 2);
-                    if (!substring.equals(".")) {
+                    if (!temp.substring(1, 2).equals(".")) {
                         et_market_red_money_min.setText(temp.subSequence(0, 1));
                         et_market_red_money_min.setSelection(1);
                         return;
@@ -692,8 +689,7 @@ public class MarketingCreateRedActivity extends BaseActivity {
                 String temp = arg0.toString();
                 // Same leading-zero rule as the amount field: "07" becomes "0".
                 if (temp.startsWith("0") && temp.trim().length() > 1) {
-                    String substring = temp.substring(1, 2);
-                    if (!substring.equals(".")) {
+                    if (!temp.substring(1, 2).equals(".")) {
                         et_market_red_money_num.setText(temp.subSequence(0, 1));
                         et_market_red_money_num.setSelection(1);
                         return;
