@@ -149,7 +149,7 @@ public class MarketingCreateRedActivity extends BaseActivity {
      */
     private int currentSelectPeopleTag = 5;//默认选择附近的人
     private int jumptype;
-    private RedPackage redPackage1 = null;
+    private RedPackage existingRedPackage = null;
     private DishResp dishResp = null;
 
     private String availabilityDays = "";
@@ -438,30 +438,30 @@ public class MarketingCreateRedActivity extends BaseActivity {
     }
 
     private void setRedData() {
-        redPackage1 = (RedPackage) getIntent().getSerializableExtra("redPackage");
-        if (redPackage1 != null && redPackage1.getTargetUserType() != null) {
-            currentSelectPeopleTag = redPackage1.getTargetUserType();
+        existingRedPackage = (RedPackage) getIntent().getSerializableExtra("redPackage");
+        if (existingRedPackage != null && existingRedPackage.getTargetUserType() != null) {
+            currentSelectPeopleTag = existingRedPackage.getTargetUserType();
             Log.e("lmdata11", "currentSelectPeopleTag" + currentSelectPeopleTag);
             // Only a slot matching one of the tags 1 to 5 is restored. Otherwise
             // marketRedSelectTimeId stays 0, which is what gets submitted when no slot was picked.
-            if (redPackage1.getShowTimeSlot() != null) {
+            if (existingRedPackage.getShowTimeSlot() != null) {
                 for (int i = 0; i < timeSelectList.size(); i++) {
-                    if (timeSelectList.get(i).getTag() == redPackage1.getShowTimeSlot()) {
-                        marketRedSelectTimeId = redPackage1.getShowTimeSlot();
+                    if (timeSelectList.get(i).getTag() == existingRedPackage.getShowTimeSlot()) {
+                        marketRedSelectTimeId = existingRedPackage.getShowTimeSlot();
                         tvMarketRedSelectTimeShow.setText(timeSelectList.get(i).getTitle());
                         tvMarketRedSelectTimeShow.setTextColor(getResources().getColor(R.color.color_222222));
                     }
                 }
             }
 
-            et_market_red_money.setText(redPackage1.getPrice() + "");
-            et_market_red_money_min.setText(redPackage1.getUserLimitPrice() + "");
-            et_market_red_money_num.setText(redPackage1.getTotalNumber() + "");
+            et_market_red_money.setText(existingRedPackage.getPrice() + "");
+            et_market_red_money_min.setText(existingRedPackage.getUserLimitPrice() + "");
+            et_market_red_money_num.setText(existingRedPackage.getTotalNumber() + "");
             // Stored validity days replace the defaults of 30 and 3.
-            timeUse = redPackage1.getAvailabilityDays();
+            timeUse = existingRedPackage.getAvailabilityDays();
             tv_market_red_select_time_use.setText("自领取日起" + timeUse + "天内");
 
-            timeGet = redPackage1.getSendEffectiveDays();
+            timeGet = existingRedPackage.getSendEffectiveDays();
             tv_market_red_select_time_get.setText("自发放日起" + timeGet + "天内");
         }
     }
