@@ -225,68 +225,68 @@ public class MarketingCreateRedActivity extends BaseActivity {
 
     private void setData() {
         peopleList.clear();
-        MarketRedBean of1 = new MarketRedBean();
-        of1.setTitle("附近的人");
-        of1.setCheck(false);
-        of1.setPeopleNum(-1);
-        peopleList.add(of1);
+        MarketRedBean nearbyOption = new MarketRedBean();
+        nearbyOption.setTitle("附近的人");
+        nearbyOption.setCheck(false);
+        nearbyOption.setPeopleNum(-1);
+        peopleList.add(nearbyOption);
 
-        MarketRedBean of2 = new MarketRedBean();
+        MarketRedBean orderedOption = new MarketRedBean();
         // Index 1 starts checked. With the default tag 5, getdata moves the check to index 0
         // straight away. For other tags it stays here until the count request succeeds.
-        of2.setTitle("下过单的");
-        of2.setCheck(true);
-        of2.setPeopleNum(-1);
-        peopleList.add(of2);
+        orderedOption.setTitle("下过单的");
+        orderedOption.setCheck(true);
+        orderedOption.setPeopleNum(-1);
+        peopleList.add(orderedOption);
 
-        MarketRedBean of3 = new MarketRedBean();
-        of3.setTitle("给好评的");
-        of3.setCheck(false);
-        of3.setPeopleNum(-1);
-        peopleList.add(of3);
+        MarketRedBean praisedOption = new MarketRedBean();
+        praisedOption.setTitle("给好评的");
+        praisedOption.setCheck(false);
+        praisedOption.setPeopleNum(-1);
+        peopleList.add(praisedOption);
 
-        MarketRedBean of4 = new MarketRedBean();
-        of4.setTitle("已收藏的");
-        of4.setCheck(false);
-        of4.setPeopleNum(-1);
-        peopleList.add(of4);
+        MarketRedBean collectedOption = new MarketRedBean();
+        collectedOption.setTitle("已收藏的");
+        collectedOption.setCheck(false);
+        collectedOption.setPeopleNum(-1);
+        peopleList.add(collectedOption);
 
-        MarketRedBean of5 = new MarketRedBean();
-        of5.setTitle("浏览过的");
-        of5.setCheck(false);
-        of5.setPeopleNum(-1);
-        peopleList.add(of5);
+        MarketRedBean browsedOption = new MarketRedBean();
+        browsedOption.setTitle("浏览过的");
+        browsedOption.setCheck(false);
+        browsedOption.setPeopleNum(-1);
+        peopleList.add(browsedOption);
 
         marketingRedCreatePeopleAdapter.setNewData(peopleList);
 
 
         timeSelectList.clear();
-        MarketRedSelectBean of6 = new MarketRedSelectBean();
-        of6.setTag(1);
-        of6.setTitle("07:00:00～10:59:59");
-        timeSelectList.add(of6);
+        MarketRedSelectBean morningSlot = new MarketRedSelectBean();
+        morningSlot.setTag(1);
+        morningSlot.setTitle("07:00:00～10:59:59");
+        timeSelectList.add(morningSlot);
 
-        MarketRedSelectBean of7 = new MarketRedSelectBean();
-        of7.setTag(2);
-        of7.setTitle("11:00:00～13:59:59");
-        timeSelectList.add(of7);
+        MarketRedSelectBean noonSlot = new MarketRedSelectBean();
+        noonSlot.setTag(2);
+        noonSlot.setTitle("11:00:00～13:59:59");
+        timeSelectList.add(noonSlot);
 
-        MarketRedSelectBean of8 = new MarketRedSelectBean();
-        of8.setTag(3);
-        of8.setTitle("14:00:00～16:59:59");
-        timeSelectList.add(of8);
+        MarketRedSelectBean afternoonSlot = new MarketRedSelectBean();
+        afternoonSlot.setTag(3);
+        afternoonSlot.setTitle("14:00:00～16:59:59");
+        timeSelectList.add(afternoonSlot);
 
 
-        MarketRedSelectBean of9 = new MarketRedSelectBean();
-        of9.setTag(4);
-        of9.setTitle("17:00:00～20:29:59");
-        timeSelectList.add(of9);
+        MarketRedSelectBean eveningSlot = new MarketRedSelectBean();
+        eveningSlot.setTag(4);
+        eveningSlot.setTitle("17:00:00～20:29:59");
+        timeSelectList.add(eveningSlot);
 
-        MarketRedSelectBean of10 = new MarketRedSelectBean();
-        of10.setTag(5);
+        MarketRedSelectBean nightSlot = new MarketRedSelectBean();
+        nightSlot.setTag(5);
         // This slot runs past midnight into the next day.
-        of10.setTitle("20:30:00～02:59:59");
-        timeSelectList.add(of10);
+        nightSlot.setTitle("20:30:00～02:59:59");
+        timeSelectList.add(nightSlot);
 
 
         // Both day lists come from comma-separated intent extras: "3,7,15" gives three options
