@@ -188,8 +188,8 @@ public class AdvertCreateRedActivity extends BaseActivity {
                 // This reads the field rather than temp because the steps above may have rewritten
                 // it. 99.99 is accepted, while 100 clears the field and shows a toast.
                 if(!TextUtils.isEmpty(et_market_red_money.getText().toString())){
-                    double temp_d5 = Double.valueOf(et_market_red_money.getText().toString());
-                    if (temp_d5 > 99.99) {
+                    double redMoney = Double.valueOf(et_market_red_money.getText().toString());
+                    if (redMoney > 99.99) {
                         ToastHelper.showToast("单个红包金额不得大于99.99元");
                         et_market_red_money.setText("");
                     }
