@@ -115,20 +115,20 @@ public class ChooseGroupBuyActivity extends BaseActivity {
           // Only info 100 fills the list. Other responses and errors leave it empty, so confirming
           // then shows the "no goods" toast.
           if (obj.getInfo() == 100) {
-            List<GroupBuyPackageFristBean> obj1 = obj.getObj();
-            if (!EmptyUtils.isEmpty(obj1) && obj1.size() > 0) {
+            List<GroupBuyPackageFristBean> packages = obj.getObj();
+            if (!EmptyUtils.isEmpty(packages) && packages.size() > 0) {
               // With an id, every package with that id is checked, and if none matches nothing is
               // checked. Without an id, the first package is checked.
               if (mId != 0){
-                for (int i = 0; i < obj1.size(); i++) {
-                  if (obj1.get(i).getId() == mId){
-                    obj1.get(i).setChecked(true);
+                for (int i = 0; i < packages.size(); i++) {
+                  if (packages.get(i).getId() == mId){
+                    packages.get(i).setChecked(true);
                   }
                 }
               }else {
-                obj1.get(0).setChecked(true);
+                packages.get(0).setChecked(true);
               }
-              mChooseGroupBuyAdapter.replaceData(obj1);
+              mChooseGroupBuyAdapter.replaceData(packages);
             }
           }
         }
