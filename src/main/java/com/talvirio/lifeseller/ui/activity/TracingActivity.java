@@ -289,18 +289,18 @@ public class TracingActivity extends BaseActivity {
                 List<OverlayOptions> options = new ArrayList<OverlayOptions>();
 
                 //商家、用户图标
-                BitmapDescriptor bitmap = BitmapDescriptorFactory
+                BitmapDescriptor shopIcon = BitmapDescriptorFactory
                         .fromResource(R.mipmap.shopicon);
-                BitmapDescriptor bitmap1 = BitmapDescriptorFactory
+                BitmapDescriptor userIcon = BitmapDescriptorFactory
                         .fromResource(R.mipmap.usericon);
 
-                OverlayOptions option_all = new MarkerOptions().position(latLng)//商家标识
-                        .icon(bitmap);
-                OverlayOptions  option_all3 = new MarkerOptions().position(userLatLng)//用户标识
-                        .icon(bitmap1);
+                OverlayOptions shopMarker = new MarkerOptions().position(latLng)//商家标识
+                        .icon(shopIcon);
+                OverlayOptions  userMarker = new MarkerOptions().position(userLatLng)//用户标识
+                        .icon(userIcon);
                 //添加点
-                options.add(option_all);
-                options.add(option_all3);
+                options.add(shopMarker);
+                options.add(userMarker);
 
                 //在地图上添加Marker，并显示
                 mapView.getMap().addOverlays(options);
