@@ -912,7 +912,7 @@ public class CreateAssembleActivity extends BaseActivity {
                 // The range given below is -28800000 ms = -8 h and 54000000 ms = 15 h. Read in a
                 // UTC+8 zone, these are 00:00 and 23:00, which with 60-minute steps gives 24
                 // hourly choices.
-                TimePicker pickerTest = new TimePicker.Builder(CreateAssembleActivity.this, 64, new TimePicker.OnTimeSelectListener() {
+                TimePicker startTimePicker = new TimePicker.Builder(CreateAssembleActivity.this, 64, new TimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(TimePicker picker, Date date) {
                         // Only the time of day is kept. It is joined with beginDate when the start
@@ -929,10 +929,10 @@ public class CreateAssembleActivity extends BaseActivity {
                         .create();
 
                 // 修改标题的样式等等
-                Dialog pickerTestDialog = pickerTest.getPickerDialog();
-                pickerTestDialog.setCanceledOnTouchOutside(true);
+                Dialog startTimeDialog = startTimePicker.getPickerDialog();
+                startTimeDialog.setCanceledOnTouchOutside(true);
 
-                DefaultTopBar defaultTopBar = (DefaultTopBar) pickerTest.getTopBar();
+                DefaultTopBar defaultTopBar = (DefaultTopBar) startTimePicker.getTopBar();
                 defaultTopBar.getTopBarView().setBackgroundColor(ResourcesUtils.getColor(R.color.color_f2f3f7));
                 // The top bar is given a fixed 44 dp height, converted to pixels for the current
                 // density.
@@ -941,7 +941,7 @@ public class CreateAssembleActivity extends BaseActivity {
                 defaultTopBar.getBtnCancel().setTextColor(ResourcesUtils.getColor(R.color.blue_1789fa));
                 defaultTopBar.getBtnConfirm().setTextColor(ResourcesUtils.getColor(R.color.blue_1789fa));
 
-                pickerTestDialog.show();
+                startTimeDialog.show();
                 break;
             case R.id.end_date_tv:
                 DateWheelPicker picker2 = new DateWheelPicker(this);
@@ -974,7 +974,7 @@ public class CreateAssembleActivity extends BaseActivity {
                 PickerView.sCenterColor = ResourcesUtils.getColor(R.color.wc444655);
                 PickerView.sOutColor = ResourcesUtils.getColor(R.color.color_dbdbdb);
                 DefaultCenterDecoration.sDefaultLineColor = ResourcesUtils.getColor(R.color.color_cccccc);
-                TimePicker pickerTest2 = new TimePicker.Builder(CreateAssembleActivity.this, 64, new TimePicker.OnTimeSelectListener() {
+                TimePicker endTimePicker = new TimePicker.Builder(CreateAssembleActivity.this, 64, new TimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(TimePicker picker, Date date) {
                         // Only the time of day is kept from the selected date. It is combined with
@@ -991,16 +991,16 @@ public class CreateAssembleActivity extends BaseActivity {
                         .create();
 
                 // 修改标题的样式等等
-                Dialog pickerTestDialog2 = pickerTest2.getPickerDialog();
-                pickerTestDialog2.setCanceledOnTouchOutside(true);
+                Dialog endTimeDialog = endTimePicker.getPickerDialog();
+                endTimeDialog.setCanceledOnTouchOutside(true);
 
-                DefaultTopBar defaultTopBar2 = (DefaultTopBar) pickerTest2.getTopBar();
+                DefaultTopBar defaultTopBar2 = (DefaultTopBar) endTimePicker.getTopBar();
                 defaultTopBar2.getTopBarView().setBackgroundColor(ResourcesUtils.getColor(R.color.color_f2f3f7));
                 defaultTopBar2.getTopBarView().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(44)));
 
                 defaultTopBar2.getBtnCancel().setTextColor(ResourcesUtils.getColor(R.color.blue_1789fa));
                 defaultTopBar2.getBtnConfirm().setTextColor(ResourcesUtils.getColor(R.color.blue_1789fa));
-                pickerTestDialog2.show();
+                endTimeDialog.show();
                 break;
             case R.id.tv_dine_choose:
                 if (System.currentTimeMillis() - mExitTime < 1000) {
