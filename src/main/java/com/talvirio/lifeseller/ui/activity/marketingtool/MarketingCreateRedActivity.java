@@ -299,10 +299,10 @@ public class MarketingCreateRedActivity extends BaseActivity {
             timeUseList.clear();
             String[] split = availabilityDays.split(",");
             for (int i = 0; i < split.length; i++) {
-                MarketRedSelectBean of = new MarketRedSelectBean();
-                of.setTag(Integer.valueOf(split[i]));
-                of.setTitle("自领取日起" + split[i] + "天内");
-                timeUseList.add(of);
+                MarketRedSelectBean dayOption = new MarketRedSelectBean();
+                dayOption.setTag(Integer.valueOf(split[i]));
+                dayOption.setTitle("自领取日起" + split[i] + "天内");
+                timeUseList.add(dayOption);
             }
         }
         sendEffectiveDays = getIntent().getStringExtra("sendEffectiveDays");
@@ -310,10 +310,10 @@ public class MarketingCreateRedActivity extends BaseActivity {
             timeGetList.clear();
             String[] split = sendEffectiveDays.split(",");
             for (int i = 0; i < split.length; i++) {
-                MarketRedSelectBean of = new MarketRedSelectBean();
-                of.setTag(Integer.valueOf(split[i]));
-                of.setTitle("自发放日起" + split[i] + "天内");
-                timeGetList.add(of);
+                MarketRedSelectBean dayOption = new MarketRedSelectBean();
+                dayOption.setTag(Integer.valueOf(split[i]));
+                dayOption.setTitle("自发放日起" + split[i] + "天内");
+                timeGetList.add(dayOption);
             }
         }
     }
