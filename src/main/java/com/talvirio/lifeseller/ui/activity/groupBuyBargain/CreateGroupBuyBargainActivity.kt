@@ -194,12 +194,12 @@ class CreateGroupBuyBargainActivity : BaseActivity() {
                     }
                     val num = java.lang.Double.parseDouble(findViewById<EditText>(R.id.et_max_bargain_num).text.toString())
                     if (sellSetPrice > java.lang.Double.parseDouble(s.toString())) {
-                        val susub= FloatUtils.sub(sellSetPrice, java.lang.Double.parseDouble(s.toString()))
+                        val priceGap= FloatUtils.sub(sellSetPrice, java.lang.Double.parseDouble(s.toString()))
                         // Bargain extent is (package price − lowest price) / number of bargainers
                         // at scale 1. For example, a price of 100, a lowest price of 40 and 8
                         // bargainers give 60 / 8 = 7.5.
-                        val s1 = FloatUtils.divByScale(susub, num, 1)
-                        findViewById<TextView>(R.id.et_bargain).text = s1.toString()
+                        val bargainExtent = FloatUtils.divByScale(priceGap, num, 1)
+                        findViewById<TextView>(R.id.et_bargain).text = bargainExtent.toString()
                     }
                 }
             }
@@ -234,9 +234,9 @@ class CreateGroupBuyBargainActivity : BaseActivity() {
                     // needs num from a field already checked to be 5..10, so it never divides by
                     // zero.
                     if (sellSetPrice > minPrice){
-                        val susub= FloatUtils.sub(sellSetPrice, minPrice)
-                        val s1 = FloatUtils.divByScale(susub, num, 1)
-                        findViewById<TextView>(R.id.et_bargain).text = s1.toString()
+                        val priceGap= FloatUtils.sub(sellSetPrice, minPrice)
+                        val bargainExtent = FloatUtils.divByScale(priceGap, num, 1)
+                        findViewById<TextView>(R.id.et_bargain).text = bargainExtent.toString()
                     }
                 }
             }
@@ -390,8 +390,8 @@ class CreateGroupBuyBargainActivity : BaseActivity() {
                 val minPrice = java.lang.Double.parseDouble(lowestText)
                 val num = java.lang.Double.parseDouble(numText)
                 if (sellSetPrice > minPrice && num > 0) {
-                    val susub = FloatUtils.sub(sellSetPrice, minPrice)
-                    findViewById<TextView>(R.id.et_bargain).text = FloatUtils.divByScale(susub, num, 1).toString()
+                    val priceGap = FloatUtils.sub(sellSetPrice, minPrice)
+                    findViewById<TextView>(R.id.et_bargain).text = FloatUtils.divByScale(priceGap, num, 1).toString()
                 }
             }
             // After a package is chosen, the add-package header is removed and the single package
