@@ -231,10 +231,10 @@ public class DishManageActivity extends BaseActivity implements RadioGroup.OnChe
 
                 @Override
                 public void onNext(Serializable o) {
-                    BaseResponse<DishMarketBean> aNull = (BaseResponse<DishMarketBean>) o;
+                    BaseResponse<DishMarketBean> response = (BaseResponse<DishMarketBean>) o;
 
-                    if (aNull.getInfo() == 100) {
-                        DishMarketBean dishMarketBean = aNull.getObj();
+                    if (response.getInfo() == 100) {
+                        DishMarketBean dishMarketBean = response.getObj();
                         String countMarketNum = dishMarketBean.getCountMarketNum();
                         String generalization = dishMarketBean.getGeneralization();
                         dishMarketPrice = dishMarketBean.getDishMarketPrice();
@@ -433,7 +433,7 @@ public class DishManageActivity extends BaseActivity implements RadioGroup.OnChe
                         }
 
                     } else {
-                        toast(aNull.getMsg());
+                        toast(response.getMsg());
                         setUserPopularize.setClickable(false);
                         setDishDiscount.setClickable(false);
                     }
@@ -664,16 +664,16 @@ public class DishManageActivity extends BaseActivity implements RadioGroup.OnChe
 
                 @Override
                 public void onNext(Serializable o) {
-                    Info aNull = (Info) o;
+                    Info response = (Info) o;
 
-                    if (aNull.getInfo() == 100) {
+                    if (response.getInfo() == 100) {
                         toast("保存成功");
                         // The dish category is posted so any EventBus subscribers can refresh that
                         // category after a successful save.
                         EventBus.getDefault().post(dishcategory);
                         finish();
                     } else {
-                        toast(aNull.getMsg());
+                        toast(response.getMsg());
 
                     }
                 }
