@@ -1137,7 +1137,7 @@ public class CreateAuctionActivity extends BaseActivity {
         String desc = etActiveDesc.getText().toString().trim();
         String orignalPrice = etOriginalPrice.getText().toString().trim();
         String spikePrice = etSpikePrice.getText().toString().trim();
-        String acitvNum = etActiveNumber.getText().toString().trim();
+        String activeNum = etActiveNumber.getText().toString().trim();
         String startPrice = etStartingPrice.getText().toString().trim();
         String markPrice = etMarkupPrice.getText().toString().trim();
         String cutPrice = etCutPrice.getText().toString().trim();
@@ -1184,7 +1184,7 @@ public class CreateAuctionActivity extends BaseActivity {
 
         saveActivityReq.setSellId(ShareUtils.getInstance().getCache("sellId"));
         saveActivityReq.setOriginalPrice(orignalPrice);
-        saveActivityReq.setActivityQuantity(acitvNum);
+        saveActivityReq.setActivityQuantity(activeNum);
         saveActivityReq.setDescription(desc);
         if (!EmptyUtils.isEmpty(mImageAdapter.getData())&&mImageAdapter.getData().size()>0) {
             for (int i = 0; i < mImageAdapter.getData().size(); i++) {
@@ -1250,7 +1250,7 @@ public class CreateAuctionActivity extends BaseActivity {
         String desc = etActiveDesc.getText().toString().trim();
         String orignalPrice = etOriginalPrice.getText().toString().trim();
         String spikePrice = etSpikePrice.getText().toString().trim();
-        String acitvNum = etActiveNumber.getText().toString().trim();
+        String activeNum = etActiveNumber.getText().toString().trim();
         etStartingPrice.getText().toString().trim();
         etMarkupPrice.getText().toString().trim();
         if (EmptyUtils.isEmpty(name)) {
@@ -1291,17 +1291,17 @@ public class CreateAuctionActivity extends BaseActivity {
             ToastHelper.showToast("秒杀价需小于原价");
             return  false;
         }
-        if (EmptyUtils.isEmpty(acitvNum)) {
+        if (EmptyUtils.isEmpty(activeNum)) {
             ToastHelper.showToast("活动数量不能为空");
             return  false;
         }
 
-        if (Double.parseDouble(acitvNum)==0) {
+        if (Double.parseDouble(activeNum)==0) {
             ToastHelper.showToast("活动数量不能少于1套");
             return  false;
         }
         // The quantity must lie between 1 and mMarketingSeckillQuantity, which is 5 by default.
-        if (Double.parseDouble(acitvNum)>mMarketingSeckillQuantity)
+        if (Double.parseDouble(activeNum)>mMarketingSeckillQuantity)
         {
             ToastHelper.showToast("活动数量不能超过" + mMarketingSeckillQuantity + "套（仅限，秒杀）");
             return  false;
@@ -1329,7 +1329,7 @@ public class CreateAuctionActivity extends BaseActivity {
         String desc = etActiveDesc.getText().toString().trim();
         String orignalPrice = etOriginalPrice.getText().toString().trim();
         String spikePrice = etSpikePrice.getText().toString().trim();
-        String acitvNum = etActiveNumber.getText().toString().trim();
+        String activeNum = etActiveNumber.getText().toString().trim();
         String startPrice = etStartingPrice.getText().toString().trim();
         String markPrice = etMarkupPrice.getText().toString().trim();
         String minute = etEveryMin.getText().toString().trim();
@@ -1407,18 +1407,18 @@ public class CreateAuctionActivity extends BaseActivity {
             return  false;
         }
 
-        if (EmptyUtils.isEmpty(acitvNum)) {
+        if (EmptyUtils.isEmpty(activeNum)) {
             ToastHelper.showToast("活动数量不能为空");
             return  false;
         }
 
         if (auctionType==0)
         {
-            if (Double.parseDouble(acitvNum)==0) {
+            if (Double.parseDouble(activeNum)==0) {
                 ToastHelper.showToast("活动数量不能少于1套");
                 return  false;
             }
-            if (Double.parseDouble(acitvNum)>mMarketingAuctionQuantity)
+            if (Double.parseDouble(activeNum)>mMarketingAuctionQuantity)
             {
                 ToastHelper.showToast("活动最大数量不得超过"+mMarketingAuctionQuantity);
                 return false;
@@ -1566,8 +1566,8 @@ public class CreateAuctionActivity extends BaseActivity {
                     @Override
                     public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                         if (isSuccess) {
-                            List<String> compionPicList = Arrays.asList(outfile);
-                            uploadEvaluatePic(compionPicList);
+                            List<String> compressedPicList = Arrays.asList(outfile);
+                            uploadEvaluatePic(compressedPicList);
                         } else {
                             // Compression failure ends the loading state without adding any image.
                             hideLoading();
