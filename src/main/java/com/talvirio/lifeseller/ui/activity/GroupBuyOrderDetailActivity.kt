@@ -129,7 +129,7 @@ class GroupBuyOrderDetailActivity : BaseToolbarActivity<ActivityGroupBuyOrderDea
         // Checks run in priority order. A 拼团 order with groupbuyOrderStatus 0 always shows "拼团中".
         // Delivery orders (deliveryMethod "1") show the rider stage from shopStatus. All other
         // orders show orderStatus. Unknown codes give an empty label.
-        val s = if (orderDetail.orderType == 3 && orderDetail.groupbuyOrderStatus == 0) {
+        val statusText = if (orderDetail.orderType == 3 && orderDetail.groupbuyOrderStatus == 0) {
             "拼团中"
         } else if (!EmptyUtils.isEmpty(orderDetail.deliveryMethod) && "1" == orderDetail.deliveryMethod) {
             when (orderDetail.shopStatus) {
@@ -153,7 +153,7 @@ class GroupBuyOrderDetailActivity : BaseToolbarActivity<ActivityGroupBuyOrderDea
                 else -> ""
             }
         }
-        contentBind?.tvOrderStatus?.text = s
+        contentBind?.tvOrderStatus?.text = statusText
     }
 
     private fun showDiscount() {
