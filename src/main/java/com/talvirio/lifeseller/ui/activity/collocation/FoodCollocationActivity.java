@@ -115,10 +115,10 @@ public class FoodCollocationActivity extends BaseActivity {
         foodCollocationListAdapter.bindToRecyclerView(colloctionRecyclerview);
         // getData() fetches the whole list with no page parameter, so load-more stays off.
         foodCollocationListAdapter.setEnableLoadMore(false);
-        View emptyView2 = LayoutInflater.from(this).inflate(R.layout.item_assemble_empty, null);
-        TextView tvTips2 = emptyView2.findViewById(R.id.tv_tips);
-        tvTips2.setText("暂无菜品搭配数据");
-        foodCollocationListAdapter.setEmptyView(emptyView2);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.item_assemble_empty, null);
+        TextView tvTips = emptyView.findViewById(R.id.tv_tips);
+        tvTips.setText("暂无菜品搭配数据");
+        foodCollocationListAdapter.setEmptyView(emptyView);
         // The swipe layout is refreshed with the same full reload as the first load.
         if (srl != null) {
             srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
