@@ -287,25 +287,25 @@ public class CreateCollocationActivity extends BaseActivity {
 
             }
             //拼接菜品id和规格id，作为临时key
-            String temp = carBean.getDishesId() + "_" + idIdsStr.toString();
+            String dishSpecKey = carBean.getDishesId() + "_" + idIdsStr.toString();
 
-            System.out.println("temp:" + temp);
-            if (map.containsKey(temp)) {
+            System.out.println("temp:" + dishSpecKey);
+            if (map.containsKey(dishSpecKey)) {
 
                 // The later object replaces the earlier one and carries the summed quantity.
                 // LinkedHashMap keeps the key's first position, so the merged entry sits where the
                 // dish first appeared.
-                carBean.setQuantity(map.get(temp).getQuantity() + carBean.getQuantity());
-                map.put(temp, carBean);
+                carBean.setQuantity(map.get(dishSpecKey).getQuantity() + carBean.getQuantity());
+                map.put(dishSpecKey, carBean);
             } else {
-                map.put(temp, carBean);
+                map.put(dishSpecKey, carBean);
             }
         }
         // The result follows first-appearance order.
         List<DishInfoBean> newList = new ArrayList<>();
-        Set<String> temp = map.keySet();
-        for (String temProduct : temp) {
-            newList.add(map.get(temProduct));
+        Set<String> keys = map.keySet();
+        for (String key : keys) {
+            newList.add(map.get(key));
         }
         return newList;
     }
