@@ -63,7 +63,7 @@ public class ForgetPwdActivity extends BaseActivity {
         getCodeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                obtainTestCode();
+                obtainVerificationCode();
             }
         });
     }
@@ -225,7 +225,7 @@ public class ForgetPwdActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    private void obtainTestCode() {
+    private void obtainVerificationCode() {
         if (TextUtils.isEmpty(phoneEt.getText().toString())) {
             toast("请输入正确的手机号码！");
             return;
