@@ -334,14 +334,14 @@ class CreateCollectPointsRedEnvelopsActivity : BaseActivity() {
     fun collectSave(collectSaveReq: CollectSaveReq) {
         BaseAuctionCostApi.getInstance().collectSave(collectSaveReq, object : BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
-                val requestBean = tClass as Info
-                if (requestBean.info == 100) {
+                val response = tClass as Info
+                if (response.info == 100) {
                     // The activity closes first, then CollectListEvent is posted so that list
                     // subscribers can reload.
                     finish()
                     EventBus.getDefault().post(CollectListEvent())
                 } else {
-                    ToastHelper.showToast(requestBean.msg)
+                    ToastHelper.showToast(response.msg)
                 }
             }
 
@@ -363,12 +363,12 @@ class CreateCollectPointsRedEnvelopsActivity : BaseActivity() {
     fun collectPublish(collectPublishReq: CollectPublishReq) {
         BaseAuctionCostApi.getInstance().collectPublish(collectPublishReq, object : BaseCostApiCallBack {
             override fun onNext(tClass: Serializable?) {
-                val requestBean = tClass as Info
-                if (requestBean.info == 100) {
+                val response = tClass as Info
+                if (response.info == 100) {
                     finish()
                     EventBus.getDefault().post(CollectListEvent())
                 } else {
-                    ToastHelper.showToast(requestBean.msg)
+                    ToastHelper.showToast(response.msg)
                 }
             }
 
