@@ -260,20 +260,20 @@ class OrderDetailActivity : BaseToolbarActivity<ActivityOrderDeatilBinding>() {
             }
             giveGoods = "赠品：" + orderDetail!!.shopOrder.fansRewardDesc
         }
-        val s = SpannableString(remark + giveGoods)
+        val remarkSpan = SpannableString(remark + giveGoods)
         if (!TextUtils.isEmpty(remark)) {
             // Only the three-char "备注：" prefix is coloured, not the remark text.
-            s.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), 0, "备注：".length,
+            remarkSpan.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), 0, "备注：".length,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         if (!TextUtils.isEmpty(giveGoods)) {
-            s.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), remark.length,
+            remarkSpan.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), remark.length,
                 remark.length + "赠品：".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         }
-        contentBind?.tvRemark?.text = s
+        contentBind?.tvRemark?.text = remarkSpan
         // tvRemark and lineRealIncome are mutually exclusive. The divider shows only when there is
         // neither a remark nor a gift.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(remarkSpan)) {
             contentBind?.tvRemark?.visibility = View.GONE
             contentBind?.lineRealIncome?.visibility = View.VISIBLE
         } else {
