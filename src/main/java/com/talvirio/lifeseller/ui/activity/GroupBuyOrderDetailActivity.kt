@@ -182,13 +182,13 @@ class GroupBuyOrderDetailActivity : BaseToolbarActivity<ActivityGroupBuyOrderDea
         val remark = if (!TextUtils.isEmpty(orderDetail!!.remark)) {
             "备注：" + orderDetail!!.remark
         } else ""
-        val spB = SpannableString(remark)
+        val remarkSpan = SpannableString(remark)
         if (!TextUtils.isEmpty(remark)) {
             // Only the three-character "备注：" prefix (indices 0..3) is coloured. The empty-string
             // guard matters because a span past the text length makes setSpan throw.
-            spB.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            remarkSpan.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         }
-        contentBind?.remark = spB
+        contentBind?.remark = remarkSpan
     }
 
     private fun showDeliveryTime() {
