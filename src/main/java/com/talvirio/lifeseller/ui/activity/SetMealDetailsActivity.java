@@ -89,17 +89,17 @@ public class SetMealDetailsActivity extends BaseActivity {
 
         BaseForHereCostApi.getInstance().sellSetDetail(jsonObject, new BaseForHereCostApi.BaseCostApiCallBack() {
             @Override
-            public void onNext(Serializable Serializable) {
-                SetSellDetailBean o = (SetSellDetailBean) Serializable;
+            public void onNext(Serializable response) {
+                SetSellDetailBean detail = (SetSellDetailBean) response;
                 // Only info 100 fills the screen. Any other value shows the server message and
                 // leaves the views as laid out.
-                if (o.getInfo() == 100) {
-                    tvSellName.setText(o.getObj().getSellName());
-                    titleTv.setText(o.getObj().getSellSetName());
-                    tvSetMealName.setText(o.getObj().getSellSetName());
-                    tvPrice.setText("¥" + o.getObj().getSellSetPrice());
+                if (detail.getInfo() == 100) {
+                    tvSellName.setText(detail.getObj().getSellName());
+                    titleTv.setText(detail.getObj().getSellSetName());
+                    tvSetMealName.setText(detail.getObj().getSellSetName());
+                    tvPrice.setText("¥" + detail.getObj().getSellSetPrice());
 
-                    mList.addAll(o.getObj().getSellSetDishes());
+                    mList.addAll(detail.getObj().getSellSetDishes());
 
                     // Insert a category header before each group of dishes
                     if (!mList.isEmpty()) {
@@ -120,54 +120,54 @@ public class SetMealDetailsActivity extends BaseActivity {
                     }
 
                     //不可用日
-                    String string = "";
+                    String unavailableDaysText = "";
                     // Days come out Monday to Sunday whatever the input order, each once and
                     // followed by a space: "周三,周一" gives "周一 周三 ".
-                    String uselessDays = o.getObj().getUselessDays();
+                    String uselessDays = detail.getObj().getUselessDays();
                     if (!TextUtils.isEmpty(uselessDays)) {
                         if (uselessDays.contains("周一")) {
-                            string = string + "周一 ";
+                            unavailableDaysText = unavailableDaysText + "周一 ";
                         }
                         if (uselessDays.contains("周二")) {
-                            string = string + "周二 ";
+                            unavailableDaysText = unavailableDaysText + "周二 ";
                         }
                         if (uselessDays.contains("周三")) {
-                            string = string + "周三 ";
+                            unavailableDaysText = unavailableDaysText + "周三 ";
                         }
                         if (uselessDays.contains("周四")) {
-                            string = string + "周四 ";
+                            unavailableDaysText = unavailableDaysText + "周四 ";
                         }
                         if (uselessDays.contains("周五")) {
-                            string = string + "周五 ";
+                            unavailableDaysText = unavailableDaysText + "周五 ";
                         }
                         if (uselessDays.contains("周六")) {
-                            string = string + "周六 ";
+                            unavailableDaysText = unavailableDaysText + "周六 ";
                         }
                         if (uselessDays.contains("周日")) {
-                            string = string + "周日 ";
+                            unavailableDaysText = unavailableDaysText + "周日 ";
                         }
                     }
 
                     // When no day matched, including null or empty input, the suffix is dropped
                     // and the result is "".
-                    string = string + "不可用";
-                    if (string.equals("不可用")) {
-                        string = "";
+                    unavailableDaysText = unavailableDaysText + "不可用";
+                    if (unavailableDaysText.equals("不可用")) {
+                        unavailableDaysText = "";
                     }
 
 
                     mAdapter.notifyDataSetChanged();
-                    tvAvailableTime.setText("使用时间：\n· " + o.getObj().getSellSetUseTime());
+                    tvAvailableTime.setText("使用时间：\n· " + detail.getObj().getSellSetUseTime());
                     // Only holidayUseable 1 shows the usable text. Any other value shows the
                     // not-usable text.
-                    tvTermOfValidity.setText("有效期：\n· " + PublicUtil.setTime(o.getObj().getSellSetStartTime(), "yyyy-MM-dd") + "至" + PublicUtil.setTime(o.getObj().getSellSetEndTime(), "yyyy-MM-dd") + "( " + (o.getObj().getHolidayUseable() == 1 ? "节假日可用 " : "节假日不可用 ") + string + " )");
-                    if(!TextUtils.isEmpty(o.getObj().getRemark())) {
-                        tvRemark.setText("补充使用规则: \n· " + o.getObj().getRemark());
+                    tvTermOfValidity.setText("有效期：\n· " + PublicUtil.setTime(detail.getObj().getSellSetStartTime(), "yyyy-MM-dd") + "至" + PublicUtil.setTime(detail.getObj().getSellSetEndTime(), "yyyy-MM-dd") + "( " + (detail.getObj().getHolidayUseable() == 1 ? "节假日可用 " : "节假日不可用 ") + unavailableDaysText + " )");
+                    if(!TextUtils.isEmpty(detail.getObj().getRemark())) {
+                        tvRemark.setText("补充使用规则: \n· " + detail.getObj().getRemark());
                     } else {
                         tvRemark.setText("");
                     }
                 } else {
-                    ToastUtils.showToast(o.getMsg());
+                    ToastUtils.showToast(detail.getMsg());
                 }
             }
 
