@@ -87,8 +87,8 @@ class ShopSelectActivity : BaseActivity() {
 
             // Every non-empty edit sends a search request. Clearing the field empties the list
             // without a request.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (!StringUtils.isEmpty(p0.toString())) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (!StringUtils.isEmpty(s.toString())) {
                     getData()
                 } else {
                     myShopSelectAdapter.setNewData(null)
@@ -98,9 +98,9 @@ class ShopSelectActivity : BaseActivity() {
         })
         findViewById<ClearEditTextView>(R.id.et_search_shop).setOnEditorActionListener(object :
             TextView.OnEditorActionListener {
-            override fun onEditorAction(view: TextView?, p1: Int, event: KeyEvent?): Boolean {
+            override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Accepts either the IME send action or a hardware Enter key-down event.
-                if (p1 == EditorInfo.IME_ACTION_SEND || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (actionId == EditorInfo.IME_ACTION_SEND || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                     hideSoftInput()
                     val search = EmptyUtils.checkStringNull(view?.text.toString())
                     if (!EmptyUtils.isEmpty(search)) {
