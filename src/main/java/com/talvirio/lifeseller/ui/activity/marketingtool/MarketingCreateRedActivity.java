@@ -610,8 +610,8 @@ public class MarketingCreateRedActivity extends BaseActivity {
             // settle on a value it leaves alone. Fractions are cut to two digits: "12.345" becomes
             // "12.34".
             @Override
-            public void onTextChanged(CharSequence arg0, int start, int before, int count) {
-                String temp = arg0.toString();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String temp = s.toString();
                 if (temp.contains(".")) {
                     if (temp != null && (temp.length() - 1 - temp.indexOf(".")) > 2) {
                         temp = temp.subSequence(0, temp.indexOf(".") + 3).toString();
@@ -659,8 +659,8 @@ public class MarketingCreateRedActivity extends BaseActivity {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int start, int before, int count) {
-                String temp = arg0.toString();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String temp = s.toString();
                 // Same leading-zero rule as the amount field: "07" becomes "0".
                 if (temp.startsWith("0") && temp.trim().length() > 1) {
                     if (!temp.substring(1, 2).equals(".")) {
@@ -685,8 +685,8 @@ public class MarketingCreateRedActivity extends BaseActivity {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int start, int before, int count) {
-                String temp = arg0.toString();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String temp = s.toString();
                 // Same leading-zero rule as the amount field: "07" becomes "0".
                 if (temp.startsWith("0") && temp.trim().length() > 1) {
                     if (!temp.substring(1, 2).equals(".")) {
