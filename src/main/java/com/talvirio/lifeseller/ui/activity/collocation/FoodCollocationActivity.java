@@ -305,7 +305,7 @@ public class FoodCollocationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only for request 1001 when an Intent came back; a result without data leaves the
         // list as is.
-        if (requestCode==1001&&data!=null){
+        if (requestCode==CreateCollocationActivity.CREATE_COLLOCATION_REQUEST_CODE&&data!=null){
            getData();
         }
     }
