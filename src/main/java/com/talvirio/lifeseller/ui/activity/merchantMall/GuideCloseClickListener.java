@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Hides the guide overlay when clicked. It holds the activity only to reach llGuide.
  */
-class MallSortDishesActivity$1 implements View.OnClickListener {
+class GuideCloseClickListener implements View.OnClickListener {
     private final MallSortDishesActivity activity;
 
-    MallSortDishesActivity$1(MallSortDishesActivity activity) {
+    GuideCloseClickListener(MallSortDishesActivity activity) {
         this.activity = activity;
     }
 
