@@ -23,9 +23,9 @@ import org.json.JSONObject;
  * Add, subtract and typed-quantity handlers for the goods on this detail page; goodsId and the
  * name and prices come from the activity (goodsId, bean1), not from the widget.
  */
-class VegetableShopDetailActivity$6 implements OnButtonClickListener {
+class DetailGoodsButtonClickListener implements OnButtonClickListener {
     final VegetableShopDetailActivity activity;
-    VegetableShopDetailActivity$6(VegetableShopDetailActivity vegetableShopDetailActivity) {
+    DetailGoodsButtonClickListener(VegetableShopDetailActivity vegetableShopDetailActivity) {
         this.activity = vegetableShopDetailActivity;
     }
 
@@ -77,9 +77,9 @@ class VegetableShopDetailActivity$6 implements OnButtonClickListener {
                 // accepted the count.
                 if (bean.getInfo() == 100) {
                     GoodsBeanX goodsBeanX = new GoodsBeanX();
-                    goodsBeanX.setGoodsName(VegetableShopDetailActivity$6.this.activity.bean1.getGoodsName());
-                    goodsBeanX.setWholesaleMarketPrice(VegetableShopDetailActivity$6.this.activity.bean1.getWholesaleMarketPrice());
-                    goodsBeanX.setWholesaleSellPrice(VegetableShopDetailActivity$6.this.activity.bean1.getWholesaleSellPrice());
+                    goodsBeanX.setGoodsName(DetailGoodsButtonClickListener.this.activity.bean1.getGoodsName());
+                    goodsBeanX.setWholesaleMarketPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleMarketPrice());
+                    goodsBeanX.setWholesaleSellPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleSellPrice());
                     // Repeats the request's fallback so the local entry holds the same count that
                     // was sent.
                     if (widget == null || widget.getCount() == 0) {
@@ -89,20 +89,20 @@ class VegetableShopDetailActivity$6 implements OnButtonClickListener {
                         goodsBeanX.setFoodCartNumber(widget.getCount());
                         goodsBeanX.setGoodsCount(widget.getCount());
                     }
-                    goodsBeanX.setGoodsId(VegetableShopDetailActivity$6.this.activity.goodsId);
+                    goodsBeanX.setGoodsId(DetailGoodsButtonClickListener.this.activity.goodsId);
                     // Change code 2 is used for add, 1 for sub and 3 for a typed quantity, here
                     // and in the item handlers; keep them matched.
-                    VegetableShopDetailActivity$6.this.activity.setCarChangetData(2, VegetableShopDetailActivity$6.this.activity.goodsId, goodsBeanX);
+                    DetailGoodsButtonClickListener.this.activity.setCarChangetData(2, DetailGoodsButtonClickListener.this.activity.goodsId, goodsBeanX);
                     // setCartData is handed goodsList1 only after setCarChangetData has run; keep
                     // this order. The home screen is told afterwards through VegetableHomeEvent.
-                    VegetableShopDetailActivity$6.this.activity.setCartData(VegetableShopDetailActivity$6.this.activity.goodsList1);
+                    DetailGoodsButtonClickListener.this.activity.setCartData(DetailGoodsButtonClickListener.this.activity.goodsList1);
                     EventBus.getDefault().post(new VegetableHomeEvent());
                     return;
                 }
                 // On any other reply the server message is shown and the cart number is fetched
                 // again, leaving the local list untouched.
-                VegetableShopDetailActivity$6.this.activity.toast(bean.getMsg());
-                VegetableShopDetailActivity$6.this.activity.getUserCartNumber();
+                DetailGoodsButtonClickListener.this.activity.toast(bean.getMsg());
+                DetailGoodsButtonClickListener.this.activity.getUserCartNumber();
             }
 
             @Override
@@ -149,19 +149,19 @@ class VegetableShopDetailActivity$6 implements OnButtonClickListener {
                 Info bean = (Info) serializable;
                 if (bean.getInfo() == 100) {
                     GoodsBeanX goodsBeanX = new GoodsBeanX();
-                    goodsBeanX.setGoodsName(VegetableShopDetailActivity$6.this.activity.bean1.getGoodsName());
-                    goodsBeanX.setWholesaleMarketPrice(VegetableShopDetailActivity$6.this.activity.bean1.getWholesaleMarketPrice());
-                    goodsBeanX.setWholesaleSellPrice(VegetableShopDetailActivity$6.this.activity.bean1.getWholesaleSellPrice());
+                    goodsBeanX.setGoodsName(DetailGoodsButtonClickListener.this.activity.bean1.getGoodsName());
+                    goodsBeanX.setWholesaleMarketPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleMarketPrice());
+                    goodsBeanX.setWholesaleSellPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleSellPrice());
                     goodsBeanX.setFoodCartNumber(widget != null ? widget.getCount() : 1);
                     goodsBeanX.setGoodsCount(widget != null ? widget.getCount() : 1);
-                    goodsBeanX.setGoodsId(VegetableShopDetailActivity$6.this.activity.goodsId);
-                    VegetableShopDetailActivity$6.this.activity.setCarChangetData(1, VegetableShopDetailActivity$6.this.activity.goodsId, goodsBeanX);
-                    VegetableShopDetailActivity$6.this.activity.setCartData(VegetableShopDetailActivity$6.this.activity.goodsList1);
+                    goodsBeanX.setGoodsId(DetailGoodsButtonClickListener.this.activity.goodsId);
+                    DetailGoodsButtonClickListener.this.activity.setCarChangetData(1, DetailGoodsButtonClickListener.this.activity.goodsId, goodsBeanX);
+                    DetailGoodsButtonClickListener.this.activity.setCartData(DetailGoodsButtonClickListener.this.activity.goodsList1);
                     EventBus.getDefault().post(new VegetableHomeEvent());
                     return;
                 }
-                VegetableShopDetailActivity$6.this.activity.toast(bean.getMsg());
-                VegetableShopDetailActivity$6.this.activity.getUserCartNumber();
+                DetailGoodsButtonClickListener.this.activity.toast(bean.getMsg());
+                DetailGoodsButtonClickListener.this.activity.getUserCartNumber();
             }
 
             @Override
@@ -207,22 +207,22 @@ class VegetableShopDetailActivity$6 implements OnButtonClickListener {
                     Log.e("lmdata", "bean.getMsg:" + bean.getMsg());
                     if (bean.getInfo() == 100) {
                         GoodsBeanX goodsBeanX = new GoodsBeanX();
-                        goodsBeanX.setGoodsName(VegetableShopDetailActivity$6.this.activity.bean1.getGoodsName());
-                        goodsBeanX.setWholesaleMarketPrice(VegetableShopDetailActivity$6.this.activity.bean1.getWholesaleMarketPrice());
-                        goodsBeanX.setWholesaleSellPrice(VegetableShopDetailActivity$6.this.activity.bean1.getWholesaleSellPrice());
+                        goodsBeanX.setGoodsName(DetailGoodsButtonClickListener.this.activity.bean1.getGoodsName());
+                        goodsBeanX.setWholesaleMarketPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleMarketPrice());
+                        goodsBeanX.setWholesaleSellPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleSellPrice());
                         goodsBeanX.setFoodCartNumber(i);
                         goodsBeanX.setGoodsCount(i);
-                        goodsBeanX.setGoodsId(VegetableShopDetailActivity$6.this.activity.goodsId);
+                        goodsBeanX.setGoodsId(DetailGoodsButtonClickListener.this.activity.goodsId);
                         // hasSpec is set to 0 explicitly here, while the item handlers set 1 only
                         // when conditionInfo is non-empty.
                         goodsBeanX.setHasSpec(0);
-                        VegetableShopDetailActivity$6.this.activity.setCarChangetData(3, VegetableShopDetailActivity$6.this.activity.goodsId, goodsBeanX);
-                        VegetableShopDetailActivity$6.this.activity.setCartData(VegetableShopDetailActivity$6.this.activity.goodsList1);
+                        DetailGoodsButtonClickListener.this.activity.setCarChangetData(3, DetailGoodsButtonClickListener.this.activity.goodsId, goodsBeanX);
+                        DetailGoodsButtonClickListener.this.activity.setCartData(DetailGoodsButtonClickListener.this.activity.goodsList1);
                         EventBus.getDefault().post(new VegetableHomeEvent());
                         return;
                     }
-                    VegetableShopDetailActivity$6.this.activity.toast(bean.getMsg());
-                    VegetableShopDetailActivity$6.this.activity.getUserCartNumber();
+                    DetailGoodsButtonClickListener.this.activity.toast(bean.getMsg());
+                    DetailGoodsButtonClickListener.this.activity.getUserCartNumber();
                 }
 
                 @Override

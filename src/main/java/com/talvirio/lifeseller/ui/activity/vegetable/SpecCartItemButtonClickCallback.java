@@ -23,9 +23,9 @@ import org.json.JSONObject;
  * Handlers for a cart item carrying specIds and conditionInfo; counts are worked out from the
  * item, not the widget, and the widget is never changed.
  */
-class VegetableShopDetailActivity$7 implements OnVegetableShopCartButtonClickCallback {
+class SpecCartItemButtonClickCallback implements OnVegetableShopCartButtonClickCallback {
     final VegetableShopDetailActivity activity;
-    VegetableShopDetailActivity$7(VegetableShopDetailActivity vegetableShopDetailActivity) {
+    SpecCartItemButtonClickCallback(VegetableShopDetailActivity vegetableShopDetailActivity) {
         this.activity = vegetableShopDetailActivity;
     }
 
@@ -83,15 +83,15 @@ class VegetableShopDetailActivity$7 implements OnVegetableShopCartButtonClickCal
                     }
                     // Code 2 is the add code, matching the detail page's add; setCartData then
                     // redraws goodsList1 after the change.
-                    VegetableShopDetailActivity$7.this.activity.setCarChangetData(2, item.getGoodsId(), goodsBeanX);
-                    VegetableShopDetailActivity$7.this.activity.setCartData(VegetableShopDetailActivity$7.this.activity.goodsList1);
+                    SpecCartItemButtonClickCallback.this.activity.setCarChangetData(2, item.getGoodsId(), goodsBeanX);
+                    SpecCartItemButtonClickCallback.this.activity.setCartData(SpecCartItemButtonClickCallback.this.activity.goodsList1);
                     EventBus.getDefault().post(new VegetableHomeEvent());
                     return;
                 }
                 // On any other reply the message is shown and the cart number is refetched instead
                 // of editing the list.
-                VegetableShopDetailActivity$7.this.activity.toast(bean.getMsg());
-                VegetableShopDetailActivity$7.this.activity.getUserCartNumber();
+                SpecCartItemButtonClickCallback.this.activity.toast(bean.getMsg());
+                SpecCartItemButtonClickCallback.this.activity.getUserCartNumber();
             }
 
             @Override
@@ -148,13 +148,13 @@ class VegetableShopDetailActivity$7 implements OnVegetableShopCartButtonClickCal
                         goodsBeanX.setHasSpec(1);
                     }
                     // Code 1 is the sub code, as on the detail page.
-                    VegetableShopDetailActivity$7.this.activity.setCarChangetData(1, item.getGoodsId(), goodsBeanX);
-                    VegetableShopDetailActivity$7.this.activity.setCartData(VegetableShopDetailActivity$7.this.activity.goodsList1);
+                    SpecCartItemButtonClickCallback.this.activity.setCarChangetData(1, item.getGoodsId(), goodsBeanX);
+                    SpecCartItemButtonClickCallback.this.activity.setCartData(SpecCartItemButtonClickCallback.this.activity.goodsList1);
                     EventBus.getDefault().post(new VegetableHomeEvent());
                     return;
                 }
-                VegetableShopDetailActivity$7.this.activity.toast(bean.getMsg());
-                VegetableShopDetailActivity$7.this.activity.getUserCartNumber();
+                SpecCartItemButtonClickCallback.this.activity.toast(bean.getMsg());
+                SpecCartItemButtonClickCallback.this.activity.getUserCartNumber();
             }
 
             @Override
@@ -211,15 +211,15 @@ class VegetableShopDetailActivity$7 implements OnVegetableShopCartButtonClickCal
                             goodsBeanX.setHasSpec(1);
                         }
                         // Code 3 marks a typed quantity, matching the detail page's dialog path.
-                        VegetableShopDetailActivity$7.this.activity.setCarChangetData(3, item.getGoodsId(), goodsBeanX);
-                        VegetableShopDetailActivity$7.this.activity.setCartData(VegetableShopDetailActivity$7.this.activity.goodsList1);
+                        SpecCartItemButtonClickCallback.this.activity.setCarChangetData(3, item.getGoodsId(), goodsBeanX);
+                        SpecCartItemButtonClickCallback.this.activity.setCartData(SpecCartItemButtonClickCallback.this.activity.goodsList1);
                         EventBus.getDefault().post(new VegetableHomeEvent());
                         return;
                     }
                     // A rejected typed quantity only shows the message and refetches the cart
                     // number.
-                    VegetableShopDetailActivity$7.this.activity.toast(bean.getMsg());
-                    VegetableShopDetailActivity$7.this.activity.getUserCartNumber();
+                    SpecCartItemButtonClickCallback.this.activity.toast(bean.getMsg());
+                    SpecCartItemButtonClickCallback.this.activity.getUserCartNumber();
                 }
 
                 @Override

@@ -19,9 +19,9 @@ import org.json.JSONObject;
  * Handles add, subtract and typed-quantity actions for a GoodsBeanX item; add and sub hand off to
  * the activity's updateUserCart, while typed input posts here directly.
  */
-class VegetableShopDetailActivity$16 implements OnVegetableShopCartButtonClickCallback {
+class GoodsItemButtonClickCallback implements OnVegetableShopCartButtonClickCallback {
     final VegetableShopDetailActivity activity;
-    VegetableShopDetailActivity$16(VegetableShopDetailActivity vegetableShopDetailActivity) {
+    GoodsItemButtonClickCallback(VegetableShopDetailActivity vegetableShopDetailActivity) {
         this.activity = vegetableShopDetailActivity;
     }
 
@@ -75,11 +75,11 @@ class VegetableShopDetailActivity$16 implements OnVegetableShopCartButtonClickCa
                     // Info 100 marks success. Both outcomes refetch the cart number, and only a
                     // failure shows the server message first.
                     if (bean.getInfo() == 100) {
-                        VegetableShopDetailActivity$16.this.activity.getUserCartNumber();
+                        GoodsItemButtonClickCallback.this.activity.getUserCartNumber();
                         return;
                     }
-                    VegetableShopDetailActivity$16.this.activity.toast(bean.getMsg());
-                    VegetableShopDetailActivity$16.this.activity.getUserCartNumber();
+                    GoodsItemButtonClickCallback.this.activity.toast(bean.getMsg());
+                    GoodsItemButtonClickCallback.this.activity.getUserCartNumber();
                 }
 
                 @Override
