@@ -330,8 +330,8 @@ public class VegetableShopDetailActivity extends BaseActivity {
         sp.setShareType(4);
         Log.d("ShareSDK", sp.toMap().toString());
         // The target is always Wechat.NAME, whatever platformName holds.
-        Platform qq = ShareSDK.getPlatform(Wechat.NAME);
-        qq.setPlatformActionListener(new PlatformActionListener() {
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 // 分享成功的回调
@@ -352,7 +352,7 @@ public class VegetableShopDetailActivity extends BaseActivity {
             }
         });
 
-        qq.share(sp);
+        wechat.share(sp);
     }
 
     /**
