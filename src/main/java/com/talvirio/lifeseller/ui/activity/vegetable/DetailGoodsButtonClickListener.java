@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Add, subtract and typed-quantity handlers for the goods on this detail page; goodsId and the
- * name and prices come from the activity (goodsId, bean1), not from the widget.
+ * name and prices come from the activity (goodsId, goodsDetail), not from the widget.
  */
 class DetailGoodsButtonClickListener implements OnButtonClickListener {
     final VegetableShopDetailActivity activity;
@@ -77,9 +77,9 @@ class DetailGoodsButtonClickListener implements OnButtonClickListener {
                 // accepted the count.
                 if (bean.getInfo() == 100) {
                     GoodsBeanX goodsBeanX = new GoodsBeanX();
-                    goodsBeanX.setGoodsName(DetailGoodsButtonClickListener.this.activity.bean1.getGoodsName());
-                    goodsBeanX.setWholesaleMarketPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleMarketPrice());
-                    goodsBeanX.setWholesaleSellPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleSellPrice());
+                    goodsBeanX.setGoodsName(DetailGoodsButtonClickListener.this.activity.goodsDetail.getGoodsName());
+                    goodsBeanX.setWholesaleMarketPrice(DetailGoodsButtonClickListener.this.activity.goodsDetail.getWholesaleMarketPrice());
+                    goodsBeanX.setWholesaleSellPrice(DetailGoodsButtonClickListener.this.activity.goodsDetail.getWholesaleSellPrice());
                     // Repeats the request's fallback so the local entry holds the same count that
                     // was sent.
                     if (widget == null || widget.getCount() == 0) {
@@ -93,9 +93,9 @@ class DetailGoodsButtonClickListener implements OnButtonClickListener {
                     // Change code 2 is used for add, 1 for sub and 3 for a typed quantity, here
                     // and in the item handlers; keep them matched.
                     DetailGoodsButtonClickListener.this.activity.setCarChangetData(2, DetailGoodsButtonClickListener.this.activity.goodsId, goodsBeanX);
-                    // setCartData is handed goodsList1 only after setCarChangetData has run; keep
+                    // setCartData is handed cartGoodsList only after setCarChangetData has run; keep
                     // this order. The home screen is told afterwards through VegetableHomeEvent.
-                    DetailGoodsButtonClickListener.this.activity.setCartData(DetailGoodsButtonClickListener.this.activity.goodsList1);
+                    DetailGoodsButtonClickListener.this.activity.setCartData(DetailGoodsButtonClickListener.this.activity.cartGoodsList);
                     EventBus.getDefault().post(new VegetableHomeEvent());
                     return;
                 }
@@ -149,14 +149,14 @@ class DetailGoodsButtonClickListener implements OnButtonClickListener {
                 Info bean = (Info) serializable;
                 if (bean.getInfo() == 100) {
                     GoodsBeanX goodsBeanX = new GoodsBeanX();
-                    goodsBeanX.setGoodsName(DetailGoodsButtonClickListener.this.activity.bean1.getGoodsName());
-                    goodsBeanX.setWholesaleMarketPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleMarketPrice());
-                    goodsBeanX.setWholesaleSellPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleSellPrice());
+                    goodsBeanX.setGoodsName(DetailGoodsButtonClickListener.this.activity.goodsDetail.getGoodsName());
+                    goodsBeanX.setWholesaleMarketPrice(DetailGoodsButtonClickListener.this.activity.goodsDetail.getWholesaleMarketPrice());
+                    goodsBeanX.setWholesaleSellPrice(DetailGoodsButtonClickListener.this.activity.goodsDetail.getWholesaleSellPrice());
                     goodsBeanX.setFoodCartNumber(widget != null ? widget.getCount() : 1);
                     goodsBeanX.setGoodsCount(widget != null ? widget.getCount() : 1);
                     goodsBeanX.setGoodsId(DetailGoodsButtonClickListener.this.activity.goodsId);
                     DetailGoodsButtonClickListener.this.activity.setCarChangetData(1, DetailGoodsButtonClickListener.this.activity.goodsId, goodsBeanX);
-                    DetailGoodsButtonClickListener.this.activity.setCartData(DetailGoodsButtonClickListener.this.activity.goodsList1);
+                    DetailGoodsButtonClickListener.this.activity.setCartData(DetailGoodsButtonClickListener.this.activity.cartGoodsList);
                     EventBus.getDefault().post(new VegetableHomeEvent());
                     return;
                 }
@@ -207,9 +207,9 @@ class DetailGoodsButtonClickListener implements OnButtonClickListener {
                     Log.e("lmdata", "bean.getMsg:" + bean.getMsg());
                     if (bean.getInfo() == 100) {
                         GoodsBeanX goodsBeanX = new GoodsBeanX();
-                        goodsBeanX.setGoodsName(DetailGoodsButtonClickListener.this.activity.bean1.getGoodsName());
-                        goodsBeanX.setWholesaleMarketPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleMarketPrice());
-                        goodsBeanX.setWholesaleSellPrice(DetailGoodsButtonClickListener.this.activity.bean1.getWholesaleSellPrice());
+                        goodsBeanX.setGoodsName(DetailGoodsButtonClickListener.this.activity.goodsDetail.getGoodsName());
+                        goodsBeanX.setWholesaleMarketPrice(DetailGoodsButtonClickListener.this.activity.goodsDetail.getWholesaleMarketPrice());
+                        goodsBeanX.setWholesaleSellPrice(DetailGoodsButtonClickListener.this.activity.goodsDetail.getWholesaleSellPrice());
                         goodsBeanX.setFoodCartNumber(i);
                         goodsBeanX.setGoodsCount(i);
                         goodsBeanX.setGoodsId(DetailGoodsButtonClickListener.this.activity.goodsId);
@@ -217,7 +217,7 @@ class DetailGoodsButtonClickListener implements OnButtonClickListener {
                         // when conditionInfo is non-empty.
                         goodsBeanX.setHasSpec(0);
                         DetailGoodsButtonClickListener.this.activity.setCarChangetData(3, DetailGoodsButtonClickListener.this.activity.goodsId, goodsBeanX);
-                        DetailGoodsButtonClickListener.this.activity.setCartData(DetailGoodsButtonClickListener.this.activity.goodsList1);
+                        DetailGoodsButtonClickListener.this.activity.setCartData(DetailGoodsButtonClickListener.this.activity.cartGoodsList);
                         EventBus.getDefault().post(new VegetableHomeEvent());
                         return;
                     }

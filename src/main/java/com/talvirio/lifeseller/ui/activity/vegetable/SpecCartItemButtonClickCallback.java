@@ -65,7 +65,7 @@ class SpecCartItemButtonClickCallback implements OnVegetableShopCartButtonClickC
             public void onNext(Serializable serializable) {
                 Info bean = (Info) serializable;
                 // Info 100 is success; only then is a fresh GoodsBeanX built from the item and
-                // applied to goodsList1.
+                // applied to cartGoodsList.
                 if (bean.getInfo() == 100) {
                     GoodsBeanX goodsBeanX = new GoodsBeanX();
                     goodsBeanX.setGoodsName(item.getGoodsName());
@@ -82,9 +82,9 @@ class SpecCartItemButtonClickCallback implements OnVegetableShopCartButtonClickC
                         goodsBeanX.setHasSpec(1);
                     }
                     // Code 2 is the add code, matching the detail page's add; setCartData then
-                    // redraws goodsList1 after the change.
+                    // redraws cartGoodsList after the change.
                     SpecCartItemButtonClickCallback.this.activity.setCarChangetData(2, item.getGoodsId(), goodsBeanX);
-                    SpecCartItemButtonClickCallback.this.activity.setCartData(SpecCartItemButtonClickCallback.this.activity.goodsList1);
+                    SpecCartItemButtonClickCallback.this.activity.setCartData(SpecCartItemButtonClickCallback.this.activity.cartGoodsList);
                     EventBus.getDefault().post(new VegetableHomeEvent());
                     return;
                 }
@@ -149,7 +149,7 @@ class SpecCartItemButtonClickCallback implements OnVegetableShopCartButtonClickC
                     }
                     // Code 1 is the sub code, as on the detail page.
                     SpecCartItemButtonClickCallback.this.activity.setCarChangetData(1, item.getGoodsId(), goodsBeanX);
-                    SpecCartItemButtonClickCallback.this.activity.setCartData(SpecCartItemButtonClickCallback.this.activity.goodsList1);
+                    SpecCartItemButtonClickCallback.this.activity.setCartData(SpecCartItemButtonClickCallback.this.activity.cartGoodsList);
                     EventBus.getDefault().post(new VegetableHomeEvent());
                     return;
                 }
@@ -212,7 +212,7 @@ class SpecCartItemButtonClickCallback implements OnVegetableShopCartButtonClickC
                         }
                         // Code 3 marks a typed quantity, matching the detail page's dialog path.
                         SpecCartItemButtonClickCallback.this.activity.setCarChangetData(3, item.getGoodsId(), goodsBeanX);
-                        SpecCartItemButtonClickCallback.this.activity.setCartData(SpecCartItemButtonClickCallback.this.activity.goodsList1);
+                        SpecCartItemButtonClickCallback.this.activity.setCartData(SpecCartItemButtonClickCallback.this.activity.cartGoodsList);
                         EventBus.getDefault().post(new VegetableHomeEvent());
                         return;
                     }

@@ -192,9 +192,9 @@ public class VegetableShopDetailActivity extends BaseActivity {
 
     private ShopDetailGuessLoveAdapter shopDetailGuessLoveAdapter;
     private List<ListNearGoodsEntity.ObjBean> recommendList = new ArrayList<>();
-    DetailGoodsEntity.ObjBean bean1;
+    DetailGoodsEntity.ObjBean goodsDetail;
     private int currentGoodNum = 0;
-    List<GoodsBeanX> goodsList1 = null;
+    List<GoodsBeanX> cartGoodsList = null;
     @BindView(R.id.tv_goods_count_badge)
     TextView tv_goods_count_badge;
     @BindView(R.id.asw_add_sub)
@@ -248,9 +248,9 @@ public class VegetableShopDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
                 case R.id.ll_shop_detail_two_commend1:
-                    // bean1 is filled only by a successful detail response. The comment list opens
+                    // goodsDetail is filled only by a successful detail response. The comment list opens
                     // only when there is at least one comment.
-                    if(bean1 != null && bean1.getCommentCount() != 0)
+                    if(goodsDetail != null && goodsDetail.getCommentCount() != 0)
                     {
                         ShopCommendListActivity.gotoPage(this,goodsId);
                     }
@@ -316,17 +316,17 @@ public class VegetableShopDetailActivity extends BaseActivity {
 
     private void showShare(String platformName) {
         // Sharing does nothing until the detail has loaded.
-        if (bean1 == null) return;
+        if (goodsDetail == null) return;
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle("生活Plus商家");
-        sp.setText(bean1.getGoodsName());
+        sp.setText(goodsDetail.getGoodsName());
         // The first product image becomes the share thumbnail, but only after setData has parsed
         // the gallery.
         if (imageList != null && imageList.size() > 0) {
             sp.setImageUrl(imageList.get(0));
         }
         sp.setUrl("https://shop.example/lifeplus_active/#/servicePlatform/goodsDetail?" +
-                "goodsId=" + goodsId + "&goodsCategory=" + bean1.getGoodsCategory() +"&env=out");
+                "goodsId=" + goodsId + "&goodsCategory=" + goodsDetail.getGoodsCategory() +"&env=out");
         sp.setShareType(4);
         Log.d("ShareSDK", sp.toMap().toString());
         // The target is always Wechat.NAME, whatever platformName holds.
@@ -414,14 +414,14 @@ public class VegetableShopDetailActivity extends BaseActivity {
         rvShoppingCart.setLayoutManager(new LinearLayoutManager(this));
         vegetableHomeCartAdapter = new VegetableHomeCartAdapter(new ArrayList<>());
         vegetableHomeCartAdapter.bindToRecyclerView(rvShoppingCart);
-        // A null list takes the empty branch: zero badge, zero price and an empty adapter. bean1
+        // A null list takes the empty branch: zero badge, zero price and an empty adapter. goodsDetail
         // is still null here, so the buy widgets are left alone.
         setCartData(null);
 
         shopCarView.carLimit.setOnClickListener(v -> {
             // Checkout sends the last cart fetched by getUserCartNumber. That list is null until
             // the first fetch succeeds.
-            getAccountOrder(goodsList1);
+            getAccountOrder(cartGoodsList);
         });
 
         clear_shop_list.setOnClickListener(v -> {
@@ -430,12 +430,12 @@ public class VegetableShopDetailActivity extends BaseActivity {
 
         rl_select_spec_container.setOnClickListener(v -> {
             // Builds a throwaway goods item from the loaded detail for the spec dialog. It reads
-            // bean1, which is set only by a successful detail response.
+            // goodsDetail, which is set only by a successful detail response.
             GoodsBeanX goodsBeanX = new GoodsBeanX();
             goodsBeanX.setGoodsId(goodsId);
-            goodsBeanX.setWholesaleSellPrice(bean1.getWholesaleSellPrice());
-            goodsBeanX.setWholesaleMarketPrice(bean1.getWholesaleMarketPrice());
-            goodsBeanX.setGoodsName(bean1.getGoodsName());
+            goodsBeanX.setWholesaleSellPrice(goodsDetail.getWholesaleSellPrice());
+            goodsBeanX.setWholesaleMarketPrice(goodsDetail.getWholesaleMarketPrice());
+            goodsBeanX.setGoodsName(goodsDetail.getGoodsName());
             goodsBeanX.setCarTag(2);
             goodsBeanX.setHasSpec(1);
             goodsBeanX.setFoodCartNumber(0);
@@ -451,11 +451,11 @@ public class VegetableShopDetailActivity extends BaseActivity {
                 // relativeType sent with the add: 0 when the cart has items but none with this
                 // goodsId, and 2 otherwise, including an empty or unfetched cart. Subtracting
                 // sends 1.
-                if(EmptyUtils.isEmpty(goodsList1)){
+                if(EmptyUtils.isEmpty(cartGoodsList)){
                     updateUserCart(asbWdiget, currentGoods, 2, "add");
                 } else {
                     boolean isHaveData = false;
-                    for (GoodsBeanX goodsBeanX : goodsList1) {
+                    for (GoodsBeanX goodsBeanX : cartGoodsList) {
                         if(goodsBeanX.getGoodsId() == goodsId){
                             isHaveData = true;
                         }
@@ -669,8 +669,8 @@ public class VegetableShopDetailActivity extends BaseActivity {
             public void onNext(Serializable obj) {
                 DetailGoodsEntity costBaseEntity = (DetailGoodsEntity) obj;
                 if (costBaseEntity.getInfo() == 100) {
-                    // Assigned before setData, which reads bean1 throughout.
-                    bean1 = costBaseEntity.getObj();
+                    // Assigned before setData, which reads goodsDetail throughout.
+                    goodsDetail = costBaseEntity.getObj();
                     setData();
                 } else {
                     ToastUtils.showToast(costBaseEntity.getMsg());
@@ -785,8 +785,8 @@ public class VegetableShopDetailActivity extends BaseActivity {
                         goodsBeanX.setGoodsName(objBean.getGoodsName());
                         goodsBeanX.setCarTag(2);
                         int currentGoodNum = 0;
-                        if(goodsList1 != null && goodsList1.size() > 0){
-                            for (GoodsBeanX goodsBeanX1 : goodsList1) {
+                        if(cartGoodsList != null && cartGoodsList.size() > 0){
+                            for (GoodsBeanX goodsBeanX1 : cartGoodsList) {
                                 if(goodsBeanX1.getGoodsId() == objBean.getGoodsId()){
                                     currentGoodNum = goodsBeanX1.getGoodsCount();
                                     goodsBeanX.setConditionInfo(goodsBeanX1.getConditionInfo());
@@ -834,8 +834,8 @@ public class VegetableShopDetailActivity extends BaseActivity {
                 goodsBeanX.setCarTag(2);
 
                 int currentGoodNum = 0;
-                if(goodsList1 != null && goodsList1.size() > 0){
-                    for (GoodsBeanX goodsBeanX1 : goodsList1) {
+                if(cartGoodsList != null && cartGoodsList.size() > 0){
+                    for (GoodsBeanX goodsBeanX1 : cartGoodsList) {
                         if(goodsBeanX1.getGoodsId() == objBean.getGoodsId()){
                             currentGoodNum = goodsBeanX1.getGoodsCount();
                             goodsBeanX.setConditionInfo(goodsBeanX1.getConditionInfo());
@@ -854,17 +854,17 @@ public class VegetableShopDetailActivity extends BaseActivity {
     }
 
     private void setData() {
-        shopCarView.sellSendPrive(bean1.getSellSendPrice());
+        shopCarView.sellSendPrive(goodsDetail.getSellSendPrice());
         // sellId is replaced by the value in the detail response. Every later cart, order and
         // favourite request uses the shop from the detail rather than the intent extra.
-        sellId = bean1.getSellId();
+        sellId = goodsDetail.getSellId();
         List<String> shopDetailList = null;
         // The description is a ';'-separated list, and empty pieces are dropped. "a.jpg;;b.jpg;"
         // gives two entries. A description without ';' becomes a single entry.
-        if (bean1.getGoodsDescription() != null && !TextUtils.isEmpty(bean1.getGoodsDescription())) {
+        if (goodsDetail.getGoodsDescription() != null && !TextUtils.isEmpty(goodsDetail.getGoodsDescription())) {
             shopDetailList = new ArrayList<>();
-            if(bean1.getGoodsDescription().contains(";")){
-                String[] str = bean1.getGoodsDescription().split(";");
+            if(goodsDetail.getGoodsDescription().contains(";")){
+                String[] str = goodsDetail.getGoodsDescription().split(";");
                 for (int i = 0; i < str.length; i++) {
                     if(!TextUtils.isEmpty(str[i])){
                         String string = str[i];
@@ -876,7 +876,7 @@ public class VegetableShopDetailActivity extends BaseActivity {
                     }
                 }
             } else {
-                shopDetailList.add(bean1.getGoodsDescription());
+                shopDetailList.add(goodsDetail.getGoodsDescription());
             }
 
             if(shopDetailList.size() > 0){
@@ -904,9 +904,9 @@ public class VegetableShopDetailActivity extends BaseActivity {
 
         // goodsImgUrl must be a JSON array of strings. When it is null, images keeps whatever it
         // held before, which is empty on first load.
-        if (bean1.getGoodsImgUrl() != null) {
+        if (goodsDetail.getGoodsImgUrl() != null) {
             Gson g = new Gson();
-            imageList = g.fromJson(bean1.getGoodsImgUrl(), new TypeToken<List<String>>() {
+            imageList = g.fromJson(goodsDetail.getGoodsImgUrl(), new TypeToken<List<String>>() {
             }.getType());
             images.clear();
             images.addAll(imageList);
@@ -914,11 +914,11 @@ public class VegetableShopDetailActivity extends BaseActivity {
 
         GoodsHeaderView.setImgUrlData(images).build();
 
-        if (!TextUtils.isEmpty(bean1.getGoodsName())) {
-            tv_shop_detail_one_title.setText(bean1.getGoodsName());
+        if (!TextUtils.isEmpty(goodsDetail.getGoodsName())) {
+            tv_shop_detail_one_title.setText(goodsDetail.getGoodsName());
         }
-        if (!TextUtils.isEmpty(bean1.getGoodsDetail())) {
-            tv_shop_detail_one_des.setText(bean1.getGoodsDetail());
+        if (!TextUtils.isEmpty(goodsDetail.getGoodsDetail())) {
+            tv_shop_detail_one_des.setText(goodsDetail.getGoodsDetail());
             tv_shop_detail_one_des.setVisibility(View.VISIBLE);
         } else {
             tv_shop_detail_one_des.setVisibility(View.GONE);
@@ -926,36 +926,36 @@ public class VegetableShopDetailActivity extends BaseActivity {
 
         // The discount label and the struck-through original price only appear when the two prices
         // differ as doubles.
-        if (bean1.getWholesaleSellPrice() == bean1.getWholesaleMarketPrice()) {
+        if (goodsDetail.getWholesaleSellPrice() == goodsDetail.getWholesaleMarketPrice()) {
             tv_shop_detail_one_zhe.setVisibility(View.GONE);
-            tv_shop_detail_one_money.setText(bean1.getWholesaleSellPrice() +"" );
+            tv_shop_detail_one_money.setText(goodsDetail.getWholesaleSellPrice() +"" );
             tv_shop_detail_one_original_price.setVisibility(View.GONE);
         } else {
             tv_shop_detail_one_zhe.setVisibility(View.VISIBLE);
-            tv_shop_detail_one_zhe.setText(division(bean1.getWholesaleSellPrice(), bean1.getWholesaleMarketPrice()));
+            tv_shop_detail_one_zhe.setText(division(goodsDetail.getWholesaleSellPrice(), goodsDetail.getWholesaleMarketPrice()));
             // The discount is sell × 10 / market, rounded to 2 places. Sell 7.5 and market 10
             // gives 7.5, shown as "7.5折". Any value at or below 0.1 is shown as "0.01折".
-            double zhe = BigDecimalUtils.div(BigDecimalUtils.mul(bean1.getWholesaleSellPrice(), 10), bean1.getWholesaleMarketPrice(), 2);
+            double zhe = BigDecimalUtils.div(BigDecimalUtils.mul(goodsDetail.getWholesaleSellPrice(), 10), goodsDetail.getWholesaleMarketPrice(), 2);
             if(zhe <= 0.1){
                 tv_shop_detail_one_zhe.setText("0.01折");
             } else {
                 tv_shop_detail_one_zhe.setText(BigDecimalUtils.showNoZeroOneFloorStr(zhe) + "折");
             }
-            tv_shop_detail_one_money.setText(bean1.getWholesaleSellPrice()+"" );
+            tv_shop_detail_one_money.setText(goodsDetail.getWholesaleSellPrice()+"" );
             tv_shop_detail_one_original_price.setVisibility(View.VISIBLE);
-            tv_shop_detail_one_original_price.setText("¥" +bean1.getWholesaleMarketPrice());
+            tv_shop_detail_one_original_price.setText("¥" +goodsDetail.getWholesaleMarketPrice());
         }
 
-        tv_shop_detail_one_sell_num.setText("月售" + bean1.getSalesCount() + "份");
+        tv_shop_detail_one_sell_num.setText("月售" + goodsDetail.getSalesCount() + "份");
 
-        if (bean1.getCommentCount() == 0) {
+        if (goodsDetail.getCommentCount() == 0) {
             tv_shop_detail_two_title.setText("暂无评价");
             ll_shop_detail_two_commend.setVisibility(View.GONE);
             iv_shop_detail_two_arrow.setVisibility(View.GONE);
         } else {
-            tv_shop_detail_two_title.setText("评价" + "（" + bean1.getCommentCount() + "）");
-            if (!TextUtils.isEmpty(bean1.getComment().getCommentContent())) {
-                tv_shop_detail_two_commend.setText(bean1.getComment().getCommentContent());
+            tv_shop_detail_two_title.setText("评价" + "（" + goodsDetail.getCommentCount() + "）");
+            if (!TextUtils.isEmpty(goodsDetail.getComment().getCommentContent())) {
+                tv_shop_detail_two_commend.setText(goodsDetail.getComment().getCommentContent());
                 tv_shop_detail_two_commend.setVisibility(View.VISIBLE);
             } else {
                 tv_shop_detail_two_commend.setVisibility(View.GONE);
@@ -963,20 +963,20 @@ public class VegetableShopDetailActivity extends BaseActivity {
             ll_shop_detail_two_commend.setVisibility(View.VISIBLE);
 
             iv_shop_detail_two_arrow.setVisibility(View.VISIBLE);
-            ratingBar.setScore(Double.valueOf(bean1.getComment().getCommentGrade()+""));
-            if(!TextUtils.isEmpty(bean1.getComment().getUserName())){
-                tv_shop_detail_two_nickname.setText(StringHelper.getName(bean1.getComment().getUserName()));
+            ratingBar.setScore(Double.valueOf(goodsDetail.getComment().getCommentGrade()+""));
+            if(!TextUtils.isEmpty(goodsDetail.getComment().getUserName())){
+                tv_shop_detail_two_nickname.setText(StringHelper.getName(goodsDetail.getComment().getUserName()));
             }
 
-            tv_shop_detail_two_time.setText(DateUtils.getYearMonthDate(bean1.getComment().getCreateTime()));
-                Glide.with(this).load(bean1.getComment().getUserHead()).placeholder(R.drawable.ic_info_head)
+            tv_shop_detail_two_time.setText(DateUtils.getYearMonthDate(goodsDetail.getComment().getCreateTime()));
+                Glide.with(this).load(goodsDetail.getComment().getUserHead()).placeholder(R.drawable.ic_info_head)
                         .error(R.drawable.ic_info_head).into(cv_shop_detail_commend_image);
 
-            if (bean1.getComment().getCommentImgUrl() != null && !TextUtils.isEmpty(bean1.getComment().getCommentImgUrl())) {
+            if (goodsDetail.getComment().getCommentImgUrl() != null && !TextUtils.isEmpty(goodsDetail.getComment().getCommentImgUrl())) {
                 Gson g = new Gson();
                 // This local imageList shadows the field of the same name. The share thumbnail
                 // still uses the product images.
-                final ArrayList<String> imageList = g.fromJson(bean1.getComment().getCommentImgUrl(), new TypeToken<List<String>>() {
+                final ArrayList<String> imageList = g.fromJson(goodsDetail.getComment().getCommentImgUrl(), new TypeToken<List<String>>() {
                 }.getType());
                 ll_shop_detail_two_image.setVisibility(View.VISIBLE);
                 // Up to three comment thumbnails are shown, and each opens the gallery at its own
@@ -1017,9 +1017,9 @@ public class VegetableShopDetailActivity extends BaseActivity {
         }
         // The buy controls are set only when goodsStatus is present and not "1". Stock above 0
         // shows the add controls, and 0 or less shows the sold-out label.
-        if (!TextUtils.isEmpty(bean1.getGoodsStatus())) {
-            if (!bean1.getGoodsStatus().equals( "1")) {
-                if(bean1.getGoodsNowNumber() > 0){
+        if (!TextUtils.isEmpty(goodsDetail.getGoodsStatus())) {
+            if (!goodsDetail.getGoodsStatus().equals( "1")) {
+                if(goodsDetail.getGoodsNowNumber() > 0){
                     isOver = false;
                     setDetailCart();
                 } else {
@@ -1222,8 +1222,8 @@ public class VegetableShopDetailActivity extends BaseActivity {
      */
     private void initSubVegetableHomeData(int goodId, boolean isShow){
         int currentGoodNum = 0;
-        if(goodsList1 != null && goodsList1.size() > 0){
-            for (GoodsBeanX goodsBeanX1 : goodsList1) {
+        if(cartGoodsList != null && cartGoodsList.size() > 0){
+            for (GoodsBeanX goodsBeanX1 : cartGoodsList) {
                 if(goodsBeanX1.getGoodsId() == goodId){
                     currentGoodNum = goodsBeanX1.getGoodsCount();
                     Log.e("lmdata", "currentGoodNum1:"+currentGoodNum);
@@ -1309,11 +1309,11 @@ public class VegetableShopDetailActivity extends BaseActivity {
                 if (costBaseEntity.getInfo() == 100) {
                     // The local favoriteState is flipped (1→0, 0→1), not set to a fixed value. It
                     // stays in step only if it matched the server before the call.
-                    if(bean1.getFavoriteState() == 1){
-                        bean1.setFavoriteState(0);
+                    if(goodsDetail.getFavoriteState() == 1){
+                        goodsDetail.setFavoriteState(0);
                         ToastHelper.showToast("取消常购成功");
                     } else {
-                        bean1.setFavoriteState(1);
+                        goodsDetail.setFavoriteState(1);
                         ToastHelper.showToast("加入常购成功");
                     }
 
@@ -1357,11 +1357,11 @@ public class VegetableShopDetailActivity extends BaseActivity {
                 Info costBaseEntity = (Info) obj;
                 if (costBaseEntity.getInfo() == 100) {
                     // Same flip as in deleteFavoriteGoods, even though this call adds a favourite.
-                    if(bean1.getFavoriteState() == 1){
-                        bean1.setFavoriteState(0);
+                    if(goodsDetail.getFavoriteState() == 1){
+                        goodsDetail.setFavoriteState(0);
                         ToastHelper.showToast("取消常购成功");
                     } else {
-                        bean1.setFavoriteState(1);
+                        goodsDetail.setFavoriteState(1);
                         ToastHelper.showToast("加入常购成功");
                     }
 
@@ -1408,10 +1408,10 @@ public class VegetableShopDetailActivity extends BaseActivity {
                 UserCartBean costBaseEntity = (UserCartBean) obj;
                 if (costBaseEntity.getInfo() == 100 && costBaseEntity.getObj() != null) {
                     UserCartBean.ObjBean ab = costBaseEntity.getObj();
-                    // goodsList1 is replaced only on info 100 with a non-null obj. Otherwise the
+                    // cartGoodsList is replaced only on info 100 with a non-null obj. Otherwise the
                     // previous cart, badge and totals stay.
-                    goodsList1 = ab.getGoodsList();
-                    setCartData(goodsList1);
+                    cartGoodsList = ab.getGoodsList();
+                    setCartData(cartGoodsList);
                     List<GoodsBeanX> goodsBeanXES = ab.getGoodsList();
                     if (!EmptyUtils.isEmpty(goodsBeanXES)) {
                         int totalCount = 0;
@@ -1448,8 +1448,8 @@ public class VegetableShopDetailActivity extends BaseActivity {
             // with the last match winning. With no cart, all counts stay 0.
             for (ListNearGoodsEntity.ObjBean objBean : recommendList) {
                 objBean.setGoodsCount(0);
-                if(goodsList1 != null){
-                    for (GoodsBeanX goodsBeanX : goodsList1) {
+                if(cartGoodsList != null){
+                    for (GoodsBeanX goodsBeanX : cartGoodsList) {
                         if(goodsBeanX.getGoodsId() == objBean.getGoodsId()){
                             objBean.setGoodsCount(goodsBeanX.getGoodsCount());
                         }
@@ -1475,10 +1475,10 @@ public class VegetableShopDetailActivity extends BaseActivity {
             }
             shopCarView.showBadge(totalCount);
             vegetableHomeCartAdapter.replaceData(foodCategoryClassifyBeans);
-            // caculateTotalPrice sums goodsList1, not the list passed in, so callers must assign
-            // goodsList1 before calling. Both callers here pass goodsList1 itself.
+            // caculateTotalPrice sums cartGoodsList, not the list passed in, so callers must assign
+            // cartGoodsList before calling. Both callers here pass cartGoodsList itself.
             caculateTotalPrice(true);
-            if(bean1 != null){
+            if(goodsDetail != null){
                 int currentCount = 0;
                 // Every row with this goodsId counts, so spec variants add up. Two specs with 1
                 // and 2 show a badge of 3.
@@ -1490,7 +1490,7 @@ public class VegetableShopDetailActivity extends BaseActivity {
 
                 // Spec goods show a count badge. Goods without specs push the count into the
                 // add/subtract widget instead.
-                if(bean1.getHasSpec() > 0){
+                if(goodsDetail.getHasSpec() > 0){
                     if(currentCount > 0){
                         tv_goods_count_badge.setVisibility(View.VISIBLE);
                         tv_goods_count_badge.setText(String.valueOf(currentCount));
@@ -1510,8 +1510,8 @@ public class VegetableShopDetailActivity extends BaseActivity {
             vegetableHomeCartAdapter.replaceData(new ArrayList<>());
             caculateTotalPrice(false);
 
-            if(bean1 != null){
-                if(bean1.getHasSpec() > 0){
+            if(goodsDetail != null){
+                if(goodsDetail.getHasSpec() > 0){
                     tv_goods_count_badge.setVisibility(View.GONE);
                 } else {
                     asw_add_sub.setCount(0);
@@ -1531,7 +1531,7 @@ public class VegetableShopDetailActivity extends BaseActivity {
             rl_select_spec_container.setVisibility(View.GONE);
             tv_sold_out.setVisibility(View.VISIBLE);
         } else {
-            if (bean1.getHasSpec() > 0) {
+            if (goodsDetail.getHasSpec() > 0) {
                 asw_add_sub.setVisibility(View.GONE);
                 rl_select_spec_container.setVisibility(View.VISIBLE);
                 tv_sold_out.setVisibility(View.GONE);
@@ -1544,21 +1544,21 @@ public class VegetableShopDetailActivity extends BaseActivity {
     }
 
     /**
-     * Sums price × count over goodsList1 for both the sell and the market total. Counts 2 at 3.5
+     * Sums price × count over cartGoodsList for both the sell and the market total. Counts 2 at 3.5
      * and 1 at 4 give 11.0.
      */
     private void caculateTotalPrice(boolean isArrived) {
         if (isArrived) {
             //售价
             double totalPrice = 0.0;
-            for (int i = 0; i < goodsList1.size(); i++) {
-                totalPrice += FloatUtils.multiply(goodsList1.get(i).getWholesaleSellPrice(), goodsList1.get(i).getGoodsCount());
+            for (int i = 0; i < cartGoodsList.size(); i++) {
+                totalPrice += FloatUtils.multiply(cartGoodsList.get(i).getWholesaleSellPrice(), cartGoodsList.get(i).getGoodsCount());
             }
 
             //market price
             double totalMarketPrice = 0;
-            for (int i = 0; i < goodsList1.size(); i++) {
-                totalMarketPrice += FloatUtils.multiply(goodsList1.get(i).getWholesaleMarketPrice(), goodsList1.get(i).getGoodsCount());
+            for (int i = 0; i < cartGoodsList.size(); i++) {
+                totalMarketPrice += FloatUtils.multiply(cartGoodsList.get(i).getWholesaleMarketPrice(), cartGoodsList.get(i).getGoodsCount());
             }
             shopCarView.setMoneyNum(isArrived, totalPrice, totalMarketPrice);
         } else {
@@ -1570,40 +1570,40 @@ public class VegetableShopDetailActivity extends BaseActivity {
     public void setCarChangetData(int type, int goodId, GoodsBeanX goodsBeanX){
         boolean isFound =false;
         if(type ==1){
-            for (int i = 0; i < goodsList1.size(); i++) {
-                if(goodsList1.get(i).getGoodsId() == goodId){
-                    if(goodsList1.get(i).getHasSpec() > 0){
-                        if(goodsList1.get(i).getSpecIds().equals(goodsBeanX.getSpecIds())){
-                            if(goodsList1.get(i).getGoodsCount() - 1 > 0){
-                                goodsList1.get(i).setGoodsCount(goodsList1.get(i).getGoodsCount() - 1);
+            for (int i = 0; i < cartGoodsList.size(); i++) {
+                if(cartGoodsList.get(i).getGoodsId() == goodId){
+                    if(cartGoodsList.get(i).getHasSpec() > 0){
+                        if(cartGoodsList.get(i).getSpecIds().equals(goodsBeanX.getSpecIds())){
+                            if(cartGoodsList.get(i).getGoodsCount() - 1 > 0){
+                                cartGoodsList.get(i).setGoodsCount(cartGoodsList.get(i).getGoodsCount() - 1);
                             } else {
-                                // The row leaves the adapter and goodsList1 at the same index,
+                                // The row leaves the adapter and cartGoodsList at the same index,
                                 // keeping the two aligned.
                                 vegetableHomeCartAdapter.remove(i);
-                                goodsList1.remove(i);
+                                cartGoodsList.remove(i);
                             }
                         }
                     } else {
-                        if(goodsList1.get(i).getGoodsCount() - 1 > 0){
-                            goodsList1.get(i).setGoodsCount(goodsList1.get(i).getGoodsCount() - 1);
+                        if(cartGoodsList.get(i).getGoodsCount() - 1 > 0){
+                            cartGoodsList.get(i).setGoodsCount(cartGoodsList.get(i).getGoodsCount() - 1);
                         } else {
                             vegetableHomeCartAdapter.remove(i);
-                            goodsList1.remove(i);
+                            cartGoodsList.remove(i);
                         }
                     }
                 }
             }
         } else if(type ==2){
-            if(!EmptyUtils.isEmpty(goodsList1)){
-                for (int i = 0; i < goodsList1.size(); i++) {
-                    if(goodsList1.get(i).getGoodsId() == goodId){
-                        if(goodsList1.get(i).getHasSpec() > 0){
-                            if(goodsList1.get(i).getSpecIds().equals(goodsBeanX.getSpecIds())){
-                                goodsList1.get(i).setGoodsCount(goodsList1.get(i).getGoodsCount() + 1);
+            if(!EmptyUtils.isEmpty(cartGoodsList)){
+                for (int i = 0; i < cartGoodsList.size(); i++) {
+                    if(cartGoodsList.get(i).getGoodsId() == goodId){
+                        if(cartGoodsList.get(i).getHasSpec() > 0){
+                            if(cartGoodsList.get(i).getSpecIds().equals(goodsBeanX.getSpecIds())){
+                                cartGoodsList.get(i).setGoodsCount(cartGoodsList.get(i).getGoodsCount() + 1);
                                 isFound =true;
                             }
                         } else {
-                            goodsList1.get(i).setGoodsCount(goodsList1.get(i).getGoodsCount() + 1);
+                            cartGoodsList.get(i).setGoodsCount(cartGoodsList.get(i).getGoodsCount() + 1);
                             isFound =true;
                         }
 
@@ -1611,37 +1611,37 @@ public class VegetableShopDetailActivity extends BaseActivity {
                 }
             }
             if(!isFound){
-                // If no row matched, the item is appended to both the adapter and goodsList1 so
+                // If no row matched, the item is appended to both the adapter and cartGoodsList so
                 // they stay in step.
                 vegetableHomeCartAdapter.addData(goodsBeanX);
-                goodsList1.add(goodsBeanX);
+                cartGoodsList.add(goodsBeanX);
             }
         } else if(type ==3){
-            for (int i = 0; i < goodsList1.size(); i++) {
-                if(goodsList1.get(i).getGoodsId() == goodId){
-                    if(goodsList1.get(i).getHasSpec() > 0){
-                        if(goodsList1.get(i).getSpecIds().equals(goodsBeanX.getSpecIds())){
-                            goodsList1.get(i).setGoodsCount(goodsBeanX.getGoodsCount());
-                            vegetableHomeCartAdapter.setData(i, goodsList1.get(i));
+            for (int i = 0; i < cartGoodsList.size(); i++) {
+                if(cartGoodsList.get(i).getGoodsId() == goodId){
+                    if(cartGoodsList.get(i).getHasSpec() > 0){
+                        if(cartGoodsList.get(i).getSpecIds().equals(goodsBeanX.getSpecIds())){
+                            cartGoodsList.get(i).setGoodsCount(goodsBeanX.getGoodsCount());
+                            vegetableHomeCartAdapter.setData(i, cartGoodsList.get(i));
                             isFound =true;
                         }
                     } else {
-                        Log.e("lmdata", "getFoodCartNumber:"+goodsList1.get(i).getGoodsCount());
-                        goodsList1.get(i).setGoodsCount(goodsBeanX.getGoodsCount());
-                        Log.e("lmdata", "getFoodCartNumber:"+goodsList1.get(i).getGoodsCount());
-                        vegetableHomeCartAdapter.setData(i, goodsList1.get(i));
+                        Log.e("lmdata", "getFoodCartNumber:"+cartGoodsList.get(i).getGoodsCount());
+                        cartGoodsList.get(i).setGoodsCount(goodsBeanX.getGoodsCount());
+                        Log.e("lmdata", "getFoodCartNumber:"+cartGoodsList.get(i).getGoodsCount());
+                        vegetableHomeCartAdapter.setData(i, cartGoodsList.get(i));
                         isFound =true;
                     }
                 }
             }
             if(!isFound){
                 vegetableHomeCartAdapter.addData(goodsBeanX);
-                goodsList1.add(goodsBeanX);
+                cartGoodsList.add(goodsBeanX);
             }
         }
 
-        setCartData(goodsList1);
-        if(goodsList1 == null || goodsList1.size() == 0){
+        setCartData(cartGoodsList);
+        if(cartGoodsList == null || cartGoodsList.size() == 0){
             shopCarView.hideBottom();
         }
     }
