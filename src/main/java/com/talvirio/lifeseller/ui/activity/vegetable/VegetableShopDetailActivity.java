@@ -786,10 +786,10 @@ public class VegetableShopDetailActivity extends BaseActivity {
                         goodsBeanX.setCarTag(2);
                         int currentGoodNum = 0;
                         if(cartGoodsList != null && cartGoodsList.size() > 0){
-                            for (GoodsBeanX goodsBeanX1 : cartGoodsList) {
-                                if(goodsBeanX1.getGoodsId() == objBean.getGoodsId()){
-                                    currentGoodNum = goodsBeanX1.getGoodsCount();
-                                    goodsBeanX.setConditionInfo(goodsBeanX1.getConditionInfo());
+                            for (GoodsBeanX cartItem : cartGoodsList) {
+                                if(cartItem.getGoodsId() == objBean.getGoodsId()){
+                                    currentGoodNum = cartItem.getGoodsCount();
+                                    goodsBeanX.setConditionInfo(cartItem.getConditionInfo());
 
                                 }
                             }
@@ -835,10 +835,10 @@ public class VegetableShopDetailActivity extends BaseActivity {
 
                 int currentGoodNum = 0;
                 if(cartGoodsList != null && cartGoodsList.size() > 0){
-                    for (GoodsBeanX goodsBeanX1 : cartGoodsList) {
-                        if(goodsBeanX1.getGoodsId() == objBean.getGoodsId()){
-                            currentGoodNum = goodsBeanX1.getGoodsCount();
-                            goodsBeanX.setConditionInfo(goodsBeanX1.getConditionInfo());
+                    for (GoodsBeanX cartItem : cartGoodsList) {
+                        if(cartItem.getGoodsId() == objBean.getGoodsId()){
+                            currentGoodNum = cartItem.getGoodsCount();
+                            goodsBeanX.setConditionInfo(cartItem.getConditionInfo());
                         }
                     }
                 }
@@ -1223,9 +1223,9 @@ public class VegetableShopDetailActivity extends BaseActivity {
     private void initSubVegetableHomeData(int goodId, boolean isShow){
         int currentGoodNum = 0;
         if(cartGoodsList != null && cartGoodsList.size() > 0){
-            for (GoodsBeanX goodsBeanX1 : cartGoodsList) {
-                if(goodsBeanX1.getGoodsId() == goodId){
-                    currentGoodNum = goodsBeanX1.getGoodsCount();
+            for (GoodsBeanX cartItem : cartGoodsList) {
+                if(cartItem.getGoodsId() == goodId){
+                    currentGoodNum = cartItem.getGoodsCount();
                     Log.e("lmdata", "currentGoodNum1:"+currentGoodNum);
                 }
             }
