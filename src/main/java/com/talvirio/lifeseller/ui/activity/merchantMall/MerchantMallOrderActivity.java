@@ -127,7 +127,7 @@ public class MerchantMallOrderActivity extends BaseActivity implements AnnounceM
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);//指定Action
             startActivity(intent);//执行动作
         });
-        TextView updateLaterView = (TextView) view.findViewById(R.id.tv_update_later);
+        TextView updateLaterView = view.findViewById(R.id.tv_update_later);
         updateLaterView.setOnClickListener(v -> dismissUpVersionDialog());
         // The dialog is built only on the first call and then reused. Later calls only change its
         // cancel flags and button visibility before showing it again.
@@ -711,8 +711,8 @@ public class MerchantMallOrderActivity extends BaseActivity implements AnnounceM
     public void showDiaLog(Context context, String title) {
         AlertDialog.Builder diaLog = new AlertDialog.Builder(context, R.style.DialogTheme);
         View dialog = View.inflate(context, R.layout.message_close, null);
-        TextView update_vserion = (TextView) dialog.findViewById(R.id.update_vserion);
-        TextView update_title = (TextView) dialog.findViewById(R.id.update_title);
+        TextView update_vserion = dialog.findViewById(R.id.update_vserion);
+        TextView update_title = dialog.findViewById(R.id.update_title);
         update_title.setText(title);
         update_vserion.setOnClickListener(new View.OnClickListener() {
             @Override

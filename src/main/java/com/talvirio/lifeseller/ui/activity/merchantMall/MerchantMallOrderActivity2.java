@@ -268,13 +268,13 @@ public class MerchantMallOrderActivity2 extends BaseActivity implements Announce
         View view = getLayoutInflater().inflate(R.layout.up_version_dialog, null);
         builder.setView(view);
         //步骤6：底部按钮布局
-        TextView tv_update_immediately = (TextView) view.findViewById(R.id.tv_update_immediately);
+        TextView tv_update_immediately = view.findViewById(R.id.tv_update_immediately);
         tv_update_immediately.setOnClickListener(v -> {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         });
-        TextView tvUpdateLater = (TextView) view.findViewById(R.id.tv_update_later);
+        TextView tvUpdateLater = view.findViewById(R.id.tv_update_later);
         tvUpdateLater.setOnClickListener(v -> dismissUpVersionDialog());
 
         // The dialog is created only on the first call and reused afterwards. An isUpdate value

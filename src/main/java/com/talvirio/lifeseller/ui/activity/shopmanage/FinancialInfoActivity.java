@@ -169,18 +169,18 @@ public class FinancialInfoActivity extends BaseActivity {
                     if (merchantAccoutEntity.getInfo() == 100 && merchantAccoutEntity.getObj() != null) {
                         if (headerView == null)
                             headerView = LayoutInflater.from(FinancialInfoActivity.this).inflate(R.layout.header_financial_info, null);
-                        financial_total_money = (TextView) headerView.findViewById(R.id.financial_total_money);
+                        financial_total_money = headerView.findViewById(R.id.financial_total_money);
                         //总收入金额
-                        TextView financial_salesAmount = (TextView) headerView.findViewById(R.id.financial_salesAmount);
+                        TextView financial_salesAmount = headerView.findViewById(R.id.financial_salesAmount);
                         //创建时间
-                        TextView tv_createTime = (TextView) headerView.findViewById(R.id.tv_createTime);
-                        LinearLayout ll_total = (LinearLayout) headerView.findViewById(R.id.ll_total);//总笔数
-                        ImageView img_time = (ImageView) headerView.findViewById(R.id.img_time);
-                        TextView select_month = (TextView) headerView.findViewById(R.id.select_month);
+                        TextView tv_createTime = headerView.findViewById(R.id.tv_createTime);
+                        LinearLayout ll_total = headerView.findViewById(R.id.ll_total);//总笔数
+                        ImageView img_time = headerView.findViewById(R.id.img_time);
+                        TextView select_month = headerView.findViewById(R.id.select_month);
                         //提现金额
-                        TextView financial_tixian = (TextView) headerView.findViewById(R.id.financial_tixian);
+                        TextView financial_tixian = headerView.findViewById(R.id.financial_tixian);
                         //提现金额
-                        TextView financial_total = (TextView) headerView.findViewById(R.id.financial_total);
+                        TextView financial_total = headerView.findViewById(R.id.financial_total);
                         //查看详情
                         View tv_see_details = headerView.findViewById(R.id.tv_see_details);
                         // salesAmount is read when the user taps, so the latest loaded value is

@@ -113,11 +113,11 @@ public class FullReductionAactivity extends BaseActivity {
         for (int i = 0; i < fullListview.getChildCount(); i++) {
             LinearLayout linearLayout = (LinearLayout) fullListview.getChildAt(i);
 
-            EditText edtFullMoney = (EditText) linearLayout.findViewById(R.id.edittext_full_money);//满减金额
-            final EditText edtLessenMoney = (EditText) linearLayout.findViewById(R.id.edittext_reduction_money);//减费
-            TextView txtStartTime = (TextView) linearLayout.findViewById(R.id.listview_start_time);//开始时间
-            TextView txtEndTime = (TextView) linearLayout.findViewById(R.id.listview_end_time);//结束时间
-            Switch fullreductionSwitch = (Switch) linearLayout.findViewById(R.id.full_switch);//switch开关
+            EditText edtFullMoney = linearLayout.findViewById(R.id.edittext_full_money);//满减金额
+            final EditText edtLessenMoney = linearLayout.findViewById(R.id.edittext_reduction_money);//减费
+            TextView txtStartTime = linearLayout.findViewById(R.id.listview_start_time);//开始时间
+            TextView txtEndTime = linearLayout.findViewById(R.id.listview_end_time);//结束时间
+            Switch fullreductionSwitch = linearLayout.findViewById(R.id.full_switch);//switch开关
 
             // The row is rebuilt from a fresh object that keeps only the id. Any text field left
             // blank is left unset, not copied from the old entry.
@@ -304,11 +304,11 @@ public class FullReductionAactivity extends BaseActivity {
                         JsonObject jsonObject = new JsonObject();
                         LinearLayout linearLayout = (LinearLayout) fullListview.getChildAt(i);
 
-                        EditText edtFullMoney = (EditText) linearLayout.findViewById(R.id.edittext_full_money);//满减金额
-                        EditText edtLessenMoney = (EditText) linearLayout.findViewById(R.id.edittext_reduction_money);//减费
-                        TextView txtStartTime = (TextView) linearLayout.findViewById(R.id.listview_start_time);//开始时间
-                        TextView txtEndTime = (TextView) linearLayout.findViewById(R.id.listview_end_time);//结束时间
-                        Switch fullreductionSwitch = (Switch) linearLayout.findViewById(R.id.full_switch);//switch开关
+                        EditText edtFullMoney = linearLayout.findViewById(R.id.edittext_full_money);//满减金额
+                        EditText edtLessenMoney = linearLayout.findViewById(R.id.edittext_reduction_money);//减费
+                        TextView txtStartTime = linearLayout.findViewById(R.id.listview_start_time);//开始时间
+                        TextView txtEndTime = linearLayout.findViewById(R.id.listview_end_time);//结束时间
+                        Switch fullreductionSwitch = linearLayout.findViewById(R.id.full_switch);//switch开关
 
                         // sellId is read from the local cache and repeated in every row object.
                         jsonObject.addProperty("sellId", ShareUtils.getInstance().getCache("sellId"));
@@ -430,13 +430,13 @@ public class FullReductionAactivity extends BaseActivity {
                                 JsonObject jsonObject = new JsonObject();
                                 LinearLayout linearLayout = (LinearLayout) fullListview.getChildAt(i);
 
-                                EditText edtFullMoney = (EditText) linearLayout.findViewById(R.id.edittext_full_money);//满减金额
-                                EditText edtLessenMoney = (EditText) linearLayout.findViewById(R.id.edittext_reduction_money);//减费
-                                TextView txtStartTime = (TextView) linearLayout.findViewById(R.id.listview_start_time);//开始时间
-                                TextView txtEndTime = (TextView) linearLayout.findViewById(R.id.listview_end_time);//结束时间
-                                Switch fullreductionSwitch = (Switch) linearLayout.findViewById(R.id.full_switch);//switch开关
+                                EditText edtFullMoney = linearLayout.findViewById(R.id.edittext_full_money);//满减金额
+                                EditText edtLessenMoney = linearLayout.findViewById(R.id.edittext_reduction_money);//减费
+                                TextView txtStartTime = linearLayout.findViewById(R.id.listview_start_time);//开始时间
+                                TextView txtEndTime = linearLayout.findViewById(R.id.listview_end_time);//结束时间
+                                Switch fullreductionSwitch = linearLayout.findViewById(R.id.full_switch);//switch开关
 
-                                TextView txtId = (TextView) linearLayout.findViewById(R.id.full_id);//id
+                                TextView txtId = linearLayout.findViewById(R.id.full_id);//id
 
                                 jsonObject.addProperty("sellId", ShareUtils.getInstance().getCache("sellId"));
                                 // The server id is read from the row's full_id view, not from
@@ -524,13 +524,13 @@ public class FullReductionAactivity extends BaseActivity {
                             JsonObject jsonObject = new JsonObject();
                             LinearLayout linearLayout = (LinearLayout) fullListview.getChildAt(i);
 
-                            EditText edtFullMoney = (EditText) linearLayout.findViewById(R.id.edittext_full_money);//满减金额
-                            EditText edtLessenMoney = (EditText) linearLayout.findViewById(R.id.edittext_reduction_money);//减费
-                            TextView txtStartTime = (TextView) linearLayout.findViewById(R.id.listview_start_time);//开始时间
-                            TextView txtEndTime = (TextView) linearLayout.findViewById(R.id.listview_end_time);//结束时间
-                            Switch fullreductionSwitch = (Switch) linearLayout.findViewById(R.id.full_switch);//switch开关
+                            EditText edtFullMoney = linearLayout.findViewById(R.id.edittext_full_money);//满减金额
+                            EditText edtLessenMoney = linearLayout.findViewById(R.id.edittext_reduction_money);//减费
+                            TextView txtStartTime = linearLayout.findViewById(R.id.listview_start_time);//开始时间
+                            TextView txtEndTime = linearLayout.findViewById(R.id.listview_end_time);//结束时间
+                            Switch fullreductionSwitch = linearLayout.findViewById(R.id.full_switch);//switch开关
 
-                            TextView txtId = (TextView) linearLayout.findViewById(R.id.full_id);//id
+                            TextView txtId = linearLayout.findViewById(R.id.full_id);//id
 
                             try {
                                 jsonObject.addProperty("sellId", ShareUtils.getInstance().getCache("sellId"));
@@ -636,10 +636,10 @@ public class FullReductionAactivity extends BaseActivity {
                     for (int i = 0; i < fullListview.getChildCount(); i++) {
                         LinearLayout linearLayout = (LinearLayout) fullListview.getChildAt(i);
 
-                        EditText edtFullMoney = (EditText) linearLayout.findViewById(R.id.edittext_full_money);//满减金额
-                        EditText edtLessenMoney = (EditText) linearLayout.findViewById(R.id.edittext_reduction_money);//减费
-                        TextView txtStartTime = (TextView) linearLayout.findViewById(R.id.listview_start_time);//开始时间
-                        TextView txtEndTime = (TextView) linearLayout.findViewById(R.id.listview_end_time);//结束时间
+                        EditText edtFullMoney = linearLayout.findViewById(R.id.edittext_full_money);//满减金额
+                        EditText edtLessenMoney = linearLayout.findViewById(R.id.edittext_reduction_money);//减费
+                        TextView txtStartTime = linearLayout.findViewById(R.id.listview_start_time);//开始时间
+                        TextView txtEndTime = linearLayout.findViewById(R.id.listview_end_time);//结束时间
                         // This object is built without id or activeStatus, so the stored entry
                         // keeps only amounts and dates.
                         FullreductionInfo reductionInfo = new FullreductionInfo();
