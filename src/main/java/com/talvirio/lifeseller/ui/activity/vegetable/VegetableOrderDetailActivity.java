@@ -122,7 +122,7 @@ public class VegetableOrderDetailActivity extends BaseActivity {
      * order again and expand handlers all read it at click time, so they depend on that load
      * having finished.
      */
-    OrderDetailEntity.ObjBean bean1 = null;
+    OrderDetailEntity.ObjBean orderDetail = null;
     /**
      * This same list instance is handed to the adapter once in listence(). Afterwards it is only
      * cleared and refilled in place and never reassigned, followed by notifyDataSetChanged, so the
@@ -168,7 +168,7 @@ public class VegetableOrderDetailActivity extends BaseActivity {
         // with the unregister in onDestroy.
         EventBus.getDefault().register(this);
         listence();
-        // Handlers are wired before the data exists, which is why they read bean1 lazily inside
+        // Handlers are wired before the data exists, which is why they read orderDetail lazily inside
         // onClick.
         getData();
     }
@@ -242,13 +242,13 @@ public class VegetableOrderDetailActivity extends BaseActivity {
         ll_vegetable_detail_pay_to.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // All payment arguments come from the last loaded bean1, not from the views.
+                // All payment arguments come from the last loaded orderDetail, not from the views.
                 PayActivity.goToPage(VegetableOrderDetailActivity.this,
-                        bean1.getOrderNo(),
-                        bean1.getActualPrice(),
-                        bean1.getCreateTime(),
-                        bean1.getPayExpireTime(),
-                        bean1.getSellName(), 2
+                        orderDetail.getOrderNo(),
+                        orderDetail.getActualPrice(),
+                        orderDetail.getCreateTime(),
+                        orderDetail.getPayExpireTime(),
+                        orderDetail.getSellName(), 2
                 );
             }
         });
@@ -269,7 +269,7 @@ public class VegetableOrderDetailActivity extends BaseActivity {
         tv_vegetable_detail_phone_rider.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callShopHoster(bean1.getRiderPhone());
+                callShopHoster(orderDetail.getRiderPhone());
             }
         });
 
@@ -289,7 +289,7 @@ public class VegetableOrderDetailActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Serializable pojoBean) {
-                        VegetableHomeActivity.gotoPage(VegetableOrderDetailActivity.this, bean1.getSellId(), -1);
+                        VegetableHomeActivity.gotoPage(VegetableOrderDetailActivity.this, orderDetail.getSellId(), -1);
                         finish();
                     }
 
@@ -328,7 +328,7 @@ public class VegetableOrderDetailActivity extends BaseActivity {
                 // order and hides the expand row. A later setData call collapses it back to three
                 // again.
                 data.clear();
-                data.addAll(bean1.getGoodList());
+                data.addAll(orderDetail.getGoodList());
                 ll_vegetable_detail_order_open.setVisibility(View.GONE);
                 mMallOrderAdapter.notifyDataSetChanged();
             }
@@ -348,9 +348,9 @@ public class VegetableOrderDetailActivity extends BaseActivity {
             public void onNext(Serializable pojoBean) {
                 OrderDetailEntity orderDetailEntity = (OrderDetailEntity) pojoBean;
                 // Only info 100 is treated as success. Any other code just shows the message, and
-                // bean1 and every view keep what the previous load put there.
+                // orderDetail and every view keep what the previous load put there.
                 if (orderDetailEntity.getInfo() == 100) {
-                    bean1 = orderDetailEntity.getObj();
+                    orderDetail = orderDetailEntity.getObj();
                     setData();
                 } else {
                     ToastHelper.showToast(orderDetailEntity.getMsg());
@@ -379,14 +379,14 @@ public class VegetableOrderDetailActivity extends BaseActivity {
         // so an unlisted state leaves the status texts and buttons as they were. Case "0" also
         // leaves the refund, comment, rider and order-again buttons at whatever visibility they
         // already had.
-        switch (bean1.getOrderState()) {
+        switch (orderDetail.getOrderState()) {
             case "0":
                 tv_vegetable_detail_status.setText("待支付");
                 ll_vegetable_detail_pay_wait.setVisibility(View.VISIBLE);
                 ll_vegetable_detail_status.setVisibility(View.GONE);
-                tv_vegetable_detail_pay_money.setText("" + BigDecimalUtils.showNoZeroTwoFloorStr(bean1.getActualPrice()));
+                tv_vegetable_detail_pay_money.setText("" + BigDecimalUtils.showNoZeroTwoFloorStr(orderDetail.getActualPrice()));
                 //支付订单剩余的时间
-                long second = bean1.getPayExpireTime() - bean1.getCurrentTime();
+                long second = orderDetail.getPayExpireTime() - orderDetail.getCurrentTime();
                 // At zero or below, no countdown and no end listener are set up, so an expired
                 // unpaid order is not reloaded automatically from here.
                 if (second > 0) {
@@ -441,7 +441,7 @@ public class VegetableOrderDetailActivity extends BaseActivity {
                 tv_vegetable_detail_status_des.setText("订单已完成");
                 // In the awaiting-review state, isHide 1 is the only thing that suppresses the
                 // refund button.
-                if (bean1.getIsHide() == 1) {
+                if (orderDetail.getIsHide() == 1) {
                     tv_vegetable_detail_refund.setVisibility(View.GONE);
                 } else {
                     tv_vegetable_detail_refund.setVisibility(View.VISIBLE);
@@ -486,7 +486,7 @@ public class VegetableOrderDetailActivity extends BaseActivity {
                 tv_vegetable_detail_status.setText("拒绝退款");
                 ll_vegetable_detail_pay_wait.setVisibility(View.GONE);
                 ll_vegetable_detail_status.setVisibility(View.VISIBLE);
-                tv_vegetable_detail_status_des.setText(bean1.getRefuseReason());
+                tv_vegetable_detail_status_des.setText(orderDetail.getRefuseReason());
                 tv_vegetable_detail_status_des.setTextColor(getResources().getColor(R.color.wcff3838));
                 tv_vegetable_detail_refund.setVisibility(View.GONE);
                 tv_vegetable_detail_commend.setVisibility(View.GONE);
@@ -505,92 +505,92 @@ public class VegetableOrderDetailActivity extends BaseActivity {
                 break;
         }
 
-        tvShopName.setText(bean1.getSellName());
-        // The listener is replaced on every setData call. It reads bean1 when clicked, so it
+        tvShopName.setText(orderDetail.getSellName());
+        // The listener is replaced on every setData call. It reads orderDetail when clicked, so it
         // always uses the latest load.
         tvShopName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VegetableHomeActivity.gotoPage(VegetableOrderDetailActivity.this, bean1.getSellId(), -1);
+                VegetableHomeActivity.gotoPage(VegetableOrderDetailActivity.this, orderDetail.getSellId(), -1);
             }
         });
         //期望送达时间
-        if (bean1.getExpectedDeliveryTime() != 0)
-            tv_vegetable_detail_hope_time.setText(DateUtils.getDateToYY(bean1.getExpectedDeliveryTime()));
+        if (orderDetail.getExpectedDeliveryTime() != 0)
+            tv_vegetable_detail_hope_time.setText(DateUtils.getDateToYY(orderDetail.getExpectedDeliveryTime()));
         //送达地址
-        if (!TextUtils.isEmpty(bean1.getSendAddress()))
-            tv_vegetable_detail_address.setText(bean1.getSendAddress());
+        if (!TextUtils.isEmpty(orderDetail.getSendAddress()))
+            tv_vegetable_detail_address.setText(orderDetail.getSendAddress());
         //是否隐私保护
-        if (bean1.getPrivacyProtected() == 1) {
+        if (orderDetail.getPrivacyProtected() == 1) {
             tvIsPrivate.setVisibility(View.VISIBLE);
         } else {
             tvIsPrivate.setVisibility(View.GONE);
         }
         //配送方式
-        if (bean1.getDeliveryMethod() == 0) {
+        if (orderDetail.getDeliveryMethod() == 0) {
             //快递
             tv_vegetable_detail_pei_song.setText("快递");
-        } else if (bean1.getDeliveryMethod() == 1) {
+        } else if (orderDetail.getDeliveryMethod() == 1) {
             //平台配送
             tv_vegetable_detail_pei_song.setText("平台配送");
         } else {
             tv_vegetable_detail_pei_song.setText("未知");
         }
         //商品
-        if (bean1.getGoodList().size() > 3) {
+        if (orderDetail.getGoodList().size() > 3) {
             ll_vegetable_detail_order_open.setVisibility(View.VISIBLE);
             data.clear();
-            data.add(0, bean1.getGoodList().get(0));
-            data.add(1, bean1.getGoodList().get(1));
-            data.add(2, bean1.getGoodList().get(2));
+            data.add(0, orderDetail.getGoodList().get(0));
+            data.add(1, orderDetail.getGoodList().get(1));
+            data.add(2, orderDetail.getGoodList().get(2));
             mMallOrderAdapter.notifyDataSetChanged();
-            tv_vegetable_detail_open_text.setText("还有" + (bean1.getGoodList().size() - 3) + "种商品");
+            tv_vegetable_detail_open_text.setText("还有" + (orderDetail.getGoodList().size() - 3) + "种商品");
         } else {
             data.clear();
-            data.addAll(bean1.getGoodList());
+            data.addAll(orderDetail.getGoodList());
             mMallOrderAdapter.notifyDataSetChanged();
             ll_vegetable_detail_order_open.setVisibility(View.GONE);
         }
         //商品总价
-        tv_vegetable_detail_money_total.setText("" + BigDecimalUtils.showNoZeroTwoFloorStr(bean1.getOrderPrice()));
+        tv_vegetable_detail_money_total.setText("" + BigDecimalUtils.showNoZeroTwoFloorStr(orderDetail.getOrderPrice()));
         //配送费
-        tv_vegetable_detail_money_peisong.setText("" + BigDecimalUtils.showNoZeroTwoFloorStr(bean1.getPostage()));
+        tv_vegetable_detail_money_peisong.setText("" + BigDecimalUtils.showNoZeroTwoFloorStr(orderDetail.getPostage()));
         //应付金额
-        tv_vegetable_detail_actual_money.setText("" + BigDecimalUtils.showNoZeroTwoFloorStr(bean1.getActualPrice()));
+        tv_vegetable_detail_actual_money.setText("" + BigDecimalUtils.showNoZeroTwoFloorStr(orderDetail.getActualPrice()));
         //代金券
-        if (bean1.getVoucherPrice() > 0) {
+        if (orderDetail.getVoucherPrice() > 0) {
             ll_vegetable_detail_money_voucher.setVisibility(View.VISIBLE);
-            tv_vegetable_detail_money_voucher.setText("" + BigDecimalUtils.showNoZeroTwoFloorStr(bean1.getVoucherPrice()));
+            tv_vegetable_detail_money_voucher.setText("" + BigDecimalUtils.showNoZeroTwoFloorStr(orderDetail.getVoucherPrice()));
         } else {
             ll_vegetable_detail_money_voucher.setVisibility(View.GONE);
         }
 
         //备注
-        if (bean1.getRemark() != null && !"".equals(bean1.getRemark())) {
+        if (orderDetail.getRemark() != null && !"".equals(orderDetail.getRemark())) {
             ll_vegetable_detail_beizhu.setVisibility(View.VISIBLE);
-            tv_vegetable_detail_beizhu.setText(bean1.getRemark());
+            tv_vegetable_detail_beizhu.setText(orderDetail.getRemark());
         } else {
             ll_vegetable_detail_beizhu.setVisibility(View.GONE);
         }
-        tv_vegetable_detail_orderNo.setText(bean1.getOrderNo());
-        tv_vegetable_detail_order_time.setText(DateUtils.getDateToYY(bean1.getCreateTime()));
+        tv_vegetable_detail_orderNo.setText(orderDetail.getOrderNo());
+        tv_vegetable_detail_order_time.setText(DateUtils.getDateToYY(orderDetail.getCreateTime()));
         //支付方式
-        if (bean1.getOrderState().equals("0")) {
+        if (orderDetail.getOrderState().equals("0")) {
             //待支付
             tv_vegetable_detail_pay_type.setText("--");
-        } else if (bean1.getPayType() == 0) {
+        } else if (orderDetail.getPayType() == 0) {
             //微信
             tv_vegetable_detail_pay_type.setText("微信");
-        } else if (bean1.getPayType() == 1) {
+        } else if (orderDetail.getPayType() == 1) {
             //支付宝
             tv_vegetable_detail_pay_type.setText("支付宝");
-        } else if (bean1.getPayType() == 2) {
+        } else if (orderDetail.getPayType() == 2) {
             //和包
             tv_vegetable_detail_pay_type.setText("和包支付");
-        } else if (bean1.getPayType() == 3) {
+        } else if (orderDetail.getPayType() == 3) {
             //零元购
             tv_vegetable_detail_pay_type.setText("零元支付");
-        } else if (bean1.getPayType() == 5) {
+        } else if (orderDetail.getPayType() == 5) {
             //余额
             tv_vegetable_detail_pay_type.setText("余额支付");
         } else {
