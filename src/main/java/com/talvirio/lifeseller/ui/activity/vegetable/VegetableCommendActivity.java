@@ -75,7 +75,7 @@ public class VegetableCommendActivity extends BaseActivity {
     /**
      * Set from the order detail response; commit copies its sellId into every comment.
      */
-    OrderDetailEntity.ObjBean bean3;
+    OrderDetailEntity.ObjBean orderDetail;
 
     /**
      * The order number travels under the "orderNo" key, which initView reads back.
@@ -94,9 +94,9 @@ public class VegetableCommendActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         orderNo = getIntent().getStringExtra("orderNo");
-        // initvtew1 creates the adapter, and the getData callback calls notifyDataSetChanged on
-        // it, so initvtew1 has to run before getData.
-        initvtew1();
+        // initView1 creates the adapter, and the getData callback calls notifyDataSetChanged on
+        // it, so initView1 has to run before getData.
+        initView1();
         getData();
         listence();
     }
@@ -137,8 +137,8 @@ public class VegetableCommendActivity extends BaseActivity {
                 bean.setCommentImgUrl(gson.toJson(list.get(i).getCommentImgUrl()));
             }
             // A sellId of 0 is not copied, leaving the bean's own value.
-            if (bean3.getSellId() != 0) {
-                bean.setSellId(bean3.getSellId());
+            if (orderDetail.getSellId() != 0) {
+                bean.setSellId(orderDetail.getSellId());
             }
             commentListBeans.add(bean);
         }
@@ -231,8 +231,8 @@ public class VegetableCommendActivity extends BaseActivity {
                 OrderDetailEntity orderDetailEntity = (OrderDetailEntity) value;
                 if (orderDetailEntity.getInfo() == 100) {
 
-                    bean3 = orderDetailEntity.getObj();
-                    bean1 = orderDetailEntity.getObj().getGoodList();
+                    orderDetail = orderDetailEntity.getObj();
+                    goodList = orderDetailEntity.getObj().getGoodList();
                     // Cleared before refilling so a repeated response does not duplicate rows.
                     list.clear();
                     for (int i = 0; i < orderDetailEntity.getObj().getGoodList().size(); i++) {
@@ -267,10 +267,10 @@ public class VegetableCommendActivity extends BaseActivity {
         });
     }
 
-    private List<OrderDetailEntity.ObjBean.GoodListBean> bean1;
+    private List<OrderDetailEntity.ObjBean.GoodListBean> goodList;
 
 
-    private void initvtew1() {
+    private void initView1() {
         title_tv.setText("评价");
         right_tv.setText("提交评价");
 
