@@ -200,13 +200,13 @@ public class PersonalWalletDetailActivity extends BaseActivity {
                 dateSelectionDialog.setCanceledOnTouchOutside(false);
                 dateSelectionDialog.setDetermineListener(new WalletDateSelectionDialog.DetermineListener() {
                     @Override
-                    public void onDetermineListener(long mDreamTime, long bedTime) {
-                        mBeginTime = mDreamTime;
-                        mEndTime = bedTime;
+                    public void onDetermineListener(long startTime, long endTime) {
+                        mBeginTime = startTime;
+                        mEndTime = endTime;
                         pageNow = 0;
-                        String data1 = DateUtils.getDateTo(mDreamTime);
-                        String data2 = DateUtils.getDateTo(bedTime);
-                        tvChooseDate.setText(data1 + "～" + data2 );
+                        String startDate = DateUtils.getDateTo(startTime);
+                        String endDate = DateUtils.getDateTo(endTime);
+                        tvChooseDate.setText(startDate + "～" + endDate );
                         chooseDate();
                     }
                 });
