@@ -261,14 +261,14 @@ public class IdCardActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // The album result needs data because the chosen image's URI comes back in it.
             if (requestCode == REQUEST_CODE_ALBUM && data != null) {//从相册拿到的图片
-                Uri data1;
+                Uri imageUri;
                 if (Build.VERSION.SDK_INT < 24) {
-                    data1 = Uri.parse("file:///" + CropUtils.getPath(this, data.getData()));
+                    imageUri = Uri.parse("file:///" + CropUtils.getPath(this, data.getData()));
                 } else {
-                    data1 = data.getData();
+                    imageUri = data.getData();
                 }
-                if (data1 != null) {
-                    startUCrop(data1, REQUEST_CODE_CROUP_PHOTO, 16, 9);
+                if (imageUri != null) {
+                    startUCrop(imageUri, REQUEST_CODE_CROUP_PHOTO, 16, 9);
                 } else {
                     ToastUtils.showToast("没有得到相册图片");
                 }
