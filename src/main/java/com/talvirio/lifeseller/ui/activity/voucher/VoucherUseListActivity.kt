@@ -59,30 +59,30 @@ class VoucherUseListActivity:BaseActivity(){
         rv_voucher_detail.adapter = mAdapter
     }
 
-    val list1= mutableListOf<VoucherListBean.ObjBean>()
+    val voucherList= mutableListOf<VoucherListBean.ObjBean>()
     private fun myListence() {
         return_iv.setOnClickListener { finish() }
         mAdapter?.setOnClick(object: VoucherUseListAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, view: View, voucherId: Int) {
-                list1.clear()
+                voucherList.clear()
                 // Copy the adapter's current items so position indexes the same rows the user saw.
-                list1.addAll(mAdapter!!.getData())
-                Log.e("lmdata","size1:${list1.size}")
+                voucherList.addAll(mAdapter!!.getData())
+                Log.e("lmdata","size1:${voucherList.size}")
                 // Only the clicked voucher stays selected
-                list1.withIndex().forEach {
+                voucherList.withIndex().forEach {
                     if(it.index==position){
                         it.value.select=true
                     }else{
                         it.value.select=false
                     }
                 }
-                Log.e("lmdata","size2:${list1.size}")
-                mAdapter!!.replaceData(list1)
-                Log.e("lmdata","size3:${list1.size}")
+                Log.e("lmdata","size2:${voucherList.size}")
+                mAdapter!!.replaceData(voucherList)
+                Log.e("lmdata","size3:${voucherList.size}")
                 val intent=Intent()
-                // Read id and price from list1 before finish(); position must be within the list.
-                intent.putExtra("voucherId",list1[position].id)
-                intent.putExtra("price",list1[position].price)
+                // Read id and price from voucherList before finish(); position must be within the list.
+                intent.putExtra("voucherId",voucherList[position].id)
+                intent.putExtra("price",voucherList[position].price)
                 // Callers must check for 250 whatever requestCode they passed.
                 setResult(250, intent)
                 finish()
