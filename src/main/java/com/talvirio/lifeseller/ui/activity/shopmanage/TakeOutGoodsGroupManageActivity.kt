@@ -104,11 +104,11 @@ class TakeOutGoodsGroupManageActivity:GoodsGroupManageBaseActivity() {
             R.id.tv_add_type->{
                 // A blank draft with id "0" and an empty dish list goes to the dialog in create
                 // mode (true). Only the group the dialog returns is added.
-                val temp= ColumnManageBean.ObjBean.CategoryBean()
-                temp.categoryName = ""
-                temp.id = "0"
-                temp.shopDishesList=ArrayList()
-                TakeOutEditGroupDialog(true,temp,object : TakeOutEditGroupDialog.OnEditGroupListener {
+                val newGroup= ColumnManageBean.ObjBean.CategoryBean()
+                newGroup.categoryName = ""
+                newGroup.id = "0"
+                newGroup.shopDishesList=ArrayList()
+                TakeOutEditGroupDialog(true,newGroup,object : TakeOutEditGroupDialog.OnEditGroupListener {
                     override fun onSuccess(data: ColumnManageBean.ObjBean.CategoryBean) {
                         viewModel.add(data)
                     }
@@ -133,8 +133,8 @@ class TakeOutGoodsGroupManageActivity:GoodsGroupManageBaseActivity() {
         // Edit mode works on the existing bean. On success only the name is copied back onto that
         // same object and the list is redrawn, with no reload from the view model.
         TakeOutEditGroupDialog(false,data as ColumnManageBean.ObjBean.CategoryBean,object : TakeOutEditGroupDialog.OnEditGroupListener {
-            override fun onSuccess(data2: ColumnManageBean.ObjBean.CategoryBean) {
-                data.categoryName=data2.categoryName
+            override fun onSuccess(editedGroup: ColumnManageBean.ObjBean.CategoryBean) {
+                data.categoryName=editedGroup.categoryName
                 adapter.notifyDataSetChanged()
             }
         }).show(supportFragmentManager, "groupDialog")
