@@ -1384,21 +1384,20 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
         }
     }
 
-    private ArrayList<GoodsBeanX> DataRePacking(List<GoodsBeanX> goodsBean) {
+    private ArrayList<GoodsBeanX> DataRePacking(List<GoodsBeanX> rows) {
         // Groups rows by category in order of first appearance, keeping input order inside each
         // group: categories A, B, A give A1, A2, B1.
         LinkedHashMap<String, List<GoodsBeanX>> map = new LinkedHashMap<String, List<GoodsBeanX>>();
         ArrayList<GoodsBeanX> goodsBeans = new ArrayList<>();
-        for (Object alabel : goodsBean) {
-            GoodsBeanX ll = (GoodsBeanX) alabel;
-            if (map.containsKey(ll.getCategoryName())) {
-                List<GoodsBeanX> tmpList = map.get(ll.getCategoryName());
-                tmpList.add(ll);
-                map.put(ll.getCategoryName(), tmpList);
+        for (GoodsBeanX row : rows) {
+            if (map.containsKey(row.getCategoryName())) {
+                List<GoodsBeanX> tmpList = map.get(row.getCategoryName());
+                tmpList.add(row);
+                map.put(row.getCategoryName(), tmpList);
             } else {
                 List<GoodsBeanX> tmpList = new ArrayList<GoodsBeanX>();
-                tmpList.add(ll);
-                map.put(ll.getCategoryName(), tmpList);
+                tmpList.add(row);
+                map.put(row.getCategoryName(), tmpList);
             }
         }
 
@@ -1407,14 +1406,14 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
             String strkey = (String) iteratorMap.next();
 
             List<GoodsBeanX> listStd = map.get(strkey);
-            for (GoodsBeanX str1 : listStd) {
-                goodsBeans.add(str1);
+            for (GoodsBeanX row : listStd) {
+                goodsBeans.add(row);
             }
         }
         return goodsBeans;
     }
 
-    private ArrayList<GoodsBeanX> DataSort1(List<GoodsBeanX> goodsBean, String typeName) {
+    private ArrayList<GoodsBeanX> DataSort1(List<GoodsBeanX> rows, String typeName) {
         // Rows of typeName are marked sortType 4 in place. Then that group alone is sorted by
         // sequence, then goods id: (seq 2, id 9), (1, 7), (1, 5) give (1, 5), (1, 7), (2, 9).
         // typeName must name a category in the list, or there is no group to sort and the sort
@@ -1423,25 +1422,24 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
         ArrayList<GoodsBeanX> goodsBeans = new ArrayList<>();
 
 
-        for (Object alabel : goodsBean) {
-            GoodsBeanX ll = (GoodsBeanX) alabel;
-            if (typeName.equals(ll.getCategoryName())) {
-                ll.setSortType(4);
+        for (GoodsBeanX row : rows) {
+            if (typeName.equals(row.getCategoryName())) {
+                row.setSortType(4);
             }
-            if (map.containsKey(ll.getCategoryName())) {
-                List<GoodsBeanX> tmpList = map.get(ll.getCategoryName());
-                tmpList.add(ll);
-                map.put(ll.getCategoryName(), tmpList);
+            if (map.containsKey(row.getCategoryName())) {
+                List<GoodsBeanX> tmpList = map.get(row.getCategoryName());
+                tmpList.add(row);
+                map.put(row.getCategoryName(), tmpList);
             } else {
                 List<GoodsBeanX> tmpList = new ArrayList<GoodsBeanX>();
-                tmpList.add(ll);
-                map.put(ll.getCategoryName(), tmpList);
+                tmpList.add(row);
+                map.put(row.getCategoryName(), tmpList);
             }
         }
 
-        List<GoodsBeanX> goodsBeans1 = map.get(typeName);
+        List<GoodsBeanX> typeRows = map.get(typeName);
 
-        Collections.sort(goodsBeans1, new Comparator<GoodsBeanX>() {
+        Collections.sort(typeRows, new Comparator<GoodsBeanX>() {
             @Override
             public int compare(GoodsBeanX goodsBean1, GoodsBeanX goodsBean2) {
 
@@ -1471,47 +1469,46 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
         });
         // Putting an existing key back keeps its place in the LinkedHashMap, so group order is
         // unchanged.
-        map.put(typeName, goodsBeans1);
+        map.put(typeName, typeRows);
 
         Iterator iteratorMap = map.keySet().iterator();
         while (iteratorMap.hasNext()) {
             String strkey = (String) iteratorMap.next();
 
             List<GoodsBeanX> listStd = map.get(strkey);
-            for (GoodsBeanX str1 : listStd) {
-                goodsBeans.add(str1);
+            for (GoodsBeanX row : listStd) {
+                goodsBeans.add(row);
             }
         }
 
         return goodsBeans;
     }
 
-    private ArrayList<GoodsBeanX> DataSort(List<GoodsBeanX> goodsBean, String typeName) {
+    private ArrayList<GoodsBeanX> DataSort(List<GoodsBeanX> rows, String typeName) {
         // Marks typeName rows sortType 1 and sorts only that group by sales, highest first: 30,
         // 120, 5 give 120, 30, 5. Collections.sort is stable, so equal sales keep their previous
         // order.
         LinkedHashMap<String, List<GoodsBeanX>> map = new LinkedHashMap<String, List<GoodsBeanX>>();
         ArrayList<GoodsBeanX> goodsBeans = new ArrayList<>();
 
-        for (Object alabel : goodsBean) {
-            GoodsBeanX ll = (GoodsBeanX) alabel;
-            if (typeName.equals(ll.getCategoryName())) {
-                ll.setSortType(1);
+        for (GoodsBeanX row : rows) {
+            if (typeName.equals(row.getCategoryName())) {
+                row.setSortType(1);
             }
-            if (map.containsKey(ll.getCategoryName())) {
-                List<GoodsBeanX> tmpList = map.get(ll.getCategoryName());
-                tmpList.add(ll);
-                map.put(ll.getCategoryName(), tmpList);
+            if (map.containsKey(row.getCategoryName())) {
+                List<GoodsBeanX> tmpList = map.get(row.getCategoryName());
+                tmpList.add(row);
+                map.put(row.getCategoryName(), tmpList);
             } else {
                 List<GoodsBeanX> tmpList = new ArrayList<GoodsBeanX>();
-                tmpList.add(ll);
-                map.put(ll.getCategoryName(), tmpList);
+                tmpList.add(row);
+                map.put(row.getCategoryName(), tmpList);
             }
         }
 
-        List<GoodsBeanX> goodsBeans1 = map.get(typeName);
+        List<GoodsBeanX> typeRows = map.get(typeName);
 
-        Collections.sort(goodsBeans1, new Comparator<GoodsBeanX>() {
+        Collections.sort(typeRows, new Comparator<GoodsBeanX>() {
             @Override
             public int compare(GoodsBeanX goodsBean1, GoodsBeanX goodsBean2) {
 
@@ -1525,15 +1522,15 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
             }
 
         });
-        map.put(typeName, goodsBeans1);
+        map.put(typeName, typeRows);
 
         Iterator iteratorMap = map.keySet().iterator();
         while (iteratorMap.hasNext()) {
             String strkey = (String) iteratorMap.next();
 
             List<GoodsBeanX> listStd = map.get(strkey);
-            for (GoodsBeanX str1 : listStd) {
-                goodsBeans.add(str1);
+            for (GoodsBeanX row : listStd) {
+                goodsBeans.add(row);
             }
         }
 
@@ -1542,35 +1539,34 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
     }
 
     //根据价格排序
-    private ArrayList<GoodsBeanX> DataSortPrice(List<GoodsBeanX> goodsBean, String typeName, boolean isAsc) {
+    private ArrayList<GoodsBeanX> DataSortPrice(List<GoodsBeanX> rows, String typeName, boolean isAsc) {
         // Marks typeName rows 2 (ascending) or 3 (descending) and sorts only that group by
         // wholesale sell price. Equal prices keep their previous order.
         LinkedHashMap<String, List<GoodsBeanX>> map = new LinkedHashMap<String, List<GoodsBeanX>>();
         ArrayList<GoodsBeanX> goodsBeans = new ArrayList<>();
-        for (Object alabel : goodsBean) {
-            GoodsBeanX ll = (GoodsBeanX) alabel;
-            if (typeName.equals(ll.getCategoryName())) {
+        for (GoodsBeanX row : rows) {
+            if (typeName.equals(row.getCategoryName())) {
                 if (isAsc) {
-                    ll.setSortType(2);
+                    row.setSortType(2);
                 } else {
-                    ll.setSortType(3);
+                    row.setSortType(3);
                 }
 
             }
-            if (map.containsKey(ll.getCategoryName())) {
-                List<GoodsBeanX> tmpList = map.get(ll.getCategoryName());
-                tmpList.add(ll);
-                map.put(ll.getCategoryName(), tmpList);
+            if (map.containsKey(row.getCategoryName())) {
+                List<GoodsBeanX> tmpList = map.get(row.getCategoryName());
+                tmpList.add(row);
+                map.put(row.getCategoryName(), tmpList);
             } else {
                 List<GoodsBeanX> tmpList = new ArrayList<GoodsBeanX>();
-                tmpList.add(ll);
-                map.put(ll.getCategoryName(), tmpList);
+                tmpList.add(row);
+                map.put(row.getCategoryName(), tmpList);
             }
         }
 
-        List<GoodsBeanX> goodsBeans1 = map.get(typeName);
+        List<GoodsBeanX> typeRows = map.get(typeName);
 
-        Collections.sort(goodsBeans1, new Comparator<GoodsBeanX>() {
+        Collections.sort(typeRows, new Comparator<GoodsBeanX>() {
             @Override
             public int compare(GoodsBeanX goodsBean1, GoodsBeanX goodsBean2) {
                 //根据价格进行排序
@@ -1587,15 +1583,15 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
             }
 
         });
-        map.put(typeName, goodsBeans1);
+        map.put(typeName, typeRows);
 
         Iterator iteratorMap = map.keySet().iterator();
         while (iteratorMap.hasNext()) {
             String strkey = (String) iteratorMap.next();
 
             List<GoodsBeanX> listStd = map.get(strkey);
-            for (GoodsBeanX str1 : listStd) {
-                goodsBeans.add(str1);
+            for (GoodsBeanX row : listStd) {
+                goodsBeans.add(row);
             }
         }
 
