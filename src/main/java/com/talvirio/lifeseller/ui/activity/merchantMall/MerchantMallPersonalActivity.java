@@ -707,8 +707,7 @@ public class MerchantMallPersonalActivity extends BaseActivity {
     public String getStarMobile(String mobile){
         if (!EmptyUtils.isEmpty(mobile)){
             if (mobile.length()>=11){
-                String xinh = mobile.substring(0,3)+"****"+mobile.substring(7,mobile.length());
-                return xinh;
+                return mobile.substring(0,3)+"****"+mobile.substring(7,mobile.length());
             }
             return mobile;
         }else {
