@@ -1140,8 +1140,7 @@ public class VegetableShopDetailActivity extends BaseActivity {
      */
     public static String division(double divisor, double dividend) {
         DecimalFormat df = new DecimalFormat("0.0");
-        String num = df.format(divisor / dividend * 10);
-        return num;
+        return df.format(divisor / dividend * 10);
     }
 
 
