@@ -354,7 +354,7 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
         });
         vegetableHomeCartAdapter.setOnAddClick(new OnVegetableShopCartButtonClickCallback() {
             @Override
-            public void add(AddSubWidget2 asbWdiget, GoodsBeanX goodsBeanX, int position) {
+            public void add(AddSubWidget2 addSubWidget, GoodsBeanX goodsBeanX, int position) {
                 JSONObject obj = new JSONObject();
                 try {
                     // goodsCount is the absolute new quantity, not a step: a row showing 3 sends
@@ -421,10 +421,10 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
                             GoodsBeanX goodsBeanX2 = goodsBeanX;
                             goodsBeanX.setFoodCartNumber(goodsBeanX.getFoodCartNumber() + 1);//加号
                             //输入
-                            if (asbWdiget.getCount() == 0) {
+                            if (addSubWidget.getCount() == 0) {
                                 goodsBeanX2.setGoodsCount(1);
                             } else {//加号
-                                goodsBeanX2.setGoodsCount(asbWdiget.getCount());
+                                goodsBeanX2.setGoodsCount(addSubWidget.getCount());
                             }
                             // Direction 2 adds one to a matching cart row, or appends this item
                             // when none matches.
@@ -1806,7 +1806,7 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
      * 3 sends 4.
      */
     @Override
-    public void add(AddSubWidget2 asbWdiget, GoodsBeanX goodsBeanxs, int position) {
+    public void add(AddSubWidget2 addSubWidget, GoodsBeanX goodsBeanxs, int position) {
         JSONObject obj = new JSONObject();
         try {
             obj.put("goodsCount", goodsBeanxs.getFoodCartNumber() + 1);
@@ -1869,10 +1869,10 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
                     GoodsBeanX goodsBeanX = goodsBeanxs;
                     goodsBeanxs.setFoodCartNumber(goodsBeanxs.getFoodCartNumber() + 1);//加号
                     //输入
-                    if (asbWdiget.getCount() == 0) {
+                    if (addSubWidget.getCount() == 0) {
                         goodsBeanX.setGoodsCount(1);
                     } else {//加号
-                        goodsBeanX.setGoodsCount(asbWdiget.getCount());
+                        goodsBeanX.setGoodsCount(addSubWidget.getCount());
                     }
                     setCarChangetData(2, goodsBeanxs.getGoodsId(), goodsBeanX);
                     if (mShopFoodTypeAdapter != null) {
@@ -1902,7 +1902,7 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
     }
 
     @Override
-    public void sub(AddSubWidget2 asbWdiget, GoodsBeanX goodsBeanXs) {
+    public void sub(AddSubWidget2 addSubWidget, GoodsBeanX goodsBeanXs) {
         JSONObject obj = new JSONObject();
         try {
             obj.put("goodsCount", goodsBeanXs.getFoodCartNumber() - 1);
@@ -1959,7 +1959,7 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
                     goodsBeanXs.setFoodCartNumber(goodsBeanXs.getFoodCartNumber() - 1);//减号
                     // The widget count only travels along; direction 1 always takes exactly one
                     // unit off the matching cart row.
-                    goodsBeanX.setGoodsCount(asbWdiget.getCount());
+                    goodsBeanX.setGoodsCount(addSubWidget.getCount());
                     setCarChangetData(1, goodsBeanXs.getGoodsId(), goodsBeanX);
                     if (mShopFoodTypeAdapter != null) {
                         mShopFoodTypeAdapter.updateBadge(categoryNumberHashMap);

@@ -612,7 +612,7 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
 
     //加
     @Override
-    public void add(AddSubWidget2 asbWdiget, GoodsBeanX item, int i) {
+    public void add(AddSubWidget2 addSubWidget, GoodsBeanX item, int i) {
         JSONObject postParam = new JSONObject();
         try {
             // The local count changes before the request is sent. The widget and badge only move
@@ -635,7 +635,7 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
                 Info info = (Info) serializable;
                 if (info.getInfo() == 100) {
                     VegetableCartManager.getInstance().update(EntityTranslateUtils.transFoodDetail(item));
-                    asbWdiget.doAddAction();
+                    addSubWidget.doAddAction();
                     // The badge total moves by one. setCartNumber clamps it, so it never goes
                     // below 0.
                     setCartNumber(UserCartNumber + 1);
@@ -658,7 +658,7 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
 
     //减
     @Override
-    public void sub(AddSubWidget2 asbWdiget, GoodsBeanX item) {
+    public void sub(AddSubWidget2 addSubWidget, GoodsBeanX item) {
         JSONObject postParam = new JSONObject();
         try {
             // Same order as add: the local count drops before the request, and the widget and
@@ -681,7 +681,7 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
                 Info info = (Info) serializable;
                 if (info.getInfo() == 100) {
                     VegetableCartManager.getInstance().update(EntityTranslateUtils.transFoodDetail(item));
-                    asbWdiget.doSubAction();
+                    addSubWidget.doSubAction();
                     setCartNumber(UserCartNumber - 1);
                 } else {
                     item.setFoodCartNumber(item.getFoodCartNumber() + 1);
@@ -703,7 +703,7 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
 
     //点击弹框
     @Override
-    public void ejectWindow(AddSubWidget2 asbWdiget, GoodsBeanX item) {
+    public void ejectWindow(AddSubWidget2 addSubWidget, GoodsBeanX item) {
         CartInputDialog inputDialog = new CartInputDialog(VegetableSearchActivity.this);
         // The entered count is sent to the cart; local state follows only on a 100 answer.
         inputDialog.setOnSendListener(count -> {
@@ -728,7 +728,7 @@ public class VegetableSearchActivity extends BaseActivity implements OnButtonCli
                     if (info.getInfo() == 100) {
                         item.setFoodCartNumber(count);
                         VegetableCartManager.getInstance().update(EntityTranslateUtils.transFoodDetail(item));
-                        asbWdiget.setCount(count);
+                        addSubWidget.setCount(count);
                         // The badge total moves by the difference between the new and old count.
                         setCartNumber(UserCartNumber - oldCount + count);
                     } else {

@@ -444,7 +444,7 @@ public class VegetableShopDetailActivity extends BaseActivity {
 
         asw_add_sub.setOnButtonClickListener(new AddSubWidget2.OnButtonsClickListener() {
             @Override
-            public void onAddClick(AddSubWidget2 asbWdiget, View view, int position) {
+            public void onAddClick(AddSubWidget2 addSubWidget, View view, int position) {
                 GoodsBeanX currentGoods = new GoodsBeanX();
                 currentGoods.setGoodsId(goodsId);
 
@@ -452,7 +452,7 @@ public class VegetableShopDetailActivity extends BaseActivity {
                 // goodsId, and 2 otherwise, including an empty or unfetched cart. Subtracting
                 // sends 1.
                 if(EmptyUtils.isEmpty(cartGoodsList)){
-                    updateUserCart(asbWdiget, currentGoods, 2, "add");
+                    updateUserCart(addSubWidget, currentGoods, 2, "add");
                 } else {
                     boolean isHaveData = false;
                     for (GoodsBeanX goodsBeanX : cartGoodsList) {
@@ -462,20 +462,20 @@ public class VegetableShopDetailActivity extends BaseActivity {
                     }
 
                     if(!isHaveData){
-                        updateUserCart(asbWdiget, currentGoods, 0, "add");
+                        updateUserCart(addSubWidget, currentGoods, 0, "add");
                     } else {
-                        updateUserCart(asbWdiget, currentGoods, 2, "add");
+                        updateUserCart(addSubWidget, currentGoods, 2, "add");
                     }
                 }
             }
 
             @Override
-            public void onSubClick(AddSubWidget2 asbWdiget, View view, int position) {
+            public void onSubClick(AddSubWidget2 addSubWidget, View view, int position) {
                 GoodsBeanX currentGoods = new GoodsBeanX();
                 currentGoods.setGoodsId(goodsId);
                 // A subtract is sent only while the widget count is above 0.
-                if (asbWdiget.getCount() > 0)
-                    updateUserCart(asbWdiget, currentGoods, 1, "sub");
+                if (addSubWidget.getCount() > 0)
+                    updateUserCart(addSubWidget, currentGoods, 1, "sub");
             }
         });
 
@@ -1151,11 +1151,11 @@ public class VegetableShopDetailActivity extends BaseActivity {
      * goodsCount is the widget's current count, or 1 when called from a cart row without a widget.
      * type is sent as relativeType.
      */
-    final void updateUserCart(AddSubWidget2 asbWdiget, GoodsBeanX objBean, int type, String op) {
+    final void updateUserCart(AddSubWidget2 addSubWidget, GoodsBeanX objBean, int type, String op) {
         JSONObject jsonObject = new JSONObject();
         try {
-            if (asbWdiget != null) {
-                jsonObject.put("goodsCount", asbWdiget.getCount());
+            if (addSubWidget != null) {
+                jsonObject.put("goodsCount", addSubWidget.getCount());
             } else {
                 jsonObject.put("goodsCount", 1);
 
@@ -1202,8 +1202,8 @@ public class VegetableShopDetailActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // A network error reverts the widget by one step. Cart-row calls pass no widget
                 // and have nothing to revert.
-                if (asbWdiget != null) {
-                    asbWdiget.doSubAction();
+                if (addSubWidget != null) {
+                    addSubWidget.doSubAction();
                 }
             }
 
