@@ -188,8 +188,8 @@ public class SetDistributionfeeActivity extends BaseActivity {
                                         // Going from 20 rows back to 19 restores the footer that
                                         // addItem removed at 20.
                                         if (mList.size() == 19) {
-                                            View view1 = View.inflate(SetDistributionfeeActivity.this, R.layout.item_foot_continue_add, null);
-                                            mAdapter.setFooterView(view1);
+                                            View footerView = View.inflate(SetDistributionfeeActivity.this, R.layout.item_foot_continue_add, null);
+                                            mAdapter.setFooterView(footerView);
                                         }
                                     }
 
@@ -385,15 +385,15 @@ public class SetDistributionfeeActivity extends BaseActivity {
         }
         for (int i = 0; i < mList.size() - 1; i++) {
             DistanceConfigListBean distanceConfigListBean = mList.get(i);
-            DistanceConfigListBean distanceConfigListBean1 = mList.get(i + 1);
+            DistanceConfigListBean nextDistanceConfigListBean = mList.get(i + 1);
             // An empty earlier tier also fails silently. Only an empty later tier gets a message.
             if (TextUtils.isEmpty(distanceConfigListBean.getDeliveryCost())) {
                 return false;
-            } else if (TextUtils.isEmpty(distanceConfigListBean1.getDeliveryCost())) {
+            } else if (TextUtils.isEmpty(nextDistanceConfigListBean.getDeliveryCost())) {
                 ToastUtils.showToast("您填写的内容不全，请完善后确定！");
                 return false;
             } else {
-                if (Double.parseDouble(distanceConfigListBean.getDeliveryCost()) > Double.parseDouble(distanceConfigListBean1.getDeliveryCost())) {
+                if (Double.parseDouble(distanceConfigListBean.getDeliveryCost()) > Double.parseDouble(nextDistanceConfigListBean.getDeliveryCost())) {
                     ToastUtils.showToast("配送费请按规则设置");
                     return false;
                 }
