@@ -381,13 +381,13 @@ public class MallColumnManageActivity extends BaseActivity {
      */
     public static <T> void swap(List<T> arr, int from, int to) {
         if (arr == null) throw new IllegalStateException("The list can not be empty...");
-        T f = arr.get(from);
+        T moved = arr.get(from);
         // 从低位 向 高位移动
         if (from < to) {
             for (int i = from; i < to; i++) {
                 arr.set(i, arr.get(i + 1));
             }
-            arr.set(to, f);
+            arr.set(to, moved);
         }
 
         // 从高位 向  低位移动
@@ -395,7 +395,7 @@ public class MallColumnManageActivity extends BaseActivity {
             for (int i = from; i > to; i--) {
                 arr.set(i, arr.get(i - 1));
             }
-            arr.set(to, f);
+            arr.set(to, moved);
         }
     }
 
