@@ -349,11 +349,11 @@ public class FullReductionAactivity extends BaseActivity {
 
                         // Both dates are parsed with StringUtils.stringToDateYY, so the displayed
                         // text must match the format that method expects.
-                        long l = StringUtils.dateToLong(StringUtils.stringToDateYY(txtStartTime.getText().toString().trim()));
-                        long l2 = StringUtils.dateToLong(StringUtils.stringToDateYY(txtEndTime.getText().toString().trim()));
+                        long startTime = StringUtils.dateToLong(StringUtils.stringToDateYY(txtStartTime.getText().toString().trim()));
+                        long endTime = StringUtils.dateToLong(StringUtils.stringToDateYY(txtEndTime.getText().toString().trim()));
                         // Only an end date strictly earlier than the start is rejected. The same
                         // day for both passes.
-                        if (l2 < l) {
+                        if (endTime < startTime) {
                             toast("第" + (i + 1) + "项结束时间不得早于开始时间");
                             return;
                         }
@@ -576,9 +576,9 @@ public class FullReductionAactivity extends BaseActivity {
                                 return;
                             }
 
-                            long l = StringUtils.dateToLong(StringUtils.stringToDateYY(txtStartTime.getText().toString().trim()));
-                            long l2 = StringUtils.dateToLong(StringUtils.stringToDateYY(txtEndTime.getText().toString().trim()));
-                            if (l2 < l) {
+                            long startTime = StringUtils.dateToLong(StringUtils.stringToDateYY(txtStartTime.getText().toString().trim()));
+                            long endTime = StringUtils.dateToLong(StringUtils.stringToDateYY(txtEndTime.getText().toString().trim()));
+                            if (endTime < startTime) {
                                 toast("第" + (i + 1) + "项结束时间不得早于开始时间");
                                 return;
                             }
@@ -675,9 +675,9 @@ public class FullReductionAactivity extends BaseActivity {
                             toast("选择日期");
                             return;
                         }
-                        long l = StringUtils.dateToLong(StringUtils.stringToDateYY(txtStartTime.getText().toString().trim()));
-                        long l2 = StringUtils.dateToLong(StringUtils.stringToDateYY(txtEndTime.getText().toString().trim()));
-                        if (l2 < l) {
+                        long startTime = StringUtils.dateToLong(StringUtils.stringToDateYY(txtStartTime.getText().toString().trim()));
+                        long endTime = StringUtils.dateToLong(StringUtils.stringToDateYY(txtEndTime.getText().toString().trim()));
+                        if (endTime < startTime) {
                             toast("第" + (i + 1) + "项结束时间不得早于开始时间");
                             return;
                         }
