@@ -369,9 +369,9 @@ public class FullReductionAactivity extends BaseActivity {
                     }
 
 
-                    JsonObject jsonObject1 = new JsonObject();
+                    JsonObject requestBody = new JsonObject();
                     // The server expects the rows wrapped in an "activeInfoList" array.
-                    jsonObject1.add("activeInfoList", fulljsonArray);
+                    requestBody.add("activeInfoList", fulljsonArray);
 
                     // A new HUD replaces the field on each request. onError and onComplete both
                     // dismiss whichever HUD the field holds at that moment.
@@ -380,7 +380,7 @@ public class FullReductionAactivity extends BaseActivity {
                             .setLabel("加载中...")
                             .setCancellable(true);
                     hud.show();
-                    BaseCostApi.getInstance().add_active_full_off(jsonObject1, new BaseCostApi.BaseCostApiCallBack() {
+                    BaseCostApi.getInstance().add_active_full_off(requestBody, new BaseCostApi.BaseCostApiCallBack() {
                         @Override
                         public void onNext(Serializable serializable) {
                             PublicEntity publicEntity = (PublicEntity) serializable;
