@@ -178,11 +178,11 @@ public class GroupBuyPackageSecondStepActivity extends BaseActivity {
                     categoryCountMap.remove(categoryName);
                     // The count entry is replaced with a new one built from the dialog values, so
                     // older fields are not carried over.
-                    ChooseCountBean chooseCountBean1 = new ChooseCountBean();
-                    chooseCountBean1.MaxCount = maxCount;
-                    chooseCountBean1.MinCount = minCount;
-                    chooseCountBean1.isCheck = isCheck ? 1 : 0;
-                    categoryCountMap.put(editName,chooseCountBean1);
+                    ChooseCountBean updatedCountBean = new ChooseCountBean();
+                    updatedCountBean.MaxCount = maxCount;
+                    updatedCountBean.MinCount = minCount;
+                    updatedCountBean.isCheck = isCheck ? 1 : 0;
+                    categoryCountMap.put(editName,updatedCountBean);
                     // Recomputes the adapter's tips after every change. The sure button refuses to
                     // continue while tipsString is not empty.
                     groupbuyingpackageAdapter.resetTips();
