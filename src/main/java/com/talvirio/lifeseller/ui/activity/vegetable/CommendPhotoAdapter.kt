@@ -1,6 +1,5 @@
 package com.talvirio.lifeseller.ui.activity.vegetable
 
-import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
@@ -14,7 +13,7 @@ class CommendPhotoAdapter : BaseQuickAdapter<String, BaseViewHolder?>(R.layout.i
             return
         }
         val img: RoundedImageView = helper.getView(R.id.item_publish_photo_img)
-        GlideUtil.into(mContext, item, img as ImageView, R.drawable.glide_default_picture)
+        GlideUtil.into(mContext, item, img, R.drawable.glide_default_picture)
         // Taps on the delete icon reach the adapter's child-click listener, not the item-click
         // listener.
         helper.addOnClickListener(R.id.item_publish_photo_delete)
