@@ -817,7 +817,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
                         .doCrop(1, 1, 300, 300) //裁剪参数
                         .displayer(GlideImagePickerDisplayer()) //设置图片加载器
                         .start(
-                            this@MerchantMallAddProductActivity as Activity,
+                            this@MerchantMallAddProductActivity,
                             REQUEST_CODE
                         )
                     mExitTime = System.currentTimeMillis()
@@ -828,7 +828,7 @@ class MerchantMallAddProductActivity : BaseActivity() {
                         .cachePath(cachePath)
                         .doCrop(1, 1, 300, 300) //裁剪参数
                         .displayer(GlideImagePickerDisplayer()) //设置图片加载器
-                        .start(this@MerchantMallAddProductActivity as Activity, PRODUCT_DETAILS_PIC_REQUEST_CODE)
+                        .start(this@MerchantMallAddProductActivity, PRODUCT_DETAILS_PIC_REQUEST_CODE)
                 }
                 mExitTime = System.currentTimeMillis()
             }
