@@ -22,23 +22,23 @@ class PartialRefundShopAdapter : BaseQuickAdapter<PartialRefundShopResp, BaseVie
         // A new listener is attached on every bind so the captured item matches the row this
         // holder now shows.
         widget?.setOnButtonClickListener(object : OnButtonClickListener {
-            override fun add(asbWdiget: AddSubWidget2) {
+            override fun add(addSubWidget: AddSubWidget2) {
                 // The callback is read at click time, so one set after binding still receives
                 // events; while it is null, button events are dropped.
                 if (null != onButtonClickCallback){
-                    onButtonClickCallback!!.add(asbWdiget,item)
+                    onButtonClickCallback!!.add(addSubWidget,item)
                 }
             }
 
-            override fun sub(asbWdiget: AddSubWidget2) {
+            override fun sub(addSubWidget: AddSubWidget2) {
                 if (null != onButtonClickCallback){
-                    onButtonClickCallback!!.sub(asbWdiget,item)
+                    onButtonClickCallback!!.sub(addSubWidget,item)
                 }
             }
 
-            override fun ejectWindow(asbWdiget: AddSubWidget2) {
+            override fun ejectWindow(addSubWidget: AddSubWidget2) {
                 if (null != onButtonClickCallback){
-                    onButtonClickCallback!!.ejectWindow(asbWdiget,item)
+                    onButtonClickCallback!!.ejectWindow(addSubWidget,item)
                 }
             }
 
