@@ -122,9 +122,9 @@ class AddSpecAdapter : BaseQuickAdapter<MallAddSpecBean, BaseViewHolder>(R.layou
         // item.
         et_spec_name?.addTextChangedListener(rememberWatcher(et_spec_name, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val a = s.toString().trim()
-                if (!TextUtils.isEmpty(a)) {
-                    item?.specValue = a
+                val trimmed = s.toString().trim()
+                if (!TextUtils.isEmpty(trimmed)) {
+                    item?.specValue = trimmed
                 }
             }
 
@@ -138,9 +138,9 @@ class AddSpecAdapter : BaseQuickAdapter<MallAddSpecBean, BaseViewHolder>(R.layou
         et_hint_content_one?.addTextChangedListener(rememberWatcher(et_hint_content_one, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 LogUtils.e("a==" + s.toString().trim())
-                val a = s.toString().trim()
-                if (!TextUtils.isEmpty(a)) {
-                    item?.price = a.toDouble()
+                val trimmed = s.toString().trim()
+                if (!TextUtils.isEmpty(trimmed)) {
+                    item?.price = trimmed.toDouble()
                 }
             }
 
