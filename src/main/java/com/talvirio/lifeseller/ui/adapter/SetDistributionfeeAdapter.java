@@ -46,10 +46,10 @@ public class SetDistributionfeeAdapter extends BaseQuickAdapter<DistanceConfigLi
 
     @Override
     public void onBindViewHolder(@NonNull final BaseViewHolder holder, int position) {
-        ImageView iv_delete_item = (ImageView) holder.getView(R.id.iv_delete_item);
-        final TextView tv_distance = (TextView) holder.getView(R.id.tv_distance);
-        final EditText et_distributionfee = (EditText) holder.getView(R.id.et_distributionfee);
-        final EditText et_delivery_time = (EditText) holder.getView(R.id.et_delivery_time);
+        ImageView iv_delete_item = holder.getView(R.id.iv_delete_item);
+        final TextView tv_distance = holder.getView(R.id.tv_distance);
+        final EditText et_distributionfee = holder.getView(R.id.et_distributionfee);
+        final EditText et_delivery_time = holder.getView(R.id.et_delivery_time);
         // Rows at or beyond the data size are left unbound.
         if (position < mData.size()) {
             // The cached "sellId" must hold an integer string, or parseInt throws on every bind.
