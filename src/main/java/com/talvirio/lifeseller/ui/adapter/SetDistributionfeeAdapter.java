@@ -103,7 +103,7 @@ public class SetDistributionfeeAdapter extends BaseQuickAdapter<DistanceConfigLi
                     return null;
                 }
             }});
-            TextWatcher watch_jia=new TextWatcher() {
+            TextWatcher costWatcher=new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,22 +120,22 @@ public class SetDistributionfeeAdapter extends BaseQuickAdapter<DistanceConfigLi
 
                     // The position is captured at bind time. The new bean keeps the distances and
                     // send time and takes the trimmed cost, or "" when blank.
-                    DistanceConfigListBean b = mData.get(position);
+                    DistanceConfigListBean oldBean = mData.get(position);
                     if (!TextUtils.isEmpty(s.toString().trim())) {
-                        DistanceConfigListBean distanceConfigListBean = new DistanceConfigListBean(b.getStartDistance(), b.getEndDistance(),
-                                s.toString().trim(), sellId, b.getExpectedSendTime());
+                        DistanceConfigListBean distanceConfigListBean = new DistanceConfigListBean(oldBean.getStartDistance(), oldBean.getEndDistance(),
+                                s.toString().trim(), sellId, oldBean.getExpectedSendTime());
                         mData.set(position, distanceConfigListBean);
                     } else {
-                        DistanceConfigListBean distanceConfigListBean = new DistanceConfigListBean(b.getStartDistance(), b.getEndDistance(),
-                                "", sellId, b.getExpectedSendTime());
+                        DistanceConfigListBean distanceConfigListBean = new DistanceConfigListBean(oldBean.getStartDistance(), oldBean.getEndDistance(),
+                                "", sellId, oldBean.getExpectedSendTime());
                         mData.set(position, distanceConfigListBean);
                     }
                 }
             };
 
-            et_distributionfee.addTextChangedListener(watch_jia);
+            et_distributionfee.addTextChangedListener(costWatcher);
             // The tag holds this watcher so the next bind can detach it.
-            et_distributionfee.setTag(watch_jia);
+            et_distributionfee.setTag(costWatcher);
             if (et_delivery_time.getTag() instanceof TextWatcher) {
                 et_delivery_time.removeTextChangedListener((TextWatcher) et_delivery_time.getTag());
             }
@@ -155,14 +155,14 @@ public class SetDistributionfeeAdapter extends BaseQuickAdapter<DistanceConfigLi
 
                 @Override
                 public void afterTextChanged(android.text.Editable s) {
-                    DistanceConfigListBean b = mData.get(position);
+                    DistanceConfigListBean oldBean = mData.get(position);
                     if (!TextUtils.isEmpty(s.toString().trim())) {
-                        DistanceConfigListBean distanceConfigListBean = new DistanceConfigListBean(b.getStartDistance(), b.getEndDistance(),
-                                b.getDeliveryCost(), sellId, Integer.parseInt(s.toString().trim()));
+                        DistanceConfigListBean distanceConfigListBean = new DistanceConfigListBean(oldBean.getStartDistance(), oldBean.getEndDistance(),
+                                oldBean.getDeliveryCost(), sellId, Integer.parseInt(s.toString().trim()));
                         mData.set(position, distanceConfigListBean);
                     } else {
-                        DistanceConfigListBean distanceConfigListBean = new DistanceConfigListBean(b.getStartDistance(), b.getEndDistance(),
-                                b.getDeliveryCost(), sellId, 0);
+                        DistanceConfigListBean distanceConfigListBean = new DistanceConfigListBean(oldBean.getStartDistance(), oldBean.getEndDistance(),
+                                oldBean.getDeliveryCost(), sellId, 0);
                         mData.set(position, distanceConfigListBean);
                     }
                 }
