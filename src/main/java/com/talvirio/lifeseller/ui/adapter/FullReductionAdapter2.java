@@ -64,7 +64,7 @@ public class FullReductionAdapter2 extends BaseAdapter {
             // holder kept in their tag.
             convertView = inflater.inflate(R.layout.item_shop_detail, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.iv_item_shop_detail =(ImageView)convertView.findViewById(R.id.iv_item_shop_detail);
+            viewHolder.iv_item_shop_detail =convertView.findViewById(R.id.iv_item_shop_detail);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

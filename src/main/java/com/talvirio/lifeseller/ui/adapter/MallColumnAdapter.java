@@ -147,11 +147,11 @@ public class MallColumnAdapter extends SwipeMenuAdapter<MallColumnAdapter.Column
          */
         public Column2Holder(View itemView) {
             super(itemView);
-            itemColumnDelete = (TextView) itemView.findViewById(R.id.item_column_delete);
-            itemColumnUp = (TextView) itemView.findViewById(R.id.item_column_up);
-            itemColumnDown = (TextView) itemView.findViewById(R.id.item_column_down);
-            itemColumnName = (EditText) itemView.findViewById(R.id.item_column_name);
-            tvSortDishes = (TextView) itemView.findViewById(R.id.tv_sort_dishes);
+            itemColumnDelete = itemView.findViewById(R.id.item_column_delete);
+            itemColumnUp = itemView.findViewById(R.id.item_column_up);
+            itemColumnDown = itemView.findViewById(R.id.item_column_down);
+            itemColumnName = itemView.findViewById(R.id.item_column_name);
+            tvSortDishes = itemView.findViewById(R.id.tv_sort_dishes);
 
             itemColumnDelete.setOnClickListener(this);
             itemColumnUp.setOnClickListener(this);

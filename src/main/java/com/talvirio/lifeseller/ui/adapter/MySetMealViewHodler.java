@@ -14,6 +14,6 @@ class MySetMealViewHodler extends RecyclerView.ViewHolder {
     TextView textView;
     public MySetMealViewHodler(View itemView) {
         super(itemView);
-        textView = (TextView) itemView.findViewById(R.id.tv_category);
+        textView = itemView.findViewById(R.id.tv_category);
     }
 }

@@ -14,7 +14,7 @@ class MySetMealViewHodlerTwo extends RecyclerView.ViewHolder {
     TextView tv_name_and_number,tv_food_price;
     public MySetMealViewHodlerTwo(View itemView) {
         super(itemView);
-        tv_name_and_number = (TextView) itemView.findViewById(R.id.tv_name_and_number);
-        tv_food_price = (TextView) itemView.findViewById(R.id.tv_food_price);
+        tv_name_and_number = itemView.findViewById(R.id.tv_name_and_number);
+        tv_food_price = itemView.findViewById(R.id.tv_food_price);
     }
 }

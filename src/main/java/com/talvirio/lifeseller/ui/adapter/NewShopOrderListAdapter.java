@@ -66,7 +66,7 @@ public class NewShopOrderListAdapter extends BaseQuickAdapter<ProviderListOrderI
             } else {
                 tvMenuNumber.setVisibility(View.GONE);
             }
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rl_item_shop_order);
+            RecyclerView recyclerView = helper.getView(R.id.rl_item_shop_order);
             ArrayList<ProviderListOrderInfoEntity.ObjBean.GoodsListBean> list = new ArrayList<>();
             String tag = item.getOrderState();
             NewShopOrderListChildAdapter mMallOrderAdapter = new NewShopOrderListChildAdapter(R.layout.item_shop_order_child, list, tag);

@@ -140,16 +140,16 @@ public class ReceivingAddressAdapter extends RecyclerSwipeAdapter<RecyclerView.V
         public ItemViewHolder(final View itemView) {
             super(itemView);
 
-            bottom_wrapper = (TextView) itemView.findViewById(R.id.bottom_wrapper);
-            tv_address_title = (TextView) itemView.findViewById(R.id.tv_address_title);
-            tv_name_phone = (TextView) itemView.findViewById(R.id.tv_name_phone);
+            bottom_wrapper = itemView.findViewById(R.id.bottom_wrapper);
+            tv_address_title = itemView.findViewById(R.id.tv_address_title);
+            tv_name_phone = itemView.findViewById(R.id.tv_name_phone);
             iv_edit_end = itemView.findViewById(R.id.iv_edit_end);
             iv_address_choose_end = itemView.findViewById(R.id.iv_address_choose_end);
             rl_container = itemView.findViewById(R.id.rl_container);
 
 
             // This id must be the same one returned by getSwipeLayoutResourceId.
-            swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe_food);
+            swipeLayout = itemView.findViewById(R.id.swipe_food);
         }
     }
 

@@ -32,15 +32,15 @@ public class ShopCommendListAdapter extends BaseQuickAdapter<ShopCommendListItem
     @Override
     protected void convert(BaseViewHolder holder, ShopCommendListItemBean bean) {
         if (holder != null) {
-            CircleImageView cv_shop_detail_commend_image = (CircleImageView) holder.getView(R.id.cv_shop_detail_commend_image);
-            TextView tv_shop_detail_two_nickname = (TextView) holder.getView(R.id.tv_shop_detail_two_nickname);
-            TextView tv_shop_detail_two_time = (TextView) holder.getView(R.id.tv_shop_detail_two_time);
-            RatingIndicatorBar ratingBar = (RatingIndicatorBar) holder.getView(R.id.ratingBar);
-            TextView tv_shop_detail_two_commend = (TextView) holder.getView(R.id.tv_shop_detail_two_commend);
-            LinearLayout ll_shop_detail_two_image = (LinearLayout) holder.getView(R.id.ll_shop_detail_two_image);
-            WHImageView rv_shop_detail_two_image1 = (WHImageView) holder.getView(R.id.rv_shop_detail_two_image1);
-            WHImageView rv_shop_detail_two_image2 = (WHImageView) holder.getView(R.id.rv_shop_detail_two_image2);
-            WHImageView rv_shop_detail_two_image3 = (WHImageView) holder.getView(R.id.rv_shop_detail_two_image3);
+            CircleImageView cv_shop_detail_commend_image = holder.getView(R.id.cv_shop_detail_commend_image);
+            TextView tv_shop_detail_two_nickname = holder.getView(R.id.tv_shop_detail_two_nickname);
+            TextView tv_shop_detail_two_time = holder.getView(R.id.tv_shop_detail_two_time);
+            RatingIndicatorBar ratingBar = holder.getView(R.id.ratingBar);
+            TextView tv_shop_detail_two_commend = holder.getView(R.id.tv_shop_detail_two_commend);
+            LinearLayout ll_shop_detail_two_image = holder.getView(R.id.ll_shop_detail_two_image);
+            WHImageView rv_shop_detail_two_image1 = holder.getView(R.id.rv_shop_detail_two_image1);
+            WHImageView rv_shop_detail_two_image2 = holder.getView(R.id.rv_shop_detail_two_image2);
+            WHImageView rv_shop_detail_two_image3 = holder.getView(R.id.rv_shop_detail_two_image3);
             // The bean's title goes into the nickname field.
             tv_shop_detail_two_nickname.setText(bean.getTitle());
             // Loads are bound to the application context, so they follow the application's

@@ -46,17 +46,17 @@ public class ShopCommendListAdapter1 extends BaseAdapter<ListGoodsCommentEntity.
 
     @Override
     protected void covert(BaseHolder holder, ListGoodsCommentEntity.ObjBean bean, final int i) {
-        CircleImageView cv_shop_detail_commend_image = (CircleImageView) holder.getView().findViewById(R.id.cv_shop_detail_commend_image);
-        TextView tv_shop_detail_two_nickname = (TextView) holder.getView().findViewById(R.id.tv_shop_detail_two_nickname);
-        TextView tv_shop_detail_two_time = (TextView) holder.getView().findViewById(R.id.tv_shop_detail_two_time);
-        RatingIndicatorBar ratingBar = (RatingIndicatorBar) holder.getView().findViewById(R.id.ratingBar);
-        TextView tv_shop_detail_two_commend = (TextView) holder.getView().findViewById(R.id.tv_shop_detail_two_commend);
-        LinearLayout ll_shop_detail_two_image = (LinearLayout) holder.getView().findViewById(R.id.ll_shop_detail_two_image);
-        WHImageView rv_shop_detail_two_image1 = (WHImageView) holder.getView().findViewById(R.id.rv_shop_detail_two_image1);
-        WHImageView rv_shop_detail_two_image2 = (WHImageView) holder.getView().findViewById(R.id.rv_shop_detail_two_image2);
-        WHImageView rv_shop_detail_two_image3 = (WHImageView) holder.getView().findViewById(R.id.rv_shop_detail_two_image3);
+        CircleImageView cv_shop_detail_commend_image = holder.getView().findViewById(R.id.cv_shop_detail_commend_image);
+        TextView tv_shop_detail_two_nickname = holder.getView().findViewById(R.id.tv_shop_detail_two_nickname);
+        TextView tv_shop_detail_two_time = holder.getView().findViewById(R.id.tv_shop_detail_two_time);
+        RatingIndicatorBar ratingBar = holder.getView().findViewById(R.id.ratingBar);
+        TextView tv_shop_detail_two_commend = holder.getView().findViewById(R.id.tv_shop_detail_two_commend);
+        LinearLayout ll_shop_detail_two_image = holder.getView().findViewById(R.id.ll_shop_detail_two_image);
+        WHImageView rv_shop_detail_two_image1 = holder.getView().findViewById(R.id.rv_shop_detail_two_image1);
+        WHImageView rv_shop_detail_two_image2 = holder.getView().findViewById(R.id.rv_shop_detail_two_image2);
+        WHImageView rv_shop_detail_two_image3 = holder.getView().findViewById(R.id.rv_shop_detail_two_image3);
 
-        final RecyclerView tv_shop_detail_two_commend_image = (RecyclerView) holder.getView().findViewById(R.id.tv_shop_detail_two_commend_image);
+        final RecyclerView tv_shop_detail_two_commend_image = holder.getView().findViewById(R.id.tv_shop_detail_two_commend_image);
 
         // When the user name is empty, the nickname view is left as it already was.
         if (!TextUtils.isEmpty(bean.getUserName())) {

@@ -29,7 +29,7 @@ public class ShopCommendListImageAdapter extends BaseAdapter<String> {
 
     @Override
     protected void covert(BaseHolder holder, String url, final int i) {
-        WHImageView imageView = (WHImageView) holder.getView().findViewById(R.id.WHImageView);
+        WHImageView imageView = holder.getView().findViewById(R.id.WHImageView);
         // Corner radius 8, with icon_placeholder passed as the fallback drawable.
         GlideUtil.loadRoundImage(context, url, R.drawable.icon_placeholder, 8, imageView);
     }

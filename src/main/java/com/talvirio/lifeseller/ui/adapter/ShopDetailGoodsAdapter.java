@@ -36,15 +36,15 @@ public class ShopDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailEntity.O
     @Override
     protected void convert(BaseViewHolder holder, OrderDetailEntity.ObjBean.GoodListBean bean) {
         if (holder != null) {
-            RoundedImageView iv_item_shop_child_image = (RoundedImageView) holder.getView(R.id.iv_item_shop_child_image);
+            RoundedImageView iv_item_shop_child_image = holder.getView(R.id.iv_item_shop_child_image);
 
-            final TextView tv_item_shop_child_title = (TextView) holder.getView(R.id.tv_item_shop_child_title);
+            final TextView tv_item_shop_child_title = holder.getView(R.id.tv_item_shop_child_title);
 
-            final TextView tv_item_shop_child_line = (TextView) holder.getView(R.id.tv_item_shop_child_line);
+            final TextView tv_item_shop_child_line = holder.getView(R.id.tv_item_shop_child_line);
 
-            TextView tv_item_shop_child_specs = (TextView) holder.getView(R.id.tv_item_shop_child_specs);
-            TextView tv_item_shop_child_num = (TextView) holder.getView(R.id.tv_item_shop_child_num);
-            TextView tv_item_shop_child_price = (TextView) holder.getView(R.id.tv_item_shop_child_price);
+            TextView tv_item_shop_child_specs = holder.getView(R.id.tv_item_shop_child_specs);
+            TextView tv_item_shop_child_num = holder.getView(R.id.tv_item_shop_child_num);
+            TextView tv_item_shop_child_price = holder.getView(R.id.tv_item_shop_child_price);
 
 
 

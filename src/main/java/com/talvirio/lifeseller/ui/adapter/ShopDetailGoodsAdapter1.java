@@ -30,12 +30,12 @@ public class ShopDetailGoodsAdapter1 extends BaseQuickAdapter<OrderDetailEntity.
     @Override
     protected void convert(BaseViewHolder holder, OrderDetailEntity.ObjBean.GoodListBean bean) {
         if (holder != null) {
-            RoundedImageView iv_item_shop_child_image = (RoundedImageView) holder.getView(R.id.iv_item_shop_child_image);
-            TextView tv_item_shop_child_title = (TextView) holder.getView(R.id.tv_item_shop_child_title);
-            TextView tv_item_shop_child_line = (TextView) holder.getView(R.id.tv_item_shop_child_line);
-            TextView tv_item_shop_child_specs = (TextView) holder.getView(R.id.tv_item_shop_child_specs);
-            TextView tv_item_shop_child_num = (TextView) holder.getView(R.id.tv_item_shop_child_num);
-            TextView tv_item_shop_child_price = (TextView) holder.getView(R.id.tv_item_shop_child_price);
+            RoundedImageView iv_item_shop_child_image = holder.getView(R.id.iv_item_shop_child_image);
+            TextView tv_item_shop_child_title = holder.getView(R.id.tv_item_shop_child_title);
+            TextView tv_item_shop_child_line = holder.getView(R.id.tv_item_shop_child_line);
+            TextView tv_item_shop_child_specs = holder.getView(R.id.tv_item_shop_child_specs);
+            TextView tv_item_shop_child_num = holder.getView(R.id.tv_item_shop_child_num);
+            TextView tv_item_shop_child_price = holder.getView(R.id.tv_item_shop_child_price);
 
             tv_item_shop_child_title.setText(bean.getGoodsName());
             // Shows the bean's total price as given; it is not computed here from unit price ×

@@ -36,14 +36,14 @@ public class ShopDetailGuessLoveAdapter extends BaseQuickAdapter<ListNearGoodsEn
     @Override
     protected void convert(final BaseViewHolder helper, final ListNearGoodsEntity.ObjBean item) {
         if (helper != null) {
-            ImageView ivShopDetailLoveImage = (ImageView) helper.getView(R.id.iv_shop_detail_love_image);
-            TextView tvShopDetailLoveTitle = (TextView) helper.getView(R.id.tv_shop_detail_love_title);
-            TextView tvShopDetailLoveSelect = (TextView) helper.getView(R.id.tv_shop_detail_love_select);
-            TextView tvShopDetailLoveZhe = (TextView) helper.getView(R.id.tv_shop_detail_love_zhe);
-            TextView tvShopDetailLoveMoney = (TextView) helper.getView(R.id.tv_shop_detail_love_money);
-            TextView tvShopDetailLoveOriginalPrice = (TextView) helper.getView(R.id.tv_shop_detail_love_original_price);
-            ImageView ivShopDetailLoveCar = (ImageView) helper.getView(R.id.iv_shop_detail_love_car);
-            AddSubWidget2 aswAddSub = (AddSubWidget2) helper.getView(R.id.asw_add_sub);
+            ImageView ivShopDetailLoveImage = helper.getView(R.id.iv_shop_detail_love_image);
+            TextView tvShopDetailLoveTitle = helper.getView(R.id.tv_shop_detail_love_title);
+            TextView tvShopDetailLoveSelect = helper.getView(R.id.tv_shop_detail_love_select);
+            TextView tvShopDetailLoveZhe = helper.getView(R.id.tv_shop_detail_love_zhe);
+            TextView tvShopDetailLoveMoney = helper.getView(R.id.tv_shop_detail_love_money);
+            TextView tvShopDetailLoveOriginalPrice = helper.getView(R.id.tv_shop_detail_love_original_price);
+            ImageView ivShopDetailLoveCar = helper.getView(R.id.iv_shop_detail_love_car);
+            AddSubWidget2 aswAddSub = helper.getView(R.id.asw_add_sub);
 
             // A hasSpec of 1 shows the cart icon and hides the counter. Any other value does the
             // opposite, so the two controls are never shown together.

@@ -43,8 +43,8 @@ public class UnderWayGoodsAdapter extends BaseMultiItemQuickAdapter<CommodityCla
                 holder.setText(R.id.order_item_product_name, dishLabelBean.getSeckillActivityName());
                 holder.setText(R.id.tv_price, "" + dishLabelBean.getSeckillDishesPrice());
 
-                TextView tvSeckill=(TextView) holder.getView(R.id.tv_seckill);
-                RecyclerView recycleView = (RecyclerView) holder.getView(R.id.recycler_comboDishList);
+                TextView tvSeckill=holder.getView(R.id.tv_seckill);
+                RecyclerView recycleView = holder.getView(R.id.recycler_comboDishList);
                 // Activity names containing "其他菜品" hide the seckill marker; every other name shows
                 // it. Both branches set visibility, so a recycled row keeps no stale state.
                 if (dishLabelBean.getSeckillActivityName().contains("其他菜品")){
