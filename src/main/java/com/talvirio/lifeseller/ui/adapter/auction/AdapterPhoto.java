@@ -63,8 +63,8 @@ public class AdapterPhoto extends BaseAdapter {
 		if (convertView == null) {//第一次进来
 			convertView = inflater.inflate(R.layout.grid_photo_item, null);
 			holder = new Holder();
-			holder.imageView = (ImageView) convertView.findViewById(R.id.imageView1);
-			holder.imageDelete = (ImageView) convertView.findViewById(R.id.image_delete);
+			holder.imageView = convertView.findViewById(R.id.imageView1);
+			holder.imageDelete = convertView.findViewById(R.id.image_delete);
 			// The image height is taken from the first inflated cell, which must sit in a
 			// RelativeLayout.
 			imageViewH = ((RelativeLayout.LayoutParams) holder.imageView.getLayoutParams()).height;

@@ -426,22 +426,22 @@ public class FoodSendAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolde
 
         public ItemViewHolder(View view) {
             super(view);
-            swipeLayout = (SwipeLayout) view.findViewById(R.id.swipe_food);
-            bottom_wrapper = (TextView) view.findViewById(R.id.bottom_wrapper);
-            tvCenterContinueAdd = (TextView) view.findViewById(R.id.tv_center_continue_add);
-            llContinue = (LinearLayout) view.findViewById(R.id.ll_continue);
-            tvCloseOpen = (TextView) view.findViewById(R.id.tv_close_open);
+            swipeLayout = view.findViewById(R.id.swipe_food);
+            bottom_wrapper = view.findViewById(R.id.bottom_wrapper);
+            tvCenterContinueAdd = view.findViewById(R.id.tv_center_continue_add);
+            llContinue = view.findViewById(R.id.ll_continue);
+            tvCloseOpen = view.findViewById(R.id.tv_close_open);
 
-            tvLeftContinueAdd = (TextView) view.findViewById(R.id.tv_left_continue_add);
-            tvCloseOpenRight = (TextView) view.findViewById(R.id.tv_close_open_right);
-            tvFoodNumber = (TextView) view.findViewById(R.id.tv_food_number);
+            tvLeftContinueAdd = view.findViewById(R.id.tv_left_continue_add);
+            tvCloseOpenRight = view.findViewById(R.id.tv_close_open_right);
+            tvFoodNumber = view.findViewById(R.id.tv_food_number);
 
-            riv_food = (RoundedImageView) view.findViewById(R.id.riv_food);
-            tvFoodName = (TextView) view.findViewById(R.id.tv_food_name);
-            tvFoodCategory = (TextView) view.findViewById(R.id.tv_food_category);
-            tvFoodItemNumber = (TextView) view.findViewById(R.id.tv_food_item_number);
-            tvFoodPrice = (TextView) view.findViewById(R.id.tv_food_price);
-            cbLeft = (CheckBox) view.findViewById(R.id.cb_left);
+            riv_food = view.findViewById(R.id.riv_food);
+            tvFoodName = view.findViewById(R.id.tv_food_name);
+            tvFoodCategory = view.findViewById(R.id.tv_food_category);
+            tvFoodItemNumber = view.findViewById(R.id.tv_food_item_number);
+            tvFoodPrice = view.findViewById(R.id.tv_food_price);
+            cbLeft = view.findViewById(R.id.cb_left);
         }
     }
 
