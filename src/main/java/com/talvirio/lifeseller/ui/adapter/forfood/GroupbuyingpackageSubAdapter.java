@@ -68,7 +68,7 @@ public class GroupbuyingpackageSubAdapter extends BaseQuickAdapter<DishInfoBean,
         // with number 2 gives 25 before formatting.
         String goodPrice = BigDecimalUtils.showNoZeroTwoFloorStr(BigDecimalUtils.mul(item.getPrice(), item.getDishNumber()));
         helper.setText(R.id.tv_goods_price, String.format(mContext.getString(R.string.shop_price_format), goodPrice));
-        AddSubWidget addSubWidget =  ((AddSubWidget) helper.getView(R.id.asw_add_sub));
+        AddSubWidget addSubWidget =  helper.getView(R.id.asw_add_sub);
         addSubWidget.setCount(item.getDishNumber());
         // The callbacks get a null view and position -1. Receivers must locate the dish by the
         // item object itself.

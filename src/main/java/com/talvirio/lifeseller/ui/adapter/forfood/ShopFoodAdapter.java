@@ -46,7 +46,7 @@ public class ShopFoodAdapter extends BaseQuickAdapter<ShopDishesMapBean, BaseVie
     protected void convert(BaseViewHolder helper, ShopDishesMapBean item) {
 
         RoundedImageView roanImage = helper.getView(R.id.shop_food_picture);
-        AddSubWidget addSubWidget =  ((AddSubWidget) helper.getView(R.id.asw_add_and_sub));
+        AddSubWidget addSubWidget =  helper.getView(R.id.asw_add_and_sub);
         TextView choseSpec = helper.getView(R.id.tv_select_spec);
         double foodPrice = item.getDishSellPrice();
         double foodPriceMarket = item.getDishMarketPrice();
