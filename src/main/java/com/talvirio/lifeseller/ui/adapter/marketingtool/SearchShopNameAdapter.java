@@ -29,7 +29,7 @@ public class SearchShopNameAdapter extends BaseQuickAdapter<SearchShopSelectBean
 
     @Override
     protected void convert(BaseViewHolder helper, final SearchShopSelectBean item) {
-        final SignKeyWordTextView mTeacherName = (SignKeyWordTextView) helper.getView(R.id.tv_title);
+        final SignKeyWordTextView mTeacherName = helper.getView(R.id.tv_title);
         mTeacherName.setText(item.getSellName());
         mTeacherName.setSignText(searchName);
     }

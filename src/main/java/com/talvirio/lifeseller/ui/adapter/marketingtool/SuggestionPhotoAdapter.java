@@ -22,7 +22,7 @@ public class SuggestionPhotoAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        RoundedImageView dishImg = (RoundedImageView) helper.getView(R.id.imageView1);
+        RoundedImageView dishImg = helper.getView(R.id.imageView1);
         GlideUtil.loadRoundImage(mContext, item, R.mipmap.icon_default_dish, 20, dishImg);
         // Both the delete icon and the image report child clicks. The caller tells them apart by
         // view id.
