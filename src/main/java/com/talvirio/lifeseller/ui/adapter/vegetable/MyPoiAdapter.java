@@ -22,9 +22,9 @@ public class MyPoiAdapter extends BaseQuickAdapter<PoiInfo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder bsHolder, PoiInfo item) {
-        TextView address = (TextView) bsHolder.itemView.findViewById(R.id.location_info);
-        ImageView poi_icon = (ImageView) bsHolder.itemView.findViewById(R.id.poi_icon);
-        TextView name = (TextView) bsHolder.itemView.findViewById(R.id.location_address);
+        TextView address = bsHolder.itemView.findViewById(R.id.location_info);
+        ImageView poi_icon = bsHolder.itemView.findViewById(R.id.poi_icon);
+        TextView name = bsHolder.itemView.findViewById(R.id.location_address);
         // Reference equality with the first list item, so only row 0 gets the accent tint and text
         // color. The other rows are reset to grey, which recycled views need.
         if (item == mData.get(0)) {
