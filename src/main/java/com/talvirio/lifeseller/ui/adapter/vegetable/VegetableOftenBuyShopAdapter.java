@@ -46,14 +46,14 @@ public class VegetableOftenBuyShopAdapter extends BaseQuickAdapter<GoodsBeanX, B
         if(wholesaleSellPrice<wholesaleMarketPrice){
             // Discount in tenths: sell × 10 / market, to two decimals. For example, sell 7.5 and
             // market 10 give 7.5.
-            double toD = BigDecimalUtils.div(BigDecimalUtils.mul(wholesaleSellPrice,10),wholesaleMarketPrice,2);
+            double discount = BigDecimalUtils.div(BigDecimalUtils.mul(wholesaleSellPrice,10),wholesaleMarketPrice,2);
 
             // Any ratio at or below 0.1 gets the fixed "0.01折" label instead of the computed
             // value.
-            if (toD<=0.1){
+            if (discount<=0.1){
                 tv_goods_limit_title.setText("0.01"+"折");
             }else {
-                tv_goods_limit_title.setText(BigDecimalUtils.showNoZeroOneFloorStr(toD)+"折");
+                tv_goods_limit_title.setText(BigDecimalUtils.showNoZeroOneFloorStr(discount)+"折");
             }
 
             tv_goods_limit_title.setVisibility(View.VISIBLE);
