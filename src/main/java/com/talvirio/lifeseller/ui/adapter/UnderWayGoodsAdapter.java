@@ -33,13 +33,13 @@ public class UnderWayGoodsAdapter extends BaseMultiItemQuickAdapter<CommodityCla
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, CommodityClassificationBean tem) {
+    protected void convert(BaseViewHolder holder, CommodityClassificationBean item) {
 
-        switch (tem.getItemType()) {
+        switch (item.getItemType()) {
             case 101:
                 // getT is cast according to the type: 101 must carry a DishLabelBean and 102 a
                 // DishInfo, or the cast throws ClassCastException.
-                DishLabelBean dishLabelBean = (DishLabelBean) tem.getT();
+                DishLabelBean dishLabelBean = (DishLabelBean) item.getT();
                 holder.setText(R.id.order_item_product_name, dishLabelBean.getSeckillActivityName());
                 holder.setText(R.id.tv_price, "" + dishLabelBean.getSeckillDishesPrice());
 
@@ -57,7 +57,7 @@ public class UnderWayGoodsAdapter extends BaseMultiItemQuickAdapter<CommodityCla
 
                 break;
             case 102:
-                DishInfo dishInfo = (DishInfo) tem.getT();
+                DishInfo dishInfo = (DishInfo) item.getT();
                 TextView orderItemProductPrice = holder.getView(R.id.order_item_product_price);
                 TextView orderItemProductName = holder.getView(R.id.order_item_product_name);
                 TextView orderItemProductNumber = holder.getView(R.id.order_item_product_number);
