@@ -82,10 +82,10 @@ private Context context;
         ButterKnife.bind(this, holder.getView());
         manager = new LinearLayoutManager(context);
         goodsRv.setLayoutManager(manager);
-        final List<UnderLineOrderDetailsBean> uneventful = data.getUnderLineOrderDetails();
+        final List<UnderLineOrderDetailsBean> orderDetails = data.getUnderLineOrderDetails();
         // A new dish adapter and layout manager are made on every bind, so the nested list always
         // shows this row's dishes.
-        mAdapter = new UnderWayGoodsDinnerInShopAdapter(context, uneventful);
+        mAdapter = new UnderWayGoodsDinnerInShopAdapter(context, orderDetails);
         goodsRv.setHasFixedSize(false);
         goodsRv.setAdapter(mAdapter);
         underOrderNumber.setText(data.getOrderNo() + "");
