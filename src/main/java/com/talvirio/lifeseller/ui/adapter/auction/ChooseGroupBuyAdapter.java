@@ -179,12 +179,12 @@ public class ChooseGroupBuyAdapter extends BaseQuickAdapter<GroupBuyPackageFrist
             String dishCategory = bean.get(i).getDishCategory();
             if (!dishCategory.equals(titleStr)) {
                 //新组添加标题
-                SellSetDishesEntity sellSetDishesEntity = new SellSetDishesEntity(101, dishCategory);
-                sellSetDishesEntityList.add(sellSetDishesEntity);
+                SellSetDishesEntity headerEntity = new SellSetDishesEntity(101, dishCategory);
+                sellSetDishesEntityList.add(headerEntity);
             }
             titleStr = dishCategory;
-            SellSetDishesEntity sellSetDishesEntity2 = new SellSetDishesEntity(102, bean.get(i));
-            sellSetDishesEntityList.add(sellSetDishesEntity2);
+            SellSetDishesEntity dishEntity = new SellSetDishesEntity(102, bean.get(i));
+            sellSetDishesEntityList.add(dishEntity);
         }
         return sellSetDishesEntityList;
     }
