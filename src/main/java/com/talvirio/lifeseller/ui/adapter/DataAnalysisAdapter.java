@@ -39,13 +39,13 @@ public class DataAnalysisAdapter extends BaseAdapter<OrderShopAllInfo> {
     }
 
     @Override
-    protected void covert(BaseHolder holder, OrderShopAllInfo t, int position) {
+    protected void covert(BaseHolder holder, OrderShopAllInfo info, int position) {
         // The views are bound onto the adapter's own fields on every row. They only refer to this
         // row's views until the next covert call.
         ButterKnife.bind(this, holder.getView());
 
-        if (t != null) {
-            orderName.setText(TextUtils.isEmpty(t.getDishOrderName()) ? "" : t.getDishOrderName());
+        if (info != null) {
+            orderName.setText(TextUtils.isEmpty(info.getDishOrderName()) ? "" : info.getDishOrderName());
 
         } else {
             return;
@@ -53,19 +53,19 @@ public class DataAnalysisAdapter extends BaseAdapter<OrderShopAllInfo> {
 
         // A norms flag of "0", "1" or "2" maps to small, medium or large. Anything else, including
         // empty, shows "无".
-        if (!TextUtils.isEmpty(t.getNormsFlag()) && t.getNormsFlag().equals("0")){
+        if (!TextUtils.isEmpty(info.getNormsFlag()) && info.getNormsFlag().equals("0")){
             orderFlag.setText("小份");
-        }else if(!TextUtils.isEmpty(t.getNormsFlag()) && t.getNormsFlag().equals("1")){
+        }else if(!TextUtils.isEmpty(info.getNormsFlag()) && info.getNormsFlag().equals("1")){
             orderFlag.setText("中份");
-        }else if(!TextUtils.isEmpty(t.getNormsFlag()) && t.getNormsFlag().equals("2")){
+        }else if(!TextUtils.isEmpty(info.getNormsFlag()) && info.getNormsFlag().equals("2")){
             orderFlag.setText("大份");
         }else{
             orderFlag.setText("无");
         }
 
 
-        orderPrice.setText("" + t.getUnitPrice());
+        orderPrice.setText("" + info.getUnitPrice());
         // getTbShopDishes() must be non-null here.
-        orderNumber.setText(""+t.getTbShopDishes().getSum());
+        orderNumber.setText(""+info.getTbShopDishes().getSum());
     }
 }
