@@ -135,11 +135,11 @@ public class TodayOrderAdapter extends BaseAdapter<ShopOrderInfo> {
         mAdapter = new UnderWayGoodsAdapter(commodityClassificationBeans);
         goodsRv.setHasFixedSize(false);
         goodsRv.setAdapter(mAdapter);
-        String remark1 = shopOrderInfo.getRemark();
+        String remarkStr = shopOrderInfo.getRemark();
         // A remark of "无" is treated the same as an empty remark and hides the block.
-        if (!TextUtils.isEmpty(remark1) && !remark1.equals("无")) {
+        if (!TextUtils.isEmpty(remarkStr) && !remarkStr.equals("无")) {
             llMark.setVisibility(View.VISIBLE);
-            remark.setText(remark1);
+            remark.setText(remarkStr);
         } else {
             llMark.setVisibility(View.GONE);
         }

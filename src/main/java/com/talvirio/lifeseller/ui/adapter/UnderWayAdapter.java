@@ -122,13 +122,13 @@ public class UnderWayAdapter extends BaseAdapter<TakeOutOrderListBean> {
         goodsRv.setAdapter(mAdapter);
 
         orderPrice.setText("" + model.getSellPrice());
-        String remark1 = model.getRemark();
+        String remarkStr = model.getRemark();
         // A remark of "无" is treated the same as no remark and hides the remark block.
-        if (TextUtils.isEmpty(remark1) || remark1.equals("无")) {
+        if (TextUtils.isEmpty(remarkStr) || remarkStr.equals("无")) {
             llMark.setVisibility(View.GONE);
         } else {
             llMark.setVisibility(View.VISIBLE);
-            remark.setText(remark1);
+            remark.setText(remarkStr);
         }
         plateNumber.setText("" + model.getPlateNumber());
         // Order type "1" selects the red badge shapes. A plate number of three or more characters
