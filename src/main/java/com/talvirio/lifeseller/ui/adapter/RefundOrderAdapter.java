@@ -147,9 +147,9 @@ public class RefundOrderAdapter extends BaseAdapter<ShopOrderInfo> {
                 // becomes "2.5km". A value of exactly 1000 stays "1000m", and the m form shows the
                 // raw string.
                 if (Double.parseDouble(mData.getMeter()) > 1000) {
-                    double temp;
-                    temp = Double.parseDouble(mData.getMeter()) / 1000;
-                    orderUserKm.setText(temp + "km");
+                    double km;
+                    km = Double.parseDouble(mData.getMeter()) / 1000;
+                    orderUserKm.setText(km + "km");
                 } else {
                     orderUserKm.setText(mData.getMeter() + "m");
                 }
