@@ -79,8 +79,7 @@ public class EShopGoodAdapter extends BaseQuickAdapter<GoodsBeanX, BaseViewHolde
         // sell × 10 / market, kept to 2 places: 6 and 8 give 60 / 8 = 7.5. Results of 0.1 or less
         // show a fixed "0.01折".
         if (goodsSellPrice < marketPrice) {
-            double temp = BigDecimalUtils.mul(goodsSellPrice, 10);
-            double discountAmt = BigDecimalUtils.div(temp, marketPrice, 2);
+            double discountAmt = BigDecimalUtils.div(BigDecimalUtils.mul(goodsSellPrice, 10), marketPrice, 2);
             if (discountAmt <= 0.1) {
                 tvGoodsLimitTitle.setText("0.01折");
             } else {
