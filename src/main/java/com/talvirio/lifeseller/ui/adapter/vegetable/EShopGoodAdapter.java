@@ -54,7 +54,7 @@ public class EShopGoodAdapter extends BaseQuickAdapter<GoodsBeanX, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, final GoodsBeanX item) {
         ImageView itemLeftTag = helper.getView(R.id.shop_food_picture);
-        AddSubWidget2 awSubWidget = helper.getView(R.id.asw_add_sub);
+        AddSubWidget2 addSubWidget = helper.getView(R.id.asw_add_sub);
         RelativeLayout rlSelectSpecContainer = helper.getView(R.id.rl_select_spec_container);
         TextView tvShopFoodOriginalPrice = helper.getView(R.id.tv_shop_food_original_price);
         TextView tvGoodsLimitTitle = helper.getView(R.id.tv_goods_limit_title);
@@ -105,7 +105,7 @@ public class EShopGoodAdapter extends BaseQuickAdapter<GoodsBeanX, BaseViewHolde
         goodsOriginalFormat = String.format(mContext.getString(R.string.shop_price_format), goodsOriginalPrice);
         category_name = EmptyUtils.checkStringNull(item.getCategoryName());
         if (is_has_spec) {
-            awSubWidget.setVisibility(View.GONE);
+            addSubWidget.setVisibility(View.GONE);
             rlSelectSpecContainer.setVisibility(View.VISIBLE);
             int foodCartNumber = item.getFoodCartNumber();
             if (foodCartNumber > 0) {
@@ -116,9 +116,9 @@ public class EShopGoodAdapter extends BaseQuickAdapter<GoodsBeanX, BaseViewHolde
             }
             tvGoodsLimitCountPer.setVisibility(View.VISIBLE);
         } else {
-            awSubWidget.setVisibility(View.VISIBLE);
+            addSubWidget.setVisibility(View.VISIBLE);
             rlSelectSpecContainer.setVisibility(View.GONE);
-            awSubWidget.setCount(item.getFoodCartNumber());
+            addSubWidget.setCount(item.getFoodCartNumber());
             tvGoodsLimitCountPer.setVisibility(View.GONE);
         }
 
@@ -145,7 +145,7 @@ public class EShopGoodAdapter extends BaseQuickAdapter<GoodsBeanX, BaseViewHolde
         Glide.with(mContext).load(url).apply(getDishImageOptions()).into(itemLeftTag);
         // The listener is replaced on every bind so that it captures this row's item. Only add
         // passes the layout position on.
-        awSubWidget.setOnButtonClickListener(new OnButtonClickListener() {
+        addSubWidget.setOnButtonClickListener(new OnButtonClickListener() {
             @Override
             public void add(AddSubWidget2 v) {
                 // Forwarded only when EmptyUtils reports that a callback has been set through
