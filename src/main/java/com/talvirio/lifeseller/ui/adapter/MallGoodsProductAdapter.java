@@ -32,7 +32,7 @@ public class MallGoodsProductAdapter extends BaseQuickAdapter<CategoryGoods, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, CategoryGoods o) {
+    protected void convert(BaseViewHolder baseViewHolder, CategoryGoods item) {
 
     }
 
