@@ -47,22 +47,22 @@ public class GroupbuyingpackageSubAdapter extends BaseQuickAdapter<DishInfoBean,
         } else {
             helper.setText(R.id.tv_goods_name, goodName);
         }
-        TextView textView1 = helper.itemView.findViewById(R.id.tv_good_spec);
+        TextView tvGoodSpec = helper.itemView.findViewById(R.id.tv_good_spec);
         // The spec line shows only when specIds is non-null and conditionInfo is non-empty. Commas
         // are shown as slashes.
         if (item.getSpecIds() != null) {
             if (!TextUtils.isEmpty(item.getConditionInfo())) {
-                textView1.setVisibility(View.VISIBLE);
+                tvGoodSpec.setVisibility(View.VISIBLE);
                 if (item.getConditionInfo().contains(",")) {
-                    textView1.setText("(" + item.getConditionInfo().replace(",", "/") + ")");
+                    tvGoodSpec.setText("(" + item.getConditionInfo().replace(",", "/") + ")");
                 } else {
-                    textView1.setText("(" + item.getConditionInfo() + ")");
+                    tvGoodSpec.setText("(" + item.getConditionInfo() + ")");
                 }
             } else {
-                textView1.setVisibility(View.GONE);
+                tvGoodSpec.setVisibility(View.GONE);
             }
         } else {
-            textView1.setVisibility(View.GONE);
+            tvGoodSpec.setVisibility(View.GONE);
         }
         // Shows the line total, which is unit price times dish number. For example, price 12.5
         // with number 2 gives 25 before formatting.
