@@ -145,7 +145,7 @@ class StoreInfoAdapterNew(data: MutableList<StoreManagementBean>): BaseMultiItem
             }
         }
 
-        val storeInformationBeam = ArrayList<TitleInfoBean>()
+        val titleInfoBeans = ArrayList<TitleInfoBean>()
         // Grid entries are built only when tosAuditState is 1, the same state in which convert
         // shows the grid.
         if(merchantInfo.tosAuditState==1){
@@ -173,14 +173,14 @@ class StoreInfoAdapterNew(data: MutableList<StoreManagementBean>): BaseMultiItem
                 4,
                 TitleInfoBean.ParentType.TYPE_TABLE_ORDER_SETTING
             )
-            storeInformationBeam.add(titleInfoBean1)
-            storeInformationBeam.add(titleInfoBean2)
-            storeInformationBeam.add(titleInfoBean4)
+            titleInfoBeans.add(titleInfoBean1)
+            titleInfoBeans.add(titleInfoBean2)
+            titleInfoBeans.add(titleInfoBean4)
         }
 
         val storeInformation = StoreInformationBean(
             storeTitle = "扫码点餐",
-            titleInfoList = storeInformationBeam
+            titleInfoList = titleInfoBeans
         )
         val tosManagementInfo = TOSManagementInfo(
             storeInformation,
