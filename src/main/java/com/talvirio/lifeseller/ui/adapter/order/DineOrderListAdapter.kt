@@ -155,29 +155,29 @@ class DineOrderListAdapter(private val orderListType: OrderListType, list: List<
         //备注格式：备注：xxxx；没有赠品
         //备注格式：赠品：xxx；备注是空的
         //备注格式：""；没有赠品，备注是空的
-        var remake = ""
-        remake = if (!TextUtils.isEmpty(data.remark)) {
+        var remarkText = ""
+        remarkText = if (!TextUtils.isEmpty(data.remark)) {
             "备注：" + data.remark
         } else {
             ""
         }
         var fansRewardDesc = ""
         fansRewardDesc = if (!TextUtils.isEmpty(data.fansRewardDesc)) {
-            if (!TextUtils.isEmpty(remake)) {
-                // The newline is appended before the gift span is placed, so remake.length already
+            if (!TextUtils.isEmpty(remarkText)) {
+                // The newline is appended before the gift span is placed, so remarkText.length already
                 // counts it as an offset.
-                remake += "\n"
+                remarkText += "\n"
             }
             "赠品：" + data.fansRewardDesc
         } else {
             ""
         }
-        showRemark = SpannableString(remake + fansRewardDesc)
-        if (!TextUtils.isEmpty(remake)) {
+        showRemark = SpannableString(remarkText + fansRewardDesc)
+        if (!TextUtils.isEmpty(remarkText)) {
             showRemark.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), 0, "备注：".length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         if (!TextUtils.isEmpty(fansRewardDesc)) {
-            showRemark.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), remake.length, remake.length + "赠品：".length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            showRemark.setSpan(ForegroundColorSpan(Color.parseColor("#1789FA")), remarkText.length, remarkText.length + "赠品：".length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         return showRemark
     }
