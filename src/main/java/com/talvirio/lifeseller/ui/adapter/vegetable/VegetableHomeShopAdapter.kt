@@ -54,12 +54,12 @@ class VegetableHomeShopAdapter : BaseAdapter<Sell> {
             // distance is in km. Values of 1 or more are shown in km. Smaller values become whole
             // metres, truncated: 0.4567 gives 456m.
             if (sell.distance >= 1) {
-                val distance4 = BigDecimalUtils.showNoZeroOneFloorStr(sell.distance)
-                distanceTV!!.text = "${distance4}km"
+                val distanceKm = BigDecimalUtils.showNoZeroOneFloorStr(sell.distance)
+                distanceTV!!.text = "${distanceKm}km"
             } else {
-                val distance3 = sell.distance
-                val distance2: Double = 1000 * distance3
-                val distance: Int = distance2.toInt()
+                val distanceKm = sell.distance
+                val distanceMetres: Double = 1000 * distanceKm
+                val distance: Int = distanceMetres.toInt()
                 distanceTV!!.text = "${distance}m"
             }
             if (TextUtils.isEmpty(sell.marketName)) {
