@@ -202,10 +202,10 @@ class BusinessDynamicListAdapter : BaseQuickAdapter<BusinessDynamic, BaseViewHol
 			}
 			var priceStr = SpannableUtils.formatFoodPrice(String.format(mContext.getString(R.string.shop_price_format),BigDecimalUtils.showNoZeroTwoFloorStr(dishBean.dishSellPrice)))
 			tvDishPrice?.text = priceStr
-			var priceStr2 = SpannableUtils.formatFoodPrice(String.format(mContext.getString(R.string.shop_price_format),BigDecimalUtils.showNoZeroTwoFloorStr(dishBean.dishMarketPrice)))
+			var marketPriceStr = SpannableUtils.formatFoodPrice(String.format(mContext.getString(R.string.shop_price_format),BigDecimalUtils.showNoZeroTwoFloorStr(dishBean.dishMarketPrice)))
 
 			//设置划线
-			tvDishMarketPrice?.text = priceStr2
+			tvDishMarketPrice?.text = marketPriceStr
 			SsbUtils.getInstance().setDeleteSpan(tvDishMarketPrice)
 		}else{
 			dishLayout?.visibility = View.GONE
