@@ -102,21 +102,21 @@ class BatchLoadingUnLoadAdapter : BaseQuickAdapter<BatchLoadUnLoadBean, BaseView
     fun setAllItemChoose(isSelected: Boolean) {
         val count = mData.size
         for (p in 0 until count) {
-            val provinceItem = mData[p]
-            provinceItem.isParentChecked = isSelected
+            val categoryItem = mData[p]
+            categoryItem.isParentChecked = isSelected
             // Empty categories still take the parent flag but keep their dishCount unchanged.
-            if (provinceItem.dishList == null || provinceItem.dishList.isEmpty()) {
+            if (categoryItem.dishList == null || categoryItem.dishList.isEmpty()) {
                 continue
             }
             //这里的size值替换
             if (isSelected) {
                 // Selecting all sets the count to the list size. A category with 4 dishes gets 4.
-                provinceItem.dishCount = provinceItem.dishList.size
+                categoryItem.dishCount = categoryItem.dishList.size
             } else {
-                provinceItem.dishCount = 0
+                categoryItem.dishCount = 0
             }
-            for (district in provinceItem.dishList) {
-                district.isChildChecked = isSelected
+            for (dish in categoryItem.dishList) {
+                dish.isChildChecked = isSelected
             }
         }
         EventBus.getDefault().post(IsDishSelectedEvent())// 全选二级的编辑
