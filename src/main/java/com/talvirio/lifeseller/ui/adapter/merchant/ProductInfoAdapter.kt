@@ -33,7 +33,7 @@ class ProductInfoAdapter(data: List<MultiItemEntity>)
     : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     private var addPicListener: AddPicListener? = null
-    private var mExitTime = 0L
+    private var mLastClickTime = 0L
 
     init {
         // Each item's itemType must be one of these ids, and convert casts its payload to the bean
@@ -251,7 +251,7 @@ class ProductInfoAdapter(data: List<MultiItemEntity>)
         rlAddPic.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Ignore taps within one second of the previous one
-                if (System.currentTimeMillis() - mExitTime >= 1000) {
+                if (System.currentTimeMillis() - mLastClickTime >= 1000) {
                     addPicListener?.let {
                         if (type == 0) {
                             it.onAddPicListener(productPicAdapter, type)
@@ -261,7 +261,7 @@ class ProductInfoAdapter(data: List<MultiItemEntity>)
                     }
                     // The time is stored only for accepted taps, so ignored taps do not extend the
                     // window. It is stored even when no listener is set.
-                    mExitTime = System.currentTimeMillis()
+                    mLastClickTime = System.currentTimeMillis()
                 }
             }
         })
