@@ -182,8 +182,7 @@ public class PreOrderAdapter extends BaseAdapter<TakeOutOrderListBean> {
             rlTablewareNum.setVisibility(View.GONE);
         }
         //time
-        String timestampToDateOrYear1 = StringUtils.timestampToDateOrYear(bean.getCreateTime() + "");
-        todayOrderStartTime.setText(timestampToDateOrYear1);
+        todayOrderStartTime.setText(StringUtils.timestampToDateOrYear(bean.getCreateTime() + ""));
         tvOrderState.setText("制作中,等待出餐");
         // orderState must parse as an int. States 11, 12 and 13 replace the default text.
         if (Integer.parseInt(bean.getOrderState()) == 11) {
