@@ -91,8 +91,8 @@ class VegetableHomeShopAdapter : BaseAdapter<Sell> {
             // Adding it on every bind would stack another 6dp gap each time.
             if (itemDecorationCount == 0) {
                 // 6dp is converted to pixels for the screen density.
-                val build: Int = DensityUtil.dip2px(6f, mContext)
-                goodsRV.addItemDecoration(GridSpacingItemDecoration(3, build, false))
+                val spacing: Int = DensityUtil.dip2px(6f, mContext)
+                goodsRV.addItemDecoration(GridSpacingItemDecoration(3, spacing, false))
             }
             goodsRV.adapter = vegetableHomeGoodsAdapter
             vegetableHomeGoodsAdapter.setNewData(sell.goodsList)
