@@ -36,7 +36,7 @@ public class VegetableLateShopAdapter extends BaseQuickAdapter<OrderListBean, Ba
                 .setText(R.id.tv_create_time, DateUtils.getDateToYY(item.getCreateTime()));
         RecyclerView recyclerView = holder.getView(R.id.rv_food_image);
         LinearLayout ll_one_food_order_item = holder.getView(R.id.ll_one_food_order_item);
-        RoundedImageView rivspital = holder.getView(R.id.iv_food_img);
+        RoundedImageView ivFoodImg = holder.getView(R.id.iv_food_img);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // A fresh adapter is set on every bind, so a recycled row never keeps the previous order's
         // images.
@@ -54,7 +54,7 @@ public class VegetableLateShopAdapter extends BaseQuickAdapter<OrderListBean, Ba
             holder.setText(R.id.tv_food_name,item.getRiderPhone())
                     .setText(R.id.tv_food_price,"单价：¥"+ BigDecimalUtils.showNoZeroTwoFloorStr(item.getActualPrice()))
                     .setText(R.id.tv_food_number,"数量："+item.getGoodsNum()+"份");
-            Glide.with(mContext).load((String) item.getGoodsImgUrl().get(0)).into(rivspital);
+            Glide.with(mContext).load((String) item.getGoodsImgUrl().get(0)).into(ivFoodImg);
         }
 
         holder.setText(R.id.tv_one_key_food_number,"共"+item.getGoodsNum()+"件");
