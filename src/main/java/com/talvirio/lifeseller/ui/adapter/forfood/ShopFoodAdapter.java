@@ -45,7 +45,7 @@ public class ShopFoodAdapter extends BaseQuickAdapter<ShopDishesMapBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, ShopDishesMapBean item) {
 
-        RoundedImageView roanImage = helper.getView(R.id.shop_food_picture);
+        RoundedImageView foodPicture = helper.getView(R.id.shop_food_picture);
         AddSubWidget addSubWidget =  helper.getView(R.id.asw_add_and_sub);
         TextView choseSpec = helper.getView(R.id.tv_select_spec);
         double foodPrice = item.getDishSellPrice();
@@ -72,7 +72,7 @@ public class ShopFoodAdapter extends BaseQuickAdapter<ShopDishesMapBean, BaseVie
         Glide.with(mContext).load(imgUrl)
                 .placeholder(R.mipmap.icon_default_dish)
                 .error(R.mipmap.icon_default_dish)
-                .into(roanImage);
+                .into(foodPicture);
 
         addSubWidget.setCount(item.getSelectCount());
         // A new DishInfoBean is built on every bind. The callbacks therefore receive a fresh
