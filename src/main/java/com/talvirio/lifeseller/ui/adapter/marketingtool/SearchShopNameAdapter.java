@@ -29,8 +29,8 @@ public class SearchShopNameAdapter extends BaseQuickAdapter<SearchShopSelectBean
 
     @Override
     protected void convert(BaseViewHolder helper, final SearchShopSelectBean item) {
-        final SignKeyWordTextView mTeacherName = helper.getView(R.id.tv_title);
-        mTeacherName.setText(item.getSellName());
-        mTeacherName.setSignText(searchName);
+        final SignKeyWordTextView tvTitle = helper.getView(R.id.tv_title);
+        tvTitle.setText(item.getSellName());
+        tvTitle.setSignText(searchName);
     }
 }
