@@ -60,8 +60,7 @@ public class AddStandardOrBurdeningAdapter extends SwipeMenuAdapter<AddStandardO
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_standard_or_burdening_item, parent, false);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.add_standard_or_burdening_item, parent, false);
     }
 
     @Override
