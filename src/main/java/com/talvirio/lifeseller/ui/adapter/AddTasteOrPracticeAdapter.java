@@ -51,8 +51,7 @@ public class AddTasteOrPracticeAdapter extends SwipeMenuAdapter<AddTasteOrPracti
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_taste_or_practice_item, parent, false);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.add_taste_or_practice_item, parent, false);
     }
 
     @Override
