@@ -69,8 +69,7 @@ public class ForHereImageInfoAdapter extends BaseAdapter<SellPicsBean> {
     @Override
     public int getItemViewType(int position) {
         // Unlike onBindViewHolder, there is no bounds check here.
-        int itemViewType = mList.get(position).getType();
-        return itemViewType;
+        return mList.get(position).getType();
     }
 
     // Grabs a frame of the video at filePath; width and height are not applied
