@@ -54,7 +54,7 @@ public class VegetableLateShopAdapter extends BaseQuickAdapter<OrderListBean, Ba
             holder.setText(R.id.tv_food_name,item.getRiderPhone())
                     .setText(R.id.tv_food_price,"单价：¥"+ BigDecimalUtils.showNoZeroTwoFloorStr(item.getActualPrice()))
                     .setText(R.id.tv_food_number,"数量："+item.getGoodsNum()+"份");
-            Glide.with(mContext).load((String) item.getGoodsImgUrl().get(0)).into(ivFoodImg);
+            Glide.with(mContext).load(item.getGoodsImgUrl().get(0)).into(ivFoodImg);
         }
 
         holder.setText(R.id.tv_one_key_food_number,"共"+item.getGoodsNum()+"件");
