@@ -83,8 +83,7 @@ public class ShopEvaluateAdapter extends BaseQuickAdapter<ShopCommentRespBean.Ob
         String commentImgUrlOne = item.getCommentImgUrlOne();
         String commentImgUrlTwo = item.getCommentImgUrlTwo();
         String commentImgUrlThree = item.getCommentImgUrlThree();
-        String checkStringNull = DateUtils.getDateToYouWant(item.getCreateTime(), FORMAT);
-        String publishTime = EmptyUtils.checkStringNull(checkStringNull);
+        String publishTime = EmptyUtils.checkStringNull(DateUtils.getDateToYouWant(item.getCreateTime(), FORMAT));
         // The reply icon shows only when the shop has not replied. The reply text is hidden in
         // that case.
         boolean isEmpty = EmptyUtils.isEmpty(replyContent);
