@@ -40,9 +40,9 @@ public class GroupbuyingpackageAdapter extends BaseQuickAdapter<String, BaseView
      */
     public String tipsString = "";
 
-    public GroupbuyingpackageAdapter(List<String> data, Map<String, List<DishInfoBean>> data1, GroupBuyPackageSecondStepActivity buyPackageSecondStepActivity, Map<String, ChooseCountBean> countData) {
+    public GroupbuyingpackageAdapter(List<String> data, Map<String, List<DishInfoBean>> dishMap, GroupBuyPackageSecondStepActivity buyPackageSecondStepActivity, Map<String, ChooseCountBean> countData) {
         super(R.layout.item_groupbuyingpackage, data);
-        this.data = data1;
+        this.data = dishMap;
         this.countData = countData;
         this.activity = buyPackageSecondStepActivity;
     }
