@@ -102,7 +102,7 @@ public class AddStandardOrBurdeningAdapter extends SwipeMenuAdapter<AddStandardO
         holder.et_name.setText(nameData.get(position));
         // The watcher captures the position at bind time. Rows must be rebound after an insert or
         // removal so edits land at the right index.
-        TextWatcher watcher = new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -124,9 +124,9 @@ public class AddStandardOrBurdeningAdapter extends SwipeMenuAdapter<AddStandardO
                 }
             }
         };
-        holder.et_name.addTextChangedListener(watcher);
+        holder.et_name.addTextChangedListener(nameWatcher);
         // The tag keeps the watcher so the next bind of this holder can detach it.
-        holder.et_name.setTag(watcher);
+        holder.et_name.setTag(nameWatcher);
 
         if (holder.et_price.getTag() instanceof TextWatcher) {
             holder.et_price.removeTextChangedListener((TextWatcher) holder.et_price.getTag());
@@ -134,7 +134,7 @@ public class AddStandardOrBurdeningAdapter extends SwipeMenuAdapter<AddStandardO
 
         // The same detach-before-setText order applies to the price field.
         holder.et_price.setText(priceData.get(position));
-        TextWatcher watcher1 = new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -154,8 +154,8 @@ public class AddStandardOrBurdeningAdapter extends SwipeMenuAdapter<AddStandardO
                 }
             }
         };
-        holder.et_price.addTextChangedListener(watcher1);
-        holder.et_price.setTag(watcher1);
+        holder.et_price.addTextChangedListener(priceWatcher);
+        holder.et_price.setTag(priceWatcher);
         // Consuming Enter keeps the name on a single line.
         holder.et_name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
