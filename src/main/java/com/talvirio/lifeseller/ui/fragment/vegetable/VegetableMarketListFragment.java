@@ -17,7 +17,6 @@ import com.talvirio.lifeseller.base.fragment.BaseFragment;
 import com.talvirio.lifeseller.bean.event.ChooseAddressEvent;
 import com.talvirio.lifeseller.bean.vegetable.MarketListReq;
 import com.talvirio.lifeseller.bean.vegetable.SellAddrReq;
-import com.talvirio.lifeseller.bean.vegetable.resp.Market;
 import com.talvirio.lifeseller.bean.vegetable.resp.MarketListResp;
 import com.talvirio.lifeseller.bean.vegetable.resp.SellAddrResp;
 import com.talvirio.lifeseller.bean.vegetable.resp.SellAddress;
@@ -177,7 +176,7 @@ public class VegetableMarketListFragment extends BaseFragment {
                             for (int i = 0; i < resp.getObj().getMarketList().size(); i++) {
                                 // Only the first tab starts out selected, which matches
                                 // setCurrentItem(0) below.
-                                tabs.add(new ScrollableTabHost.TabItem(((Market) resp.getObj().getMarketList().get(i)).getMarketplaceName(), i == 0));
+                                tabs.add(new ScrollableTabHost.TabItem(resp.getObj().getMarketList().get(i).getMarketplaceName(), i == 0));
                             }
                             VegetableMarketListFragment.this.tabHost.initTabs(tabs);
                             // Setting the limit to the market count keeps every page alive; with 4
@@ -303,16 +302,16 @@ public class VegetableMarketListFragment extends BaseFragment {
     // Hides the tab bar while scrolling down and shows it again when scrolling up
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VegetableHomeShopListScrollEvent event) {
-        // VISIBLE is 0 and GONE is 8. A dy above 10 hides the tabs and a dy below -10 shows them.
+        // A dy above 10 hides the tabs and a dy below -10 shows them.
         // An event with a small dy, such as 5, changes nothing but still starts the 500 ms window.
         if (!this.flag) {
             this.flag = true;
-            if (this.tabHost.getVisibility() == 0) {
+            if (this.tabHost.getVisibility() == View.VISIBLE) {
                 if (event.getDy() > 10) {
-                    this.tabHost.setVisibility(8);
+                    this.tabHost.setVisibility(View.GONE);
                 }
             } else if (event.getDy() < -10) {
-                this.tabHost.setVisibility(0);
+                this.tabHost.setVisibility(View.VISIBLE);
             }
             this.tabHost.postDelayed(new Runnable() {
                 @Override
@@ -334,12 +333,12 @@ public class VegetableMarketListFragment extends BaseFragment {
                 sellAddress.setLat(Constants.vegetableHomeLat);
                 this.sellAddress.setLng(Constants.vegetableHomeLng);
                 SellAddress sellAddress2 = this.sellAddress;
-                String str = "0";
+                String regionId = "0";
                 // An empty chosen region falls back to region 0.
                 if (!TextUtils.isEmpty(Constants.chooseRegion)) {
-                    str = Constants.chooseRegion;
+                    regionId = Constants.chooseRegion;
                 }
-                sellAddress2.setRegionId(Integer.valueOf(str));
+                sellAddress2.setRegionId(Integer.valueOf(regionId));
             }
             getMarketList(this.sellAddress.getRegionId());
         }
