@@ -180,8 +180,7 @@ public class DinnerNeedSendFragment extends BaseFragment {
                         shopOrderInfos.clear();
                         // Weight rows are added before the orders reach the list, so the adapter
                         // renders them like any other dish.
-                        List<GroupDeliveryOrderBean.ObjBean> temp = addGoodsWeight(underWayDeliveryAdvanceOrderBean.getObj());
-                        shopOrderInfos.addAll(temp);
+                        shopOrderInfos.addAll(addGoodsWeight(underWayDeliveryAdvanceOrderBean.getObj()));
                         if (mAdapter != null) {
                             mAdapter.notifyDataSetChanged();
                         }
@@ -251,8 +250,7 @@ public class DinnerNeedSendFragment extends BaseFragment {
                     // them.
                     if (underWayDeliveryAdvanceOrderBean.getInfo() == 100 && underWayDeliveryAdvanceOrderBean.getObj() != null && underWayDeliveryAdvanceOrderBean.getObj().size() > 0) {
                         if (mAdapter == null && recyclerView == null) return;
-                        List<GroupDeliveryOrderBean.ObjBean> temp = addGoodsWeight(underWayDeliveryAdvanceOrderBean.getObj());
-                        shopOrderInfos.addAll(temp);
+                        shopOrderInfos.addAll(addGoodsWeight(underWayDeliveryAdvanceOrderBean.getObj()));
                         mAdapter.notifyDataSetChanged();
                     }
                     if (srlRefresh == null) return;
@@ -277,23 +275,23 @@ public class DinnerNeedSendFragment extends BaseFragment {
     /**
      * 为有重量的订单追加一条"重量(kg)"菜品项
      */
-    private List<GroupDeliveryOrderBean.ObjBean> addGoodsWeight(List<GroupDeliveryOrderBean.ObjBean> temp) {
+    private List<GroupDeliveryOrderBean.ObjBean> addGoodsWeight(List<GroupDeliveryOrderBean.ObjBean> orders) {
         // Changes the given orders in place and returns the same list. The weight goes in the
         // price field with quantity 0, so "2.5" becomes dishPrice 2.5. A weight that is not a
         // number makes Double.parseDouble throw NumberFormatException. getSellSetDishes must
         // return a non-null list that accepts add. Running this twice on the same orders adds two
         // weight rows.
-        for (int i = 0; i < temp.size(); i++) {
-            if (!TextUtils.isEmpty(temp.get(i).getWeight())) {
-                SellSetDishesBean bean1 = new SellSetDishesBean();
-                bean1.setDishName("重量(kg)");
-                bean1.setType("weight");
-                bean1.setDishNumber(0);
-                bean1.setDishPrice(Double.parseDouble(temp.get(i).getWeight()));
-                temp.get(i).getSellSetDishes().add(bean1);
+        for (int i = 0; i < orders.size(); i++) {
+            if (!TextUtils.isEmpty(orders.get(i).getWeight())) {
+                SellSetDishesBean weightDish = new SellSetDishesBean();
+                weightDish.setDishName("重量(kg)");
+                weightDish.setType("weight");
+                weightDish.setDishNumber(0);
+                weightDish.setDishPrice(Double.parseDouble(orders.get(i).getWeight()));
+                orders.get(i).getSellSetDishes().add(weightDish);
             }
         }
-        return temp;
+        return orders;
     }
 
     @Override
