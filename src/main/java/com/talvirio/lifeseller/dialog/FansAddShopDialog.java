@@ -85,18 +85,18 @@ public class FansAddShopDialog extends Dialog {
 
         mDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_fans_add_shop, null);
         // name
-        tv_fan_add_shop_name = (TextView)mDialogView.findViewById(R.id.tv_fan_add_shop_name);
+        tv_fan_add_shop_name = mDialogView.findViewById(R.id.tv_fan_add_shop_name);
         // arrow
-        iv_fan_add_shop_arrow = (ImageView)mDialogView.findViewById(R.id.iv_fan_add_shop_arrow);
+        iv_fan_add_shop_arrow = mDialogView.findViewById(R.id.iv_fan_add_shop_arrow);
         // reason
-        et_fan_add_shop_reason = (EditText)mDialogView.findViewById(R.id.et_fan_add_shop_reason);
+        et_fan_add_shop_reason = mDialogView.findViewById(R.id.et_fan_add_shop_reason);
         // num
-        et_fan_add_shop_num = (EditText)mDialogView.findViewById(R.id.et_fan_add_shop_num);
+        et_fan_add_shop_num = mDialogView.findViewById(R.id.et_fan_add_shop_num);
 
         // quit
-        tv_fan_add_shop_quit = (TextView)mDialogView.findViewById(R.id.tv_fan_add_shop_quit);
+        tv_fan_add_shop_quit = mDialogView.findViewById(R.id.tv_fan_add_shop_quit);
         // submit
-        tv_fan_add_shop_submit = (TextView)mDialogView.findViewById(R.id.tv_fan_add_shop_submit);
+        tv_fan_add_shop_submit = mDialogView.findViewById(R.id.tv_fan_add_shop_submit);
 
 
         // 输入过滤

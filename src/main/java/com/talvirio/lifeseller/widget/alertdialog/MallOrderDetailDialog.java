@@ -29,7 +29,7 @@ public class MallOrderDetailDialog extends Dialog {
         mContext = context;
         mInflate = View.inflate(mContext, R.layout.dialog_mall_price, null);
 
-        View mFinish = (View) mInflate.findViewById(R.id.dialog_detail_finish);
+        View mFinish = mInflate.findViewById(R.id.dialog_detail_finish);
 
         final TextView total_commodity_price = mInflate.findViewById(R.id.tv_total_commodity_price);
         final TextView distribution_fee_text = mInflate.findViewById(R.id.tv_distribution_fee_text);

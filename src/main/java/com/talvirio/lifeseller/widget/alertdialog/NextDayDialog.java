@@ -22,8 +22,8 @@ public class NextDayDialog extends Dialog {
         super(context, R.style.MessageDialogStyle);
         mContext = context;
         mInflate = View.inflate(mContext, R.layout.dialog_openclose, null);
-        TextView mOpen = (TextView) mInflate.findViewById(R.id.dialog_open);
-        TextView mClose = (TextView) mInflate.findViewById(R.id.dialog_close);
+        TextView mOpen = mInflate.findViewById(R.id.dialog_open);
+        TextView mClose = mInflate.findViewById(R.id.dialog_close);
 
             mOpen.setText("第二天");
             mClose.setText("当天");

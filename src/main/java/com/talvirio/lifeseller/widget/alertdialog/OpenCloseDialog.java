@@ -23,8 +23,8 @@ public class OpenCloseDialog extends Dialog {
         mContext = context;
         this.isChild = isChild;
         mInflate = View.inflate(mContext, R.layout.dialog_openclose, null);
-        TextView mOpen = (TextView) mInflate.findViewById(R.id.dialog_open);
-        TextView mClose = (TextView) mInflate.findViewById(R.id.dialog_close);
+        TextView mOpen = mInflate.findViewById(R.id.dialog_open);
+        TextView mClose = mInflate.findViewById(R.id.dialog_close);
         if (isChild==0) {
             mOpen.setText("营业中");
             mClose.setText("休息中");

@@ -59,10 +59,10 @@ public class AddSubWidget extends FrameLayout {
 
     private void initView() {
         mAddSubWidget = this;
-        asbAddSub = (AddSubButton) findViewById(R.id.asb_add_sub);
-        ivSub = (ImageView) findViewById(R.id.iv_sub);
-        tvCount = (TextView) findViewById(R.id.tv_count);
-        flAddButton = (FrameLayout) findViewById(R.id.fl_add_button);
+        asbAddSub = findViewById(R.id.asb_add_sub);
+        ivSub = findViewById(R.id.iv_sub);
+        tvCount = findViewById(R.id.tv_count);
+        flAddButton = findViewById(R.id.fl_add_button);
     }
     /**
      * 点击了+按钮之后，需要调用的方法

@@ -111,15 +111,15 @@ public class AuctionGoodsShopCarView extends FrameLayout {
     private void initView(View inflate) {
         toggleCar = new ToggleCar();
 
-        ivShopCar = (ImageView) inflate.findViewById(R.id.iv_shop_car);
-        carBadge = (TextView) inflate.findViewById(R.id.car_badge);
-        carLimit = (TextView) inflate.findViewById(R.id.car_limit);
-        tvAmount = (TextView) inflate.findViewById(R.id.tv_amount);
-        tvCarNoSelect = (TextView) inflate.findViewById(R.id.car_no_select);
-        llAmountContainer = (LinearLayout) inflate.findViewById(R.id.amount_container);
-        tvOriginalAmount = (TextView) inflate.findViewById(R.id.tv_original_amount);
+        ivShopCar = inflate.findViewById(R.id.iv_shop_car);
+        carBadge = inflate.findViewById(R.id.car_badge);
+        carLimit = inflate.findViewById(R.id.car_limit);
+        tvAmount = inflate.findViewById(R.id.tv_amount);
+        tvCarNoSelect = inflate.findViewById(R.id.car_no_select);
+        llAmountContainer = inflate.findViewById(R.id.amount_container);
+        tvOriginalAmount = inflate.findViewById(R.id.tv_original_amount);
         shoprl = inflate.findViewById(R.id.car_rl);
-        rlToOrderContainer = (RelativeLayout) inflate.findViewById(R.id.rl_to_order_container);
+        rlToOrderContainer = inflate.findViewById(R.id.rl_to_order_container);
         shoprl.setOnClickListener(toggleCar);
 
     }

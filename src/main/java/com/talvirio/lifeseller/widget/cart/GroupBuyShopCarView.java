@@ -82,8 +82,8 @@ public class GroupBuyShopCarView extends FrameLayout {
 
     private void initView(View view) {
         toggleCar = new ToggleCar();
-        ivShopCar = (ImageView) view.findViewById(R.id.iv_shop_car);
-        carBadge = (TextView) view.findViewById(R.id.car_badge);
+        ivShopCar = view.findViewById(R.id.iv_shop_car);
+        carBadge = view.findViewById(R.id.car_badge);
         carLimit = view.findViewById(R.id.car_limit);
         shoprl = view.findViewById(R.id.car_rl);
         shoprl.setOnClickListener(toggleCar);

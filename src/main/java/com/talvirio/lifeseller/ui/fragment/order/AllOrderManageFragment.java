@@ -453,7 +453,7 @@ public class AllOrderManageFragment extends BaseFragment implements OrderDateSel
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_content_normal, null);
         View locationConfirm = contentView.findViewById(R.id.button_confirm);
         View locationCancel = contentView.findViewById(R.id.button_cancel);
-        LinearLayout contentLL = (LinearLayout) contentView.findViewById(R.id.content);
+        LinearLayout contentLL = contentView.findViewById(R.id.content);
         locationConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

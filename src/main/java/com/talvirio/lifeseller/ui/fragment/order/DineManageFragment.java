@@ -115,7 +115,7 @@ public class DineManageFragment extends BaseFragment {
                 if (checkedRadioButton != null) {
                     checkedRadioButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
-                checkedRadioButton = (RadioButton) group.findViewById(checkedId);
+                checkedRadioButton = group.findViewById(checkedId);
                 checkedRadioButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             }

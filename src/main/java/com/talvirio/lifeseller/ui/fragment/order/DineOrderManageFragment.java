@@ -317,7 +317,7 @@ public class DineOrderManageFragment extends BaseFragment {
         final View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_content_normal, null);
         View confirmButton = contentView.findViewById(R.id.button_confirm);
         View cancelButton = contentView.findViewById(R.id.button_cancel);
-        LinearLayout dateContent = (LinearLayout) contentView.findViewById(R.id.content);
+        LinearLayout dateContent = contentView.findViewById(R.id.content);
         confirmButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {

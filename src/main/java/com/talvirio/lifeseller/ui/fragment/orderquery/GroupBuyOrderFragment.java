@@ -418,7 +418,7 @@ public class GroupBuyOrderFragment extends BaseFragment {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_content_normal, null);
         View confirm = contentView.findViewById(R.id.button_confirm);
         View cancel = contentView.findViewById(R.id.button_cancel);
-        LinearLayout content = (LinearLayout) contentView.findViewById(R.id.content);
+        LinearLayout content = contentView.findViewById(R.id.content);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

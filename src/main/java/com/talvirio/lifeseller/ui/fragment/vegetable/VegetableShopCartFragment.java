@@ -474,7 +474,7 @@ public class VegetableShopCartFragment extends BaseFragment implements OnVegetab
                                                 }, "确定删除所有失效商品吗？", "取消", "确定");
                                             }
                                         });
-                                        TextView tvCollapseExpand = (TextView) footerView.findViewById(R.id.tv_collapse_expand);
+                                        TextView tvCollapseExpand = footerView.findViewById(R.id.tv_collapse_expand);
                                         // The expand toggle is visible only with more than two
                                         // invalid items. INVISIBLE keeps its space in the footer.
                                         // This and the "展开" label are set only when the footer is
