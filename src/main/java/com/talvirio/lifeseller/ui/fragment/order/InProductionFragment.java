@@ -265,13 +265,13 @@ public class InProductionFragment extends BaseFragment {
      * Blank entries, for example from ",," or a trailing comma, show a toast instead of opening
      * the dialler.
      */
-    private void callShopHoster(String str) {
-        if (EmptyUtils.isEmpty(str)) {
+    private void callShopHoster(String phoneNumber) {
+        if (EmptyUtils.isEmpty(phoneNumber)) {
             ToastUtils.showToast(getString(R.string.shop_info_phonenum_empty));
             return;
         }
         Intent phone = new Intent(Intent.ACTION_DIAL,
-                Uri.parse("tel:" + str));
+                Uri.parse("tel:" + phoneNumber));
         phone.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SellerApplication.context.startActivity(phone);
     }
