@@ -144,23 +144,23 @@ public class AuctionActiveListFragment extends BaseFragment {
         BaseAuctionCostApi.getInstance().getAuctionActivitiesList(paramObj, new BaseAuctionCostApi.BaseCostApiCallBack() {
             @Override
             public void onNext(Serializable baseResultBean) {
-                AuctionActivieListBean catCluster = (AuctionActivieListBean) baseResultBean;
+                AuctionActivieListBean auctionListBean = (AuctionActivieListBean) baseResultBean;
                 // 100 is the success code. Any other value shows the server message and leaves the
                 // list and page number unchanged.
-                if (catCluster.getInfo() == 100) {
-                    data.addAll(catCluster.getObj());
+                if (auctionListBean.getInfo() == 100) {
+                    data.addAll(auctionListBean.getObj());
                     mAuctionActiveListAdapter.notifyDataSetChanged();
                     // A page shorter than pageSize is treated as the last one, and loadMoreEnd
                     // stops further load-more calls. With pageSize 10, a page of 7 ends paging. A
                     // full page of 10 keeps paging open, so the next request may come back empty.
-                    if (catCluster.getObj().size() < pageSize) {
+                    if (auctionListBean.getObj().size() < pageSize) {
                         mAuctionActiveListAdapter.loadMoreComplete();
                         mAuctionActiveListAdapter.loadMoreEnd();
                     } else {
                         mAuctionActiveListAdapter.loadMoreComplete();
                     }
                 } else {
-                    toast(catCluster.getMsg());
+                    toast(auctionListBean.getMsg());
                     pageNow--;
                     mAuctionActiveListAdapter.loadMoreFail();
                 }
@@ -204,21 +204,21 @@ public class AuctionActiveListFragment extends BaseFragment {
         BaseAuctionCostApi.getInstance().getAuctionActivitiesList(paramObj, new BaseAuctionCostApi.BaseCostApiCallBack() {
             @Override
             public void onNext(Serializable baseResultBean) {
-                AuctionActivieListBean catCluster = (AuctionActivieListBean) baseResultBean;
-                if (catCluster.getInfo() == 100) {
+                AuctionActivieListBean auctionListBean = (AuctionActivieListBean) baseResultBean;
+                if (auctionListBean.getInfo() == 100) {
                     // The old items are cleared only once a successful reply arrives, so a failed
                     // refresh keeps them on screen.
                     data.clear();
-                    data.addAll(catCluster.getObj());
+                    data.addAll(auctionListBean.getObj());
                     mAuctionActiveListAdapter.notifyDataSetChanged();
-                    if (catCluster.getObj().size() < pageSize) {
+                    if (auctionListBean.getObj().size() < pageSize) {
                         mAuctionActiveListAdapter.loadMoreComplete();
                         mAuctionActiveListAdapter.loadMoreEnd();
                     } else {
                         mAuctionActiveListAdapter.loadMoreComplete();
                     }
                 } else {
-                    toast(catCluster.getMsg());
+                    toast(auctionListBean.getMsg());
                 }
             }
 
