@@ -59,8 +59,8 @@ public class MarketRedSelectDialog extends Dialog {
         // beans themselves are shared.
         mTablewareList.clear();
         mTablewareList.addAll(tablewareList);
-        WheelView wvHeight2 = mDialogView.findViewById(R.id.wheel_market_red_select);
-        wvHeight2.setCyclic(false);
+        WheelView wheelView = mDialogView.findViewById(R.id.wheel_market_red_select);
+        wheelView.setCyclic(false);
 
         //列表
         List<String> items = new ArrayList<>();
@@ -68,9 +68,9 @@ public class MarketRedSelectDialog extends Dialog {
         for (MarketRedSelectBean item : mTablewareList) {
             items.add(item.getTitle());
         }
-        wvHeight2.setAdapter(new ArrayWheelAdapter<>(items));
+        wheelView.setAdapter(new ArrayWheelAdapter<>(items));
         //滑动监听
-        wvHeight2.setOnItemSelectedListener(new OnItemSelectedListener() {
+        wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 mChooseTablewarePosition = index;
@@ -81,7 +81,7 @@ public class MarketRedSelectDialog extends Dialog {
         if (null != title && !"".equals(title)) {
             for (int i = 0; i < tablewareList.size(); i++) {
                 if (tablewareList.get(i).getTitle().equals(title)) {
-                    wvHeight2.setCurrentItem(i);
+                    wheelView.setCurrentItem(i);
                     mChooseTablewarePosition = i;
                 }
             }
