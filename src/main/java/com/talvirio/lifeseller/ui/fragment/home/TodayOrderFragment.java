@@ -183,13 +183,13 @@ public class TodayOrderFragment extends BaseFragment {
 
         mAdapter.setOnItemChildClickListener((adapter,view,position)->{
             // The row is read at click time; the callbacks later remove this same row.
-            TakeOutOrderListBean sho = shopOrderInfos.get(position);
+            TakeOutOrderListBean orderInfo = shopOrderInfos.get(position);
             switch (view.getId()){
                 case R.id.tv_refuse://reject order
-                    refuseOrder(position, sho);
+                    refuseOrder(position, orderInfo);
                     break;
                 case R.id.tv_confirm://confirm order
-                    acceptOrder(position,sho);
+                    acceptOrder(position,orderInfo);
                     break;
             }
         });
