@@ -444,8 +444,7 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
                             mShopFoodAdapter.addData(list);
                         }
                         // Regular goods follow, grouped by category in order of first appearance.
-                        ArrayList<GoodsBeanX> goodsBeanXES = DataRePacking(listBean.getGoods());
-                        mShopFoodAdapter.addData(goodsBeanXES);
+                        mShopFoodAdapter.addData(DataRePacking(listBean.getGoods()));
                     }
 
                     //上次购买的订单数据
@@ -637,16 +636,13 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
                         // The price order for the row's category alternates. Descending becomes
                         // ascending, and anything else becomes descending.
                         if (item.getSortType() == 3) {//下降
-                            ArrayList<GoodsBeanX> goodsBeanXES2 = DataSortPrice(mShopFoodAdapter.getData(), item.getCategoryName(), true);
-                            mShopFoodAdapter.replaceData(goodsBeanXES2);
+                            mShopFoodAdapter.replaceData(DataSortPrice(mShopFoodAdapter.getData(), item.getCategoryName(), true));
                         } else {
-                            ArrayList<GoodsBeanX> goodsBeanXES = DataSortPrice(mShopFoodAdapter.getData(), item.getCategoryName(), false);
-                            mShopFoodAdapter.replaceData(goodsBeanXES);
+                            mShopFoodAdapter.replaceData(DataSortPrice(mShopFoodAdapter.getData(), item.getCategoryName(), false));
                         }
                         break;
                     case R.id.tv_sale_number://销量
-                        ArrayList<GoodsBeanX> goodsBeanXES3 = DataSort(mShopFoodAdapter.getData(), item.getCategoryName());
-                        mShopFoodAdapter.replaceData(goodsBeanXES3);
+                        mShopFoodAdapter.replaceData(DataSort(mShopFoodAdapter.getData(), item.getCategoryName()));
                         break;
                 }
             }
@@ -799,14 +795,12 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
                     iv_price_bottom.setSelected(false);
                     // Only the category named in the pinned header is reordered; other categories
                     // keep their order.
-                    ArrayList<GoodsBeanX> goodsBeanXES = DataSortPrice(mShopFoodAdapter.getData(), tvHeader.getText().toString(), true);
-                    mShopFoodAdapter.replaceData(goodsBeanXES);
+                    mShopFoodAdapter.replaceData(DataSortPrice(mShopFoodAdapter.getData(), tvHeader.getText().toString(), true));
                 } else {
                     sortType = 3;
                     iv_price_top.setSelected(false);
                     iv_price_bottom.setSelected(true);
-                    ArrayList<GoodsBeanX> goodsBeanXES2 = DataSortPrice(mShopFoodAdapter.getData(), tvHeader.getText().toString(), false);
-                    mShopFoodAdapter.replaceData(goodsBeanXES2);
+                    mShopFoodAdapter.replaceData(DataSortPrice(mShopFoodAdapter.getData(), tvHeader.getText().toString(), false));
                 }
                 break;
             case R.id.tv_sale_number://销量
@@ -817,8 +811,7 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
                 iv_price_top.setSelected(false);
                 iv_price_bottom.setSelected(false);
                 sortType = 1;
-                ArrayList<GoodsBeanX> goodsBeanXES3 = DataSort(mShopFoodAdapter.getData(), tvHeader.getText().toString());
-                mShopFoodAdapter.replaceData(goodsBeanXES3);
+                mShopFoodAdapter.replaceData(DataSort(mShopFoodAdapter.getData(), tvHeader.getText().toString()));
                 break;
             case R.id.rl_last_shop_cart:
                 LatelyShopActivity.goToPage(getContext());
@@ -1160,7 +1153,7 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
         // A LinkedHashMap keeps categories in the order they first appear, and goods keep their
         // order within a category. For example, A(fruit), B(veg), C(fruit) becomes A, C, B.
         LinkedHashMap<String, List<GoodsBeanX>> foodsHashMap = new LinkedHashMap<>();
-        ArrayList<GoodsBeanX> arrayList2 = new ArrayList<>();
+        ArrayList<GoodsBeanX> regroupedGoods = new ArrayList<>();
 
         for (GoodsBeanX GoodsBeanX : dataList) {
             if (foodsHashMap.containsKey(GoodsBeanX.getCategoryName())) {
@@ -1177,12 +1170,12 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
         }
 
         for (String categoryName : foodsHashMap.keySet()) {
-            List<GoodsBeanX> listList = foodsHashMap.get(categoryName);
-            for (GoodsBeanX goodsBeanX : listList) {
-                arrayList2.add(goodsBeanX);
+            List<GoodsBeanX> categoryGoods = foodsHashMap.get(categoryName);
+            for (GoodsBeanX goodsBeanX : categoryGoods) {
+                regroupedGoods.add(goodsBeanX);
             }
         }
-        return arrayList2;
+        return regroupedGoods;
     }
 
     //根据销量升序
@@ -1191,7 +1184,7 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
         // then sorted, and the others keep their order. titleName must name a category present in
         // dataList.
         LinkedHashMap<String, List<GoodsBeanX>> foodsHashMap = new LinkedHashMap<>();
-        ArrayList<GoodsBeanX> arrayList2 = new ArrayList<>();
+        ArrayList<GoodsBeanX> regroupedGoods = new ArrayList<>();
 
         for (GoodsBeanX GoodsBeanX : dataList) {
             if (titleName.equals(GoodsBeanX.getCategoryName())) {
@@ -1211,8 +1204,8 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
             }
         }
 
-        List<GoodsBeanX> listList = foodsHashMap.get(titleName);
-        Collections.sort(listList, new Comparator<GoodsBeanX>() {
+        List<GoodsBeanX> titleGoods = foodsHashMap.get(titleName);
+        Collections.sort(titleGoods, new Comparator<GoodsBeanX>() {
             @Override
             public int compare(GoodsBeanX o1, GoodsBeanX o2) {
                 if (titleName.equals(o1.getCategoryName()) && titleName.equals(o1.getCategoryName())) {
@@ -1225,15 +1218,15 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
         });
         // Putting back an existing key keeps its place in a LinkedHashMap, so the sorted category
         // stays where it was.
-        foodsHashMap.put(titleName, listList);
+        foodsHashMap.put(titleName, titleGoods);
 
-        for (String categoryName1 : foodsHashMap.keySet()) {
-            List<GoodsBeanX> listList3 = foodsHashMap.get(categoryName1);
-            for (GoodsBeanX beanX : listList3) {
-                arrayList2.add(beanX);
+        for (String categoryName : foodsHashMap.keySet()) {
+            List<GoodsBeanX> categoryGoods = foodsHashMap.get(categoryName);
+            for (GoodsBeanX beanX : categoryGoods) {
+                regroupedGoods.add(beanX);
             }
         }
-        return arrayList2;
+        return regroupedGoods;
     }
 
     //根据价格排序(点击价格使用)
@@ -1241,7 +1234,7 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
         // Same regrouping as DataSort. Rows of titleName get sortType 2 when isUpOrDown is true or
         // 3 when it is false, and only that category is reordered by price.
         LinkedHashMap<String, List<GoodsBeanX>> foodsHashMap = new LinkedHashMap<>();
-        ArrayList<GoodsBeanX> arrayList3 = new ArrayList<>();
+        ArrayList<GoodsBeanX> regroupedGoods = new ArrayList<>();
 
         for (GoodsBeanX GoodsBeanX : dataList) {
             if (titleName.equals(GoodsBeanX.getCategoryName())) {
@@ -1264,8 +1257,8 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
                 foodsHashMap.put(GoodsBeanX.getCategoryName(), foodTabNavs);
             }
         }
-        List<GoodsBeanX> listList2 = foodsHashMap.get(titleName);
-        Collections.sort(listList2, new Comparator<GoodsBeanX>() {
+        List<GoodsBeanX> titleGoods = foodsHashMap.get(titleName);
+        Collections.sort(titleGoods, new Comparator<GoodsBeanX>() {
             @Override
             public int compare(GoodsBeanX o1, GoodsBeanX o2) {
                 if (titleName.equals(o1.getCategoryName()) && titleName.equals(o1.getCategoryName())) {
@@ -1284,14 +1277,14 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
         });
 
         // Re-putting the key leaves the category in its original position.
-        foodsHashMap.put(titleName, listList2);
-        for (String categoryName2 : foodsHashMap.keySet()) {
-            List<GoodsBeanX> listList4 = foodsHashMap.get(categoryName2);
-            for (GoodsBeanX beanX : listList4) {
-                arrayList3.add(beanX);
+        foodsHashMap.put(titleName, titleGoods);
+        for (String categoryName : foodsHashMap.keySet()) {
+            List<GoodsBeanX> categoryGoods = foodsHashMap.get(categoryName);
+            for (GoodsBeanX beanX : categoryGoods) {
+                regroupedGoods.add(beanX);
             }
         }
-        return arrayList3;
+        return regroupedGoods;
     }
 
     //修改地址后刷新数据
