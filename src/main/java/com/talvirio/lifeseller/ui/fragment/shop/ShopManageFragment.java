@@ -1126,8 +1126,7 @@ public class ShopManageFragment extends BaseFragment {
      */
     private void compressAndUploadAvatar(String asolutPath) {
         mUploadController = new AliYunUploadUtils(mActivity);
-        File smallBitmap = FileUtils.getSmallBitmap(mActivity, asolutPath);
-        mFile = smallBitmap;
+        mFile = FileUtils.getSmallBitmap(mActivity, asolutPath);
         if (mFile == null) {
             return;
         }
