@@ -350,12 +350,12 @@ public class ShopManageFragment extends BaseFragment {
                             ShareUtils.getInstance().setCache("sellStatus", costOrderInfoEntity.getObj().getGetFormMaps().getSellStatus());
                             storeInformationAdapter.showOfflineOrderManagement(costOrderInfoEntity.getObj().getGetFormMaps());
                         } else {
-                            int cache1 = ShareUtils.getInstance().getCache("sellStatus_child", 1);
-                            String cache2 = ShareUtils.getInstance().getCache("child_name");//昵称
-                            String cache3 = ShareUtils.getInstance().getCache("child_phone");//手机号
-                            String cache4 = ShareUtils.getInstance().getCache("child_head");//头像
-                            Log.e("当前工作状态", cache1 + "----");
-                            Log.e("当前头像", cache4 + "----");
+                            int childSellStatus = ShareUtils.getInstance().getCache("sellStatus_child", 1);
+                            String childName = ShareUtils.getInstance().getCache("child_name");//昵称
+                            String childPhone = ShareUtils.getInstance().getCache("child_phone");//手机号
+                            String childHead = ShareUtils.getInstance().getCache("child_head");//头像
+                            Log.e("当前工作状态", childSellStatus + "----");
+                            Log.e("当前头像", childHead + "----");
                             if (costOrderInfoEntity.getObj().getGetFormMaps().getSellStatus().equals("1")) {
                                 workTv.setText("休息中");
                                 workStatus = "1";
@@ -367,9 +367,9 @@ public class ShopManageFragment extends BaseFragment {
                             }
                             nameTv.setText(costOrderInfoEntity.getObj().getGetFormMaps().getSellName());
                             tvShopName.setText(costOrderInfoEntity.getObj().getGetFormMaps().getSellName());
-                            sell_user_phone.setText(RxDataTool.hideMobilePhone4(cache3));
-                            if (!TextUtils.isEmpty(cache4)) {
-                                Glide.with(mContext).load(cache4).error(R.mipmap.morentouxiang).into(headPhotoIv);
+                            sell_user_phone.setText(RxDataTool.hideMobilePhone4(childPhone));
+                            if (!TextUtils.isEmpty(childHead)) {
+                                Glide.with(mContext).load(childHead).error(R.mipmap.morentouxiang).into(headPhotoIv);
                             }
                         }
                         // Updated for both account types, but initDataView shows this view only
@@ -621,8 +621,8 @@ public class ShopManageFragment extends BaseFragment {
     private void openTableOrder() {
         String cache = ShareUtils.getInstance().getCache("merchantAccountId");
         String merchantId = TextUtils.isEmpty(cache) ? "0" : cache;
-        String cache1 = ShareUtils.getInstance().getCache("areaId");
-        String areaId = TextUtils.isEmpty(cache1) ? "0" : cache1;
+        String cachedAreaId = ShareUtils.getInstance().getCache("areaId");
+        String areaId = TextUtils.isEmpty(cachedAreaId) ? "0" : cachedAreaId;
         BaseCostApi.getInstance().applyForTableOrder(new MerchantIdReq(Integer.parseInt(merchantId), Integer.parseInt(areaId)), new BaseCostApi.IBaseEmptyCallback() {
             @Override
             public void onNext(Object obj) {
