@@ -96,7 +96,7 @@ class AllGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageAllBinding
         binding!!.includeGoodsManage.goodsProductRecycle.adapter = goodsAdapter
         typeAdapter.setOnItemClickListener { adapter, view, position ->
             typeAdapter.setCheck(position)
-            val typeString = typeAdapter.getItem(position)!! as String
+            val typeString = typeAdapter.getItem(position)!!
             // A linear scan that stops at the first goods row whose category matches. That row is
             // scrolled to the top, so the category's first item shows first.
             for (i in goodsAdapter.data.indices) {
