@@ -46,7 +46,7 @@ class RecommendsGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageRec
         TakeOutRecommendGoodsVM()
     }
 
-    private var listTemp = arrayListOf<Int>()
+    private var idsBeforeSort = arrayListOf<Int>()
 
     override fun initView() {
         // Registered here and unregistered in onDestroy, so refresh events reach this page for its
@@ -86,9 +86,9 @@ class RecommendsGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageRec
 
                 // Snapshot of ids in their order before dragging, used by onPause to revert
                 // unsaved changes.
-                listTemp.clear()
+                idsBeforeSort.clear()
                 recommendFoodAdapter.data.forEach {
-                    listTemp.add(it.id)
+                    idsBeforeSort.add(it.id)
                 }
             } else {
                 //保存排序
@@ -119,8 +119,8 @@ class RecommendsGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageRec
     override fun onPause() {
         // A non-empty snapshot means the drag order was never saved, so leaving the page puts the
         // original order back and exits sort mode.
-        if (listTemp.isNotEmpty()) {
-            recommendFoodAdapter.revertOrder(listTemp)
+        if (idsBeforeSort.isNotEmpty()) {
+            recommendFoodAdapter.revertOrder(idsBeforeSort)
         }
         endSort()
 
@@ -162,7 +162,7 @@ class RecommendsGoodsManageFragment : BaseBindingFragment<FragmentGoodsManageRec
             ToastHelper.showToast(it?.result)
 
             // Clearing the snapshot marks the new order as saved, so onPause will not revert it.
-            listTemp.clear()
+            idsBeforeSort.clear()
             endSort()
         })
 
