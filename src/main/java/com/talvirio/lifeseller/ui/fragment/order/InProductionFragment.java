@@ -189,24 +189,24 @@ public class InProductionFragment extends BaseFragment {
                 @Override
                 public void onClickListener() {
 
-                    String sn = takeOutOrderListBean.getServicePhone();
+                    String servicePhone = takeOutOrderListBean.getServicePhone();
                     // A service phone longer than 11 characters that contains commas is treated as
                     // a list. For example, two 11-digit numbers joined by a comma make 23
                     // characters, and the user picks one of the two in a popup. Anything else is
                     // dialled as it is.
-                    if (sn.length() > 11) {
-                        if (sn.contains(",")) {
-                            showPopWindow(sn);
+                    if (servicePhone.length() > 11) {
+                        if (servicePhone.contains(",")) {
+                            showPopWindow(servicePhone);
                         } else {
                             //调用系统拨打电话
-                            Intent phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + sn));
+                            Intent phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + servicePhone));
                             // The dialler is started from the application context, not an
                             // activity, so it needs NEW_TASK.
                             phone.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             SellerApplication.context.startActivity(phone);
                         }
                     } else {
-                        Intent phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + sn));
+                        Intent phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + servicePhone));
                         phone.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         SellerApplication.context.startActivity(phone);
                     }
