@@ -671,27 +671,27 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
     }
 
     @Override
-    public void add(AddSubWidget2 asbWdiget, GoodsBeanX goodsBeanX, int where) {
+    public void add(AddSubWidget2 addSubWidget, GoodsBeanX goodsBeanX, int where) {
         // The widget count is raised before updateUserCart, because the request sends
-        // asbWdiget.getCount() as goodsCount. The model count is raised locally without waiting
+        // addSubWidget.getCount() as goodsCount. The model count is raised locally without waiting
         // for the reply.
-        asbWdiget.doAddAction();
+        addSubWidget.doAddAction();
         goodsBeanX.setGoodsCount(goodsBeanX.getGoodsCount() + 1);
         // relativeType 1 marks an increase, and 0 marks a decrease.
-        updateUserCart(asbWdiget, goodsBeanX, 1);
+        updateUserCart(addSubWidget, goodsBeanX, 1);
         caculateTotalPrice();
     }
 
     @Override
-    public void sub(AddSubWidget2 asbWdiget, GoodsBeanX goodsBeanX) {
+    public void sub(AddSubWidget2 addSubWidget, GoodsBeanX goodsBeanX) {
         // The count may not drop below 1. For example, a count of 1 gives i = 0, so only a toast
         // is shown and no request is sent.
         int i = goodsBeanX.getGoodsCount() - 1;
         if (i >= 1) {
             // The widget is stepped down before the request so that the decremented count is what
             // gets sent.
-            asbWdiget.doSubAction();
-            updateUserCart(asbWdiget, goodsBeanX, 0);
+            addSubWidget.doSubAction();
+            updateUserCart(addSubWidget, goodsBeanX, 0);
             goodsBeanX.setGoodsCount(i);
             caculateTotalPrice();
         } else {
@@ -700,7 +700,7 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
     }
 
     @Override
-    public void ejectWindow(AddSubWidget2 asbWidget, GoodsBeanX x) {
+    public void ejectWindow(AddSubWidget2 addSubWidget, GoodsBeanX x) {
         CartInputDialog cartInputDialog = new CartInputDialog(getActivity());
         // Unlike add and sub, a typed-in count is applied to the widget and the model only after
         // the server returns code 100.
@@ -725,7 +725,7 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
                 public void onNext(Serializable o) {
                     Info bean = (Info) o;
                     if (bean.getInfo() == 100) {
-                        asbWidget.setCount(input);
+                        addSubWidget.setCount(input);
                         x.setGoodsCount(input);
                         caculateTotalPrice();
                     } else {
@@ -749,12 +749,12 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
         cartInputDialog.show();
     }
 
-    private void updateUserCart(AddSubWidget2 asbWdiget, GoodsBeanX goodsBeanX, int operator) {
+    private void updateUserCart(AddSubWidget2 addSubWidget, GoodsBeanX goodsBeanX, int operator) {
         JSONObject obj = new JSONObject();
         try {
             // goodsCount is read from the widget, not from the model, so callers must update the
             // widget before calling this method.
-            obj.put("goodsCount", asbWdiget.getCount());
+            obj.put("goodsCount", addSubWidget.getCount());
             obj.put("sellId", ShareUtils.getInstance().getCache("platformSellId", 0));
             obj.put("userId", ShareUtils.getInstance().getCache("userId", 0));
             obj.put("specIds", goodsBeanX.getSpecIds());
@@ -786,10 +786,10 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
                 // The widget and the model go back one step the other way, as the cart was not
                 // changed.
                 if (operator == 1) {
-                    asbWdiget.doSubAction();
+                    addSubWidget.doSubAction();
                     goodsBeanX.setGoodsCount(goodsBeanX.getGoodsCount() - 1);
                 } else {
-                    asbWdiget.doAddAction();
+                    addSubWidget.doAddAction();
                     goodsBeanX.setGoodsCount(goodsBeanX.getGoodsCount() + 1);
                 }
                 caculateTotalPrice();

@@ -932,29 +932,29 @@ public class VegetableShopCartFragment extends BaseFragment implements OnVegetab
     }
 
     @Override
-    public void add(AddSubWidget2 asbWdiget, GoodsBeanX vegetableShopCartBean, int adapterPosition) {
+    public void add(AddSubWidget2 addSubWidget, GoodsBeanX vegetableShopCartBean, int adapterPosition) {
         // The widget is stepped up before the request because updateUserCart sends
-        // asbWdiget.getCount(), not the bean's count.
-        asbWdiget.doAddAction();
+        // addSubWidget.getCount(), not the bean's count.
+        addSubWidget.doAddAction();
         vegetableShopCartBean.setGoodsCount(vegetableShopCartBean.getGoodsCount() + 1);
-        updateUserCart(asbWdiget, vegetableShopCartBean, 0, "add");
+        updateUserCart(addSubWidget, vegetableShopCartBean, 0, "add");
         caculateTotalPrice();
     }
 
     @Override
-    public void sub(AddSubWidget2 asbWdiget, GoodsBeanX vegetableShopCartBean) {
+    public void sub(AddSubWidget2 addSubWidget, GoodsBeanX vegetableShopCartBean) {
         // The new count is taken before anything changes. The widget is stepped down first,
         // because the request reads the widget's count, and the bean is only updated after the
         // request is sent.
         int sub = vegetableShopCartBean.getGoodsCount() - 1;//加入购物车修改数量
-        asbWdiget.doSubAction();
-        updateUserCart(asbWdiget, vegetableShopCartBean, 0, "sub");
+        addSubWidget.doSubAction();
+        updateUserCart(addSubWidget, vegetableShopCartBean, 0, "sub");
         vegetableShopCartBean.setGoodsCount(sub);
         caculateTotalPrice();
     }
 
     @Override
-    public void ejectWindow(AddSubWidget2 asbWdiget, GoodsBeanX vegetableShopCartBean) {
+    public void ejectWindow(AddSubWidget2 addSubWidget, GoodsBeanX vegetableShopCartBean) {
         CartInputDialog cartInputDialog = new CartInputDialog(getActivity());
         cartInputDialog.setOnSendListener(number -> {
             JSONObject jsonObject = new JSONObject();
@@ -979,7 +979,7 @@ public class VegetableShopCartFragment extends BaseFragment implements OnVegetab
 
                     Info info = (Info) baseBean;
                     if (info.getInfo() == 100) {
-                        asbWdiget.setCount(number);
+                        addSubWidget.setCount(number);
                         // The badge moves by the difference between the new and old count, so it
                         // must be read before the bean's count is overwritten on the next line.
                         // For example, a badge of 10, an old count of 3 and an input of 5 give 12.
@@ -1073,12 +1073,12 @@ public class VegetableShopCartFragment extends BaseFragment implements OnVegetab
      * the whole cart is reloaded on success. With a widget, its current count is sent and the
      * badge moves by one locally, with no reload.
      */
-    private void updateUserCart(AddSubWidget2 asbWdiget, GoodsBeanX vegetableShopCartBean, int addType, String type) {
+    private void updateUserCart(AddSubWidget2 addSubWidget, GoodsBeanX vegetableShopCartBean, int addType, String type) {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            if (asbWdiget != null) {
-                jsonObject.put("goodsCount", asbWdiget.getCount());
+            if (addSubWidget != null) {
+                jsonObject.put("goodsCount", addSubWidget.getCount());
             } else {
                 jsonObject.put("goodsCount", 1);
             }
@@ -1100,12 +1100,12 @@ public class VegetableShopCartFragment extends BaseFragment implements OnVegetab
             public void onNext(Serializable baseBean) {
                 Info info = (Info) baseBean;
                 if (info.getInfo() == 100) {
-                    if (asbWdiget == null) {
+                    if (addSubWidget == null) {
                         getUserCart();
                     } else {
                         // A count of 0 means the line was reduced to nothing, so it is removed
                         // from the adapter by goodsId.
-                        if (asbWdiget.getCount() == 0) {
+                        if (addSubWidget.getCount() == 0) {
                             vegetableShopCartAdapter.deleteSingleObject(vegetableShopCartBean.getGoodsId());
                             vegetableShopCartAdapter.notifyDataSetChanged();
                         }
@@ -1136,12 +1136,12 @@ public class VegetableShopCartFragment extends BaseFragment implements OnVegetab
             @Override
             public void onError(Throwable e) {
                 // The widget and the bean go back the step they took, as the cart was not changed.
-                if (asbWdiget != null && type.equals("sub")) {
-                    asbWdiget.doAddAction();
+                if (addSubWidget != null && type.equals("sub")) {
+                    addSubWidget.doAddAction();
                     vegetableShopCartBean.setGoodsCount(vegetableShopCartBean.getGoodsCount() + 1);
                     caculateTotalPrice();
-                } else if (asbWdiget != null) {
-                    asbWdiget.doSubAction();
+                } else if (addSubWidget != null) {
+                    addSubWidget.doSubAction();
                     vegetableShopCartBean.setGoodsCount(vegetableShopCartBean.getGoodsCount() - 1);
                     caculateTotalPrice();
                 }
