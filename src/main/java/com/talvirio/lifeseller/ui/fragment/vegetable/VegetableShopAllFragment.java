@@ -700,7 +700,7 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
     }
 
     @Override
-    public void ejectWindow(AddSubWidget2 addSubWidget, GoodsBeanX x) {
+    public void ejectWindow(AddSubWidget2 addSubWidget, GoodsBeanX goodsBeanX) {
         CartInputDialog cartInputDialog = new CartInputDialog(getActivity());
         // Unlike add and sub, a typed-in count is applied to the widget and the model only after
         // the server returns code 100.
@@ -709,9 +709,9 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
             try {
                 obj.put("goodsCount", input);
                 obj.put("sellId", ShareUtils.getInstance().getCache("platformSellId", -1));
-                obj.put("goodsId", x.getGoodsId());
+                obj.put("goodsId", goodsBeanX.getGoodsId());
                 obj.put("userId", ShareUtils.getInstance().getCache("userId", 0));
-                obj.put("specIds", x.getSpecIds());
+                obj.put("specIds", goodsBeanX.getSpecIds());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -726,7 +726,7 @@ public class VegetableShopAllFragment extends BaseFragment implements OnVegetabl
                     Info bean = (Info) o;
                     if (bean.getInfo() == 100) {
                         addSubWidget.setCount(input);
-                        x.setGoodsCount(input);
+                        goodsBeanX.setGoodsCount(input);
                         caculateTotalPrice();
                     } else {
                         toast(bean.getMsg());
