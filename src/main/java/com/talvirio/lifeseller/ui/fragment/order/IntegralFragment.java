@@ -118,8 +118,8 @@ public class IntegralFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onNext(Serializable bean1) {
-                    IntegrationOrderBean bean = (IntegrationOrderBean) bean1;
+                public void onNext(Serializable response) {
+                    IntegrationOrderBean bean = (IntegrationOrderBean) response;
                     // Only info 100 with a non-null obj is read as data. Any other reply shows its
                     // message as a toast.
                     if (bean.getInfo() == 100 && bean.getObj() != null) {
