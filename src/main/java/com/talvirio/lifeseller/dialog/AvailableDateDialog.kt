@@ -35,21 +35,21 @@ class AvailableDateDialog(context: Context,list:List<AvailableDateResp>) : Dialo
         val rvAvailableDate = mDialogView.findViewById<RecyclerView>(R.id.rv_date)
         rvAvailableDate.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         rvAvailableDate.adapter = availableDateAdapter
-       var x:String=""
+       var dayName:String=""
                 // Builds the labels 周一 to 周日 in order. After each add, the entries built so far
                 // take isCheck from any entry in list with the same label. Matching is by label
                 // text only.
                 for(i in 1..7){
             when(i){
-                1->{x = "一"}
-                2->{x = "二"}
-                3->{x = "三"}
-                4->{x = "四"}
-                5->{x = "五"}
-                6->{x = "六"}
-                7->{x = "日"}
+                1->{dayName = "一"}
+                2->{dayName = "二"}
+                3->{dayName = "三"}
+                4->{dayName = "四"}
+                5->{dayName = "五"}
+                6->{dayName = "六"}
+                7->{dayName = "日"}
             }
-            listCheck.add(AvailableDateResp("周$x",false))
+            listCheck.add(AvailableDateResp("周$dayName",false))
             // restore the check state of days already chosen
             if(list.isNotEmpty()){
                 listCheck.forEachIndexed { index, resp ->
