@@ -72,10 +72,10 @@ public class CityPopup extends PopupWindow {
     private void init() {
         view = inflater.inflate(R.layout.poi_popup, null);
         setContentView(view);
-        indexableLayout = (IndexableLayout) view.findViewById(R.id.poi_indexableLayout);
-        layout_poi = (RelativeLayout) view.findViewById(R.id.layout_poi);
-        poi_location = (TextView) view.findViewById(R.id.poi_location);
-        poi_img = (ImageView) view.findViewById(R.id.poi_img);
+        indexableLayout = view.findViewById(R.id.poi_indexableLayout);
+        layout_poi = view.findViewById(R.id.layout_poi);
+        poi_location = view.findViewById(R.id.poi_location);
+        poi_img = view.findViewById(R.id.poi_img);
         poi_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

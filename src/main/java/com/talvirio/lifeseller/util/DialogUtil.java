@@ -55,8 +55,8 @@ public class DialogUtil {
         // Taps outside do not close the dialog. The back key still can, and then no listener is
         // called.
         dialog.setCanceledOnTouchOutside(false);
-        TextView msgTV = (TextView) window.findViewById(R.id.msg_tv);
-        TextView sureTV = (TextView) window.findViewById(R.id.sure_tv);
+        TextView msgTV = window.findViewById(R.id.msg_tv);
+        TextView sureTV = window.findViewById(R.id.sure_tv);
         msgTV.setText(msg);
         sureTV.setOnClickListener(new OnClickListener() {
 
@@ -92,8 +92,8 @@ public class DialogUtil {
 
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
-        TextView msgTV = (TextView) window.findViewById(R.id.tv_delivery_fee_description_content);
-        TextView sureTV = (TextView) window.findViewById(R.id.tv_know);
+        TextView msgTV = window.findViewById(R.id.tv_delivery_fee_description_content);
+        TextView sureTV = window.findViewById(R.id.tv_know);
         msgTV.setText(msg);
         sureTV.setOnClickListener(new OnClickListener() {
 
@@ -134,13 +134,13 @@ public class DialogUtil {
 
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
-        TextView negativeTV = (TextView) window.findViewById(R.id.btn_neg);
+        TextView negativeTV = window.findViewById(R.id.btn_neg);
         negativeTV.setText(clickNegative);
         // window.findViewById and dialog.findViewById search the same content view set above, so
         // mixing them finds the same views.
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.txt_title);
+        TextView txtMessage = dialog.findViewById(R.id.txt_title);
         txtMessage.setText(msg);
-        TextView positiveTV = (TextView) dialog.findViewById(R.id.btn_pos);
+        TextView positiveTV = dialog.findViewById(R.id.btn_pos);
         positiveTV.setText(clickPositive);
 
         negativeTV.setOnClickListener(new OnClickListener() {
@@ -189,11 +189,11 @@ public class DialogUtil {
 
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
-        TextView negativeTV = (TextView) window.findViewById(R.id.btn_neg);
+        TextView negativeTV = window.findViewById(R.id.btn_neg);
         negativeTV.setText(clickNegative);
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.txt_title);
+        TextView txtMessage = dialog.findViewById(R.id.txt_title);
         txtMessage.setText(msg);
-        TextView positiveTV = (TextView) dialog.findViewById(R.id.btn_pos);
+        TextView positiveTV = dialog.findViewById(R.id.btn_pos);
         positiveTV.setText(clickPositive);
 
         negativeTV.setOnClickListener(new OnClickListener() {
@@ -240,7 +240,7 @@ public class DialogUtil {
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView txtMessage = (TextView) window.findViewById(R.id.txt_title);
+        TextView txtMessage = window.findViewById(R.id.txt_title);
         txtMessage.setText(msg);
 
         // 取消
@@ -284,11 +284,11 @@ public class DialogUtil {
 
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
-        TextView msgTV = (TextView) window.findViewById(R.id.tv_delivery_fee_description_content);
+        TextView msgTV = window.findViewById(R.id.tv_delivery_fee_description_content);
         msgTV.setText(msg);
         // Lets text taller than the view be scrolled inside the TextView rather than cut off.
         msgTV.setMovementMethod(ScrollingMovementMethod.getInstance());//设置可滚动
-        TextView sureTV = (TextView) window.findViewById(R.id.tv_know);
+        TextView sureTV = window.findViewById(R.id.tv_know);
         sureTV.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -322,8 +322,8 @@ public class DialogUtil {
 
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
-        TextView msgTV = (TextView) window.findViewById(R.id.tv_delivery_time_title);
-        TextView sureTV = (TextView) window.findViewById(R.id.tv_modify_delivery_time);
+        TextView msgTV = window.findViewById(R.id.tv_delivery_time_title);
+        TextView sureTV = window.findViewById(R.id.tv_modify_delivery_time);
         msgTV.setText(msg);
         sureTV.setOnClickListener(new OnClickListener() {
 
@@ -359,9 +359,9 @@ public class DialogUtil {
 
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
-        TextView msgTV = (TextView) window.findViewById(R.id.phone_num_tv);
-        Button cancelBtn = (Button) window.findViewById(R.id.cancel_btn);
-        Button callBtn = (Button) window.findViewById(R.id.call_btn);
+        TextView msgTV = window.findViewById(R.id.phone_num_tv);
+        Button cancelBtn = window.findViewById(R.id.cancel_btn);
+        Button callBtn = window.findViewById(R.id.call_btn);
 
         msgTV.setText(phoneNum);
         callBtn.setOnClickListener(new OnClickListener() {
@@ -406,9 +406,9 @@ public class DialogUtil {
 
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
-        TextView msgTV = (TextView) window.findViewById(R.id.msg_tv);
-        TextView sureTV = (TextView) window.findViewById(R.id.sure_tv);
-        TextView cancelTV = (TextView) window.findViewById(R.id.cancel_tv);
+        TextView msgTV = window.findViewById(R.id.msg_tv);
+        TextView sureTV = window.findViewById(R.id.sure_tv);
+        TextView cancelTV = window.findViewById(R.id.cancel_tv);
         msgTV.setText(msg);
         sureTV.setOnClickListener(new OnClickListener() {
 
@@ -451,9 +451,9 @@ public class DialogUtil {
 
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
-        final TextView sureTV = (TextView) window.findViewById(R.id.tv_next);
-        final TextView cacelTV = (TextView) window.findViewById(R.id.tv_dismiss);
-        final EditText msgET = (EditText) window.findViewById(R.id.msgET);
+        final TextView sureTV = window.findViewById(R.id.tv_next);
+        final TextView cacelTV = window.findViewById(R.id.tv_dismiss);
+        final EditText msgET = window.findViewById(R.id.msgET);
         sureTV.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -502,8 +502,8 @@ public class DialogUtil {
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView sureTV = (TextView) window.findViewById(R.id.sure_tv);
-        TextView cancelTV = (TextView) window.findViewById(R.id.cancel_tv);
+        TextView sureTV = window.findViewById(R.id.sure_tv);
+        TextView cancelTV = window.findViewById(R.id.cancel_tv);
         sureTV.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -545,9 +545,9 @@ public class DialogUtil {
 
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
-        final TextView sureTV = (TextView) window.findViewById(R.id.tv_next);
-        final TextView cacelTV = (TextView) window.findViewById(R.id.tv_dismiss);
-        final TextView msgET = (TextView) window.findViewById(R.id.msgET);
+        final TextView sureTV = window.findViewById(R.id.tv_next);
+        final TextView cacelTV = window.findViewById(R.id.tv_dismiss);
+        final TextView msgET = window.findViewById(R.id.msgET);
         // String.valueOf on a double always includes a decimal part: 10 shows as "10.0" and 12.5
         // as "12.5". Code reading the returned text must accept that form.
         msgET.setText(String.valueOf(money));
@@ -598,8 +598,8 @@ public class DialogUtil {
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView sureTV = (TextView) window.findViewById(R.id.sure_tv);
-        TextView cancelTV = (TextView) window.findViewById(R.id.cancel_tv);
+        TextView sureTV = window.findViewById(R.id.sure_tv);
+        TextView cancelTV = window.findViewById(R.id.cancel_tv);
         sureTV.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -645,9 +645,9 @@ public class DialogUtil {
         window.setAttributes(wl);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView cameraTV = (TextView) window.findViewById(R.id.camera_tv);
-        TextView albumTV = (TextView) window.findViewById(R.id.album_tv);
-        TextView cancelTV = (TextView) window.findViewById(R.id.cancel_tv);
+        TextView cameraTV = window.findViewById(R.id.camera_tv);
+        TextView albumTV = window.findViewById(R.id.album_tv);
+        TextView cancelTV = window.findViewById(R.id.cancel_tv);
         cameraTV.setOnClickListener(new OnClickListener() {
 
             @Override
