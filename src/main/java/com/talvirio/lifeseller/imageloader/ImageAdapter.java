@@ -76,8 +76,8 @@ public class ImageAdapter extends BaseAdapter
 			{
 				convertView = mInflater.inflate(R.layout.item_griadview, null);
 				viewHolder = new ViewHolder();
-				viewHolder.mImg = (ImageView) convertView.findViewById(R.id.id_item_image);
-				viewHolder.mSelect = (ImageButton) convertView.findViewById(R.id.id_item_select);
+				viewHolder.mImg = convertView.findViewById(R.id.id_item_image);
+				viewHolder.mSelect = convertView.findViewById(R.id.id_item_select);
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();

@@ -212,11 +212,11 @@ public class ImgaeSelectActivity extends BaseActivity {
      */
     private void initView() {
 
-        mGridView = (GridView) findViewById(R.id.id_gridView);
-        mBottonLy = (RelativeLayout) findViewById(R.id.id_bottom_ly);
-        mDirName = (TextView) findViewById(R.id.id_dir_name);
-        mDirNum = (TextView) findViewById(R.id.id_dir_num);
-        selectImage = (TextView) findViewById(R.id.select_image);
+        mGridView = findViewById(R.id.id_gridView);
+        mBottonLy = findViewById(R.id.id_bottom_ly);
+        mDirName = findViewById(R.id.id_dir_name);
+        mDirNum = findViewById(R.id.id_dir_num);
+        selectImage = findViewById(R.id.select_image);
     }
 
     /**
