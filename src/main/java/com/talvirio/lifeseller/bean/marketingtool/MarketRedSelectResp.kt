@@ -8,5 +8,5 @@ import java.io.Serializable
 data class MarketRedSelectResp(
     var info: Int,
     var msg: String,
-    var obj: Obj1
+    var obj: SellMarketingCounts
 ): Serializable

@@ -3,7 +3,7 @@ package com.talvirio.lifeseller.bean.marketingtool
 /**
  * All fields are var, so they can change after construction, and none has a default.
  */
-data class Obj1(
+data class SellMarketingCounts(
         var sellMarketingCount1: Int,
         var sellMarketingCount2: Int,
         var sellMarketingCount3: Int,
