@@ -807,10 +807,10 @@ public class DateUtils {
                     SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
             // Both arguments must be decimal millisecond timestamps. Any parse or number error is
             // caught and reported as false.
-            Long time111 = new Long(time1);
-            Long time112 = new Long(time2);
-            String d1 = format1.format(time111);
-            String d2 = sdf.format(time112);
+            Long millis1 = new Long(time1);
+            Long millis2 = new Long(time2);
+            String d1 = format1.format(millis1);
+            String d2 = sdf.format(millis2);
             Date date1 = format1.parse(d1);
             Date date2 = sdf.parse(d2);
             calendar1.setTime(date1);
