@@ -73,12 +73,12 @@ class TakeOutGoodsManageVM : ViewModel() {
                             categoryList.forEach {
                                 typeList.add(it.categoryName)
                                 dishesList.add(TakeOutDishesEntity(1, it.categoryName))
-                                for (bean1 in it.shopDishesMap) {
-                                    var tempBean = bean1
+                                for (dish in it.shopDishesMap) {
+                                    var tempBean = dish
                                     if (tempIdMap.containsKey(tempBean.id)) {
-                                        tempBean = tempIdMap[bean1.id] ?: tempBean
+                                        tempBean = tempIdMap[dish.id] ?: tempBean
                                     } else {
-                                        tempIdMap[bean1.id] = tempBean
+                                        tempIdMap[dish.id] = tempBean
                                     }
                                     // Item rows carry type 0 and their category name; header rows
                                     // added above carry type 1.
