@@ -111,8 +111,7 @@ public class DateUtils {
         // negative when data2 is earlier. "2020-01-01" to "2020-01-31" gives 30.
         long l = (d2.getTime() - d1.getTime()) / 24 /
                 60 / 60 / 1000;
-        int i = (int) l;
-        return i;
+        return (int) l;
     }
 
     /**
@@ -284,8 +283,7 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "HH:mm", Locale.getDefault());
         Date currentTime = new Date();
-        String dateString = formatter.format(currentTime);
-        return dateString;
+        return formatter.format(currentTime);
     }
 
     /**
@@ -509,8 +507,7 @@ public class DateUtils {
         SimpleDateFormat sf = new
                 SimpleDateFormat("yyyy-MM-dd");
         Date d = new Date(time);
-        String date = sf.format(d);
-        return date;
+        return sf.format(d);
     }
 
     public static String getDateToString(Date time) {
@@ -532,8 +529,7 @@ public class DateUtils {
         SimpleDateFormat sf = new
                 SimpleDateFormat("yyyy-MM-dd");
         Date d = new Date(time);
-        String date = sf.format(d);
-        return date;
+        return sf.format(d);
     }
 
     public static String getDateToYY(long time) {
@@ -541,8 +537,7 @@ public class DateUtils {
         SimpleDateFormat sf = new
                 SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date d = new Date(time);
-        String date = sf.format(d);
-        return date;
+        return sf.format(d);
     }
 
     public static String getDateToHH(long time) {
@@ -550,8 +545,7 @@ public class DateUtils {
         SimpleDateFormat sf = new
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d = new Date(time);
-        String date = sf.format(d);
-        return date;
+        return sf.format(d);
     }
 
     public static String getDateToHH2(long time) {
@@ -559,8 +553,7 @@ public class DateUtils {
         SimpleDateFormat sf = new
                 SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
         Date d = new Date(time);
-        String date = sf.format(d);
-        return date;
+        return sf.format(d);
     }
 
     public static String getDateTomm(long time) {
@@ -568,8 +561,7 @@ public class DateUtils {
         SimpleDateFormat sf = new
                 SimpleDateFormat("MM月dd日 HH:mm");
         Date d = new Date(time);
-        String date = sf.format(d);
-        return date;
+        return sf.format(d);
     }
 
     public static String getDateToYYMM(long time) {
@@ -577,8 +569,7 @@ public class DateUtils {
         SimpleDateFormat sf = new
                 SimpleDateFormat("yyyy-MM");
         Date d = new Date(time);
-        String date = sf.format(d);
-        return date;
+        return sf.format(d);
     }
 
     public static String getDateToYouWant(long time,
@@ -588,8 +579,7 @@ public class DateUtils {
         SimpleDateFormat sf = new
                 SimpleDateFormat(format);
         Date d = new Date(time);
-        String date = sf.format(d);
-        return date;
+        return sf.format(d);
     }
 
     /**
@@ -607,8 +597,7 @@ public class DateUtils {
         if (date == null) {
             return 0;
         } else {
-            long l = dateToLong(date);
-            return l;
+            return dateToLong(date);
         }
     }
 
@@ -622,8 +611,7 @@ public class DateUtils {
         if (date == null) {
             return 0;
         } else {
-            long l = dateToLong(date);
-            return l;
+            return dateToLong(date);
         }
     }
 
@@ -684,8 +672,7 @@ public class DateUtils {
         if (date == null) {
             return 0;
         } else {
-            long l = dateToLong(date);
-            return l;
+            return dateToLong(date);
         }
     }
 
@@ -699,8 +686,7 @@ public class DateUtils {
         if (date == null) {
             return 0;
         } else {
-            long l = dateToLong(date);
-            return l;
+            return dateToLong(date);
         }
     }
 
@@ -1009,8 +995,7 @@ public class DateUtils {
         lastDate.set(Calendar.HOUR_OF_DAY, 0);
         lastDate.set(Calendar.MINUTE, 0);
         lastDate.set(Calendar.SECOND, 0);
-        String first = dft.format(lastDate.getTime());
-        return first;
+        return dft.format(lastDate.getTime());
     }
 
     /**
@@ -1030,7 +1015,6 @@ public class DateUtils {
         lastDate.set(Calendar.HOUR_OF_DAY, 23);
         lastDate.set(Calendar.MINUTE, 59);
         lastDate.set(Calendar.SECOND, 59);
-        String last = dft.format(lastDate.getTime());
-        return last;
+        return dft.format(lastDate.getTime());
     }
 }
