@@ -36,7 +36,6 @@ public class UriUtils {
      */
     public static String getParams(String url, String name1) {
         Uri uri = Uri.parse(url);
-        String oneValue = uri.getQueryParameter(name1);
-        return oneValue;
+        return uri.getQueryParameter(name1);
     }
 }
