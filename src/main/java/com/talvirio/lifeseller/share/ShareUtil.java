@@ -44,23 +44,23 @@ public class ShareUtil implements PlatformActionListener {
         // Logs the full parameter map under the tag ShareSDK before sharing.
         Log.d("ShareSDK",sp.toMap().toString());
 
-        Platform wxMinikapp = ShareSDK.getPlatform(Wechat.NAME);
-        wxMinikapp.setPlatformActionListener(this);
-        wxMinikapp.share(sp);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.setPlatformActionListener(this);
+        wechat.share(sp);
     }
 
     /**
      * 分享图片
      */
-    public void sharePicture(String wxTitle, Bitmap wxImageUrl) {
+    public void sharePicture(String wxTitle, Bitmap wxImage) {
         Platform.ShareParams sp = new Platform.ShareParams();
 
         sp.setTitle(wxTitle);//标题
         sp.setShareType(Platform.SHARE_IMAGE);
-        sp.setImageData(wxImageUrl);
-        Platform wxMinikapp = ShareSDK.getPlatform(Wechat.NAME);
-        wxMinikapp.setPlatformActionListener(this);
-        wxMinikapp.share(sp);
+        sp.setImageData(wxImage);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.setPlatformActionListener(this);
+        wechat.share(sp);
     }
 
     /**
