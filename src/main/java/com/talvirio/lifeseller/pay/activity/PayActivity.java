@@ -193,12 +193,12 @@ public class PayActivity extends BaseActivity {
             // Balance payment needs an explicit confirm; other methods submit at once.
             if (paymentMethod.equals("balancePay")) {
                 //font color number
-                String number = "使用账户余额支付¥" + BigDecimalUtils.showNoZeroTwoFloorStr(settlePrice) + "，是否确认？";
+                String message = "使用账户余额支付¥" + BigDecimalUtils.showNoZeroTwoFloorStr(settlePrice) + "，是否确认？";
                 // Colors from "¥" up to the full-width comma, which is the price. For
                 // "使用账户余额支付¥12.5，是否确认？" these are indexes 8 and 13.
-                int special = number.indexOf("¥");
-                int special2 = number.indexOf("，");
-                SsbUtils.getInstance().setSSB(number).setForColorSpan(this, com.talvirio.lifeseller.R.color.color_ff3838, special, special2);
+                int priceStart = message.indexOf("¥");
+                int priceEnd = message.indexOf("，");
+                SsbUtils.getInstance().setSSB(message).setForColorSpan(this, com.talvirio.lifeseller.R.color.color_ff3838, priceStart, priceEnd);
                 new AlertDialogMe(this).builder()
                         .setTitle("支付确认")
                         .setMsg(SsbUtils.getInstance().getSSB())
