@@ -200,13 +200,13 @@ public class MyReceiver extends BroadcastReceiver {
                     String outTradeNo = androidExtrasObject.getString("out_trade_no");
                     androidExtrasObject.getInt("plateNumber");
 
-                    Intent intent1;
+                    Intent detailIntent;
                     if(ShareUtils.getInstance().getCache("sellId")!=null){
-                        intent1=new Intent(context,ShopOrderDetailActivity.class);
-                        intent1.putExtra("orderNo",outTradeNo);
-                        intent1.putExtra("isreceive",true);
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        context.startActivity(intent1);
+                        detailIntent=new Intent(context,ShopOrderDetailActivity.class);
+                        detailIntent.putExtra("orderNo",outTradeNo);
+                        detailIntent.putExtra("isreceive",true);
+                        detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        context.startActivity(detailIntent);
                     }else {
                         ShareUtils.getInstance().clean();
                         ARouter.getInstance().build("/activity/LoginActivity").navigation();
@@ -216,10 +216,10 @@ public class MyReceiver extends BroadcastReceiver {
                     String outTradeNo = androidExtrasObject.getString("out_trade_no");
 
                     if(ShareUtils.getInstance().getCache("sellId")!=null){
-                        Intent intent1=new Intent(context, VegetableOrderDetailActivity.class);
-                        intent1.putExtra("orderNo",outTradeNo);
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        context.startActivity(intent1);
+                        Intent detailIntent=new Intent(context, VegetableOrderDetailActivity.class);
+                        detailIntent.putExtra("orderNo",outTradeNo);
+                        detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        context.startActivity(detailIntent);
                     }else {
                         ShareUtils.getInstance().clean();
                         ARouter.getInstance().build("/activity/LoginActivity").navigation();
@@ -326,8 +326,8 @@ public class MyReceiver extends BroadcastReceiver {
         try {
             JSONObject jsonObject = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
 
-            String orderanJson = jsonObject.getString("message extras key");
-            JSONObject order = new JSONObject(orderanJson);
+            String orderJson = jsonObject.getString("message extras key");
+            JSONObject order = new JSONObject(orderJson);
             if(order.has("businessType")){
                 messageType = order.getInt("businessType");
             }
@@ -351,10 +351,10 @@ public class MyReceiver extends BroadcastReceiver {
                 context.startService(intent);
             }
             // 点击通知通知打开的页面
-            Intent intent2 = new Intent(context, MainActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent openIntent = new Intent(context, MainActivity.class);
+            openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                    0, intent2, PendingIntent.FLAG_IMMUTABLE);
+                    0, openIntent, PendingIntent.FLAG_IMMUTABLE);
             builder
                     .setContentIntent(pendingIntent)
                     .setAutoCancel(true)
@@ -411,28 +411,28 @@ public class MyReceiver extends BroadcastReceiver {
             //进行中
             System.out.println("进行中");
             // 点击通知刷新进行中的界面
-            Intent intent2 = new Intent("UnderWayRefresh");
+            Intent refreshIntent = new Intent("UnderWayRefresh");
             if (Build.VERSION.SDK_INT >= 26) {
                 context.startForegroundService(intent);
             }else {
                 context.startService(intent);
             }
-            context.sendBroadcast(intent2);
+            context.sendBroadcast(refreshIntent);
         } else if (orderStatus.equals("8")) {
             //完成订单
             System.out.println("完成订单");
-            Intent intent2 = new Intent("HaveFinishedRefresh");
-            context.sendBroadcast(intent2);
+            Intent refreshIntent = new Intent("HaveFinishedRefresh");
+            context.sendBroadcast(refreshIntent);
         } else if (orderStatus.equals("11")) {
             //退款
             System.out.println("退款");
-            Intent intent2 = new Intent("RefundRefresh");
+            Intent refreshIntent = new Intent("RefundRefresh");
             if (Build.VERSION.SDK_INT >= 26) {
                 context.startForegroundService(intent);
             }else {
                 context.startService(intent);
             }
-            context.sendBroadcast(intent2);
+            context.sendBroadcast(refreshIntent);
         } else {
             //返回
             return;
@@ -441,13 +441,13 @@ public class MyReceiver extends BroadcastReceiver {
         ShareUtils.getInstance().setCache("message","1");
         ShareUtils.getInstance().setCache("message extras key",bundle.getString("cn.jpush.android.EXTRA"));
         // 点击通知通知打开的页面
-        Intent intent2 = new Intent(context, OrderDetailActivity.class);
-        intent2.putExtra("orderId",orderId);
-        intent2.putExtras(bundle);
+        Intent openIntent = new Intent(context, OrderDetailActivity.class);
+        openIntent.putExtra("orderId",orderId);
+        openIntent.putExtras(bundle);
 
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                String.valueOf(orderId).hashCode(), intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                String.valueOf(orderId).hashCode(), openIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
