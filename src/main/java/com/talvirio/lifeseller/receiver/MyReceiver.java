@@ -345,7 +345,7 @@ public class MyReceiver extends BroadcastReceiver {
         }
         if (messageType == 1){
             Intent intent = new Intent(SellerApplication.getInstance(), SoundService.class);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             }else {
                 context.startService(intent);
@@ -400,7 +400,7 @@ public class MyReceiver extends BroadcastReceiver {
         if (orderStatus.equals("1")) {
             //待接单
             System.out.println("未接单");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             }else {
                 context.startService(intent);
@@ -412,7 +412,7 @@ public class MyReceiver extends BroadcastReceiver {
             System.out.println("进行中");
             // 点击通知刷新进行中的界面
             Intent refreshIntent = new Intent("UnderWayRefresh");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             }else {
                 context.startService(intent);
@@ -427,7 +427,7 @@ public class MyReceiver extends BroadcastReceiver {
             //退款
             System.out.println("退款");
             Intent refreshIntent = new Intent("RefundRefresh");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             }else {
                 context.startService(intent);
