@@ -55,10 +55,10 @@ public class SoundService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             int messageType = intent.getIntExtra("messageType", 0);
-            String title = intent.getStringExtra("title");
+            String orderStatus = intent.getStringExtra("title");
             String orderId = intent.getStringExtra("orderId");
             String sound = intent.getStringExtra("sound");
-            showTitle(messageType, title, orderId, sound);
+            showTitle(messageType, orderStatus, orderId, sound);
 
         }
     };
@@ -121,10 +121,10 @@ public class SoundService extends Service {
         unregisterReceiver(broadcastReceiver);
     }
 
-    public void showTitle(int messageType, String title, String orderId, String sound) {
+    public void showTitle(int messageType, String orderStatus, String orderId, String sound) {
         // When there is no player, one is created, but this message's sound is dropped.
         if (mMediaPlayer != null) {
-            start(messageType, getApplicationContext(), title, orderId, sound);
+            start(messageType, getApplicationContext(), orderStatus, orderId, sound);
         } else {
             newMediaPlayer();
         }
@@ -168,9 +168,9 @@ public class SoundService extends Service {
     }
 
 
-    public void start(int messageType, Context context, String title, String orderId, String sound) {
+    public void start(int messageType, Context context, String orderStatus, String orderId, String sound) {
         LogUtils.d("messageType  " + messageType);
-        LogUtils.d("type  " + title);
+        LogUtils.d("type  " + orderStatus);
         // Message type 1 only ever queues the new-order sound, and only when sound contains
         // "tos_order_new".
         if (messageType==1){
@@ -180,18 +180,18 @@ public class SoundService extends Service {
             }
             return;
         }
-        if (!TextUtils.isEmpty(title) && title.equals("1") && orderId!=null
+        if (!TextUtils.isEmpty(orderStatus) && orderStatus.equals("1") && orderId!=null
                 && ShareUtils.getInstance().getCache("merchantId", 0) != 0 && orderId.startsWith("MO")) {
             //商城订单
             addresource(context, Uri.parse("android.resource://" + context.getPackageName() + "/2131755013"), 1);
         } else {
             // Apart from the mall case above, no sound plays unless a sellId is cached.
-            if (TextUtils.isEmpty(title) || TextUtils.isEmpty(ShareUtils.getInstance().getCache("sellId"))) {
+            if (TextUtils.isEmpty(orderStatus) || TextUtils.isEmpty(ShareUtils.getInstance().getCache("sellId"))) {
                 return;
             } else {
                 Uri result = null;
                 int postion = 1;
-                if (title.equals("1")) {//新订单  1:表示商家确认
+                if (orderStatus.equals("1")) {//新订单  1:表示商家确认
 
                     //判断是否打开了全局订单确认开关，如果是并且订单确认开关为开，则播放确认订单语音
                     int  cookingOverConfirmSwitch= ShareUtils.getInstance().getCache("cookingOverConfirmSwitch", 0);
@@ -210,18 +210,18 @@ public class SoundService extends Service {
                         result = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.order_pre_order);
                     }
 
-                } else if (title.equals("2")) {
+                } else if (orderStatus.equals("2")) {
                     if (sound != null && sound.contains("prepareOrder")) {
                         result = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.order_pre_order);
                     } else {
                         result = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.order_voluntarily);
                     }
-                } else if (title.equals("11")) {
+                } else if (orderStatus.equals("11")) {
                     result = Uri.parse("android.resource://" + context.getPackageName() + "/2131755012");
-                    // Title "11" goes to the front of the queue instead of the end.
+                    // Status "11" goes to the front of the queue instead of the end.
                     postion = 0;
                 } else {
-                    // Titles other than 1, 2 and 11 play nothing.
+                    // Statuses other than 1, 2 and 11 play nothing.
                     return;
                 }
                 addresource(context, result, postion);
