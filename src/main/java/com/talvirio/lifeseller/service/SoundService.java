@@ -72,7 +72,7 @@ public class SoundService extends Service {
     public void onCreate() {
         super.onCreate();
         // 如果是8.0及以上
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26 and above the service runs in the foreground with a low-importance
             // notification.
             Notification.Builder notificationBuilder = new Notification.Builder(getApplicationContext())
