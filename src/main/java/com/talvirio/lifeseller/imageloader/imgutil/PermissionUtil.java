@@ -25,7 +25,7 @@ public class PermissionUtil {
      * Pictures permission on Android 13 and later, external storage before.
      */
     public static boolean hasReadExternalStoragePermission(Activity activity) {
-        String permission = Build.VERSION.SDK_INT >= 33
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         return check(activity, permission, REQUEST_READ_STORAGE);
     }
