@@ -46,7 +46,7 @@ public class InputEdittextActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView titleTv;
     @BindView(R.id.imageView1)
-    TextView imageView1;
+    TextView scanTv;
 
     @Override
     protected int getLayout() {
@@ -63,7 +63,7 @@ public class InputEdittextActivity extends BaseActivity {
             }
         });
 
-        imageView1.setOnClickListener(new View.OnClickListener() {
+        scanTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the camera scanner and closes this screen, so it is not left underneath

@@ -40,7 +40,7 @@ public class InputEdittextActivity_ViewBinding implements Unbinder {
     });
     target.returnIv = Utils.findRequiredViewAsType(source, R.id.iv_return, "field 'returnIv'", ImageView.class);
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
-    target.imageView1 = Utils.findRequiredViewAsType(source, R.id.imageView1, "field 'imageView1'", TextView.class);
+    target.scanTv = Utils.findRequiredViewAsType(source, R.id.imageView1, "field 'scanTv'", TextView.class);
   }
 
   @Override
@@ -55,7 +55,7 @@ public class InputEdittextActivity_ViewBinding implements Unbinder {
     target.tvBtnConfirm = null;
     target.returnIv = null;
     target.titleTv = null;
-    target.imageView1 = null;
+    target.scanTv = null;
 
     // Clearing the listener stops the button from keeping a reference to the activity.
     view7f090919.setOnClickListener(null);
