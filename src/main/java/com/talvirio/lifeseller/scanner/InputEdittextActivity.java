@@ -181,14 +181,14 @@ public class InputEdittextActivity extends BaseActivity {
     }
 
     //到店
-    private void toHereTicketNumber(String dingdan) {
-        if (dingdan != null) {
+    private void toHereTicketNumber(String orderId) {
+        if (orderId != null) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("sellId", ShareUtils.getInstance().getCache("sellId"));
                 // In-store codes go through BaseCostApi under the key "orderId". Info values other
                 // than 100, 307, 404 and 308 show nothing.
-                jsonObject.put("orderId", dingdan);
+                jsonObject.put("orderId", orderId);
                 BaseCostApi.getInstance().finish_yuyue_dish(jsonObject, new BaseCostApi.BaseCostApiCallBack() {
                     @Override
                     public void onSubscribe(Disposable d) {
