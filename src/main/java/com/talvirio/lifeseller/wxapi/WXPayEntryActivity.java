@@ -35,13 +35,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // no message.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // The cast holds because the type check above admits only pay responses.
-            PayResp resp1 = (PayResp) resp;
+            PayResp payResp = (PayResp) resp;
             switch (resp.errCode) {
                 case 0:
                     // On success the order detail opens only if extData came back; with null the
                     // screen just closes.
-                    if (resp1.extData != null) {
-                        VegetableOrderDetailActivity.GotoPage(this, resp1.extData, true);
+                    if (payResp.extData != null) {
+                        VegetableOrderDetailActivity.GotoPage(this, payResp.extData, true);
                     }
                     break;
                 case -1:
@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     break;
                 case -2:
                     ToastUtils.showToast("取消支付");
-                    VegetableOrderDetailActivity.GotoPage(this, resp1.extData);
+                    VegetableOrderDetailActivity.GotoPage(this, payResp.extData);
                     break;
                 default:
                     ToastUtils.showToast("未知异常");
