@@ -37,17 +37,17 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // The cast holds because the type check above admits only pay responses.
             PayResp payResp = (PayResp) resp;
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     // On success the order detail opens only if extData came back; with null the
                     // screen just closes.
                     if (payResp.extData != null) {
                         VegetableOrderDetailActivity.GotoPage(this, payResp.extData, true);
                     }
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     ToastUtils.showToast("支付失败");
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     ToastUtils.showToast("取消支付");
                     VegetableOrderDetailActivity.GotoPage(this, payResp.extData);
                     break;
