@@ -35,9 +35,9 @@ public class ViewUtils {
         mLinearLayout.setOrientation(LinearLayout.VERTICAL);
         // A clickable root consumes taps on its empty areas instead of passing them on.
         mLinearLayout.setClickable(true);
-        LayoutInflater contentView = activity.getLayoutInflater();
-        View titleView = contentView.inflate(abTitle, null);
-        View warpView = contentView.inflate(abContent, null);
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View titleView = inflater.inflate(abTitle, null);
+        View warpView = inflater.inflate(abContent, null);
         mLinearLayout.addView(titleView);
         // MATCH_PARENT height in a vertical layout gives the content whatever space the title
         // leaves.
