@@ -80,15 +80,15 @@ public class DonwloadSaveImg {
         }
         // The name is the current time in ms, e.g. 1234567890123.jpg, so two saves in the same
         // millisecond write the same file.
-        String myFilePath = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".jpg";
         // DCIM/Camera, with any missing parent folders, is created above if it does not exist.
-        File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + myFilePath);
+        File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
         // Quality 80 on the 0–100 scale.
         bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         bos.flush();
         bos.close();
-        return Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + myFilePath;
+        return Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName;
     }
 
     /**
