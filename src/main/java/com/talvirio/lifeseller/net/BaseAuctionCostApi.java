@@ -1616,7 +1616,7 @@ public class BaseAuctionCostApi {
         // Passes 2 to ApiService.getInstance instead of NORMAL_URL. Every vegetable market call
         // through getShopList uses this same argument, so switching one of them to NORMAL_URL
         // would call getInstance with a different argument than its neighbours.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getVegetableHome(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VegetableHomeBean>() {
             @Override
@@ -1648,7 +1648,7 @@ public class BaseAuctionCostApi {
 
         // Delivers VegetableHomeBean, the same type as getVegetableHome, so a cast written for the
         // home page also fits this response.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .marketSellDetail(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VegetableHomeBean>() {
             @Override
@@ -1678,8 +1678,8 @@ public class BaseAuctionCostApi {
 
     public void getSellAddress(JSONObject json, BaseCostApiCallBack apiCallBack) {
 
-        // Uses getInstance(2); caller casts onNext's Serializable to VegetableAddressBean.
-        ApiService.getInstance(2).create(CostApi.class)
+        // Uses getInstance(Mall_URL); caller casts onNext's Serializable to VegetableAddressBean.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getSellAddress(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VegetableAddressBean>() {
             @Override
@@ -1710,7 +1710,7 @@ public class BaseAuctionCostApi {
     public void insertOrUpdateAddress(JSONObject json, BaseCostApiCallBack apiCallBack) {
 
         // One call both inserts and updates; onNext carries CreateAddressInfo.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .insertOrUpdateAddress(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CreateAddressInfo>() {
             @Override
@@ -1740,8 +1740,8 @@ public class BaseAuctionCostApi {
     //删除地址
     public void deleteSellAddress(JSONObject json, BaseCostApiCallBack apiCallBack) {
 
-        // Uses getInstance(2); answers with a plain Info.
-        ApiService.getInstance(2).create(CostApi.class)
+        // Uses getInstance(Mall_URL); answers with a plain Info.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .deleteSellAddress(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Info>() {
             @Override
@@ -1771,8 +1771,8 @@ public class BaseAuctionCostApi {
     //首页获取赚多少 省多少
     public void listSavings(JSONObject json, BaseCostApiCallBack apiCallBack) {
 
-        // Uses getInstance(2); caller casts onNext's Serializable to ListSavingBean.
-        ApiService.getInstance(2).create(CostApi.class)
+        // Uses getInstance(Mall_URL); caller casts onNext's Serializable to ListSavingBean.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .listSavings(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ListSavingBean>() {
             @Override
@@ -1802,8 +1802,8 @@ public class BaseAuctionCostApi {
     //搜索接口
     public void getSearchData(JSONObject json, BaseCostApiCallBack apiCallBack) {
 
-        // Uses getInstance(2); caller casts onNext's Serializable to VegetableSearchBean.
-        ApiService.getInstance(2).create(CostApi.class)
+        // Uses getInstance(Mall_URL); caller casts onNext's Serializable to VegetableSearchBean.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getSearchData(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VegetableSearchBean>() {
             @Override
@@ -1835,7 +1835,7 @@ public class BaseAuctionCostApi {
 
         // Home search and its tab call deliver different types, VegetableHomeSearchBean and
         // VegetableHomeSearchTabBean.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getHomeSearchData(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VegetableHomeSearchBean>() {
             @Override
@@ -1865,8 +1865,8 @@ public class BaseAuctionCostApi {
     //首页搜索tab
     public void getHomeSearchTabData(JSONObject json, BaseCostApiCallBack apiCallBack) {
 
-        // Uses getInstance(2); caller casts onNext's Serializable to VegetableHomeSearchTabBean.
-        ApiService.getInstance(2).create(CostApi.class)
+        // Uses getInstance(Mall_URL); caller casts onNext's Serializable to VegetableHomeSearchTabBean.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getHomeSearchTabData(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VegetableHomeSearchTabBean>() {
             @Override
@@ -1896,8 +1896,8 @@ public class BaseAuctionCostApi {
     //商品规格
     public void getGoodsSpec(JSONObject json, BaseCostApiCallBack apiCallBack) {
 
-        // Uses getInstance(2); caller casts onNext's Serializable to GoodsSpecBean.
-        ApiService.getInstance(2).create(CostApi.class)
+        // Uses getInstance(Mall_URL); caller casts onNext's Serializable to GoodsSpecBean.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getGoodsSpec(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GoodsSpecBean>() {
             @Override
@@ -2054,11 +2054,11 @@ public class BaseAuctionCostApi {
     }
 
     /**
-     * Typed SellAddrReq body sent through getInstance(2), like the JSON address calls above.
+     * Typed SellAddrReq body sent through getInstance(Mall_URL), like the JSON address calls above.
      */
     public void getSellAddr(SellAddrReq req, BaseCostApiCallBack apiCallBack) {
 
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getSellAddr(new HttpReq<>(req)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SellAddrResp>() {
             @Override
@@ -2088,8 +2088,8 @@ public class BaseAuctionCostApi {
 
     public void getMarketList(MarketListReq req, BaseCostApiCallBack apiCallBack) {
 
-        // Typed MarketListReq body through getInstance(2); onNext carries MarketListResp.
-        ApiService.getInstance(2).create(CostApi.class)
+        // Typed MarketListReq body through getInstance(Mall_URL); onNext carries MarketListResp.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getMarketList(new HttpReq<>(req)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MarketListResp>() {
             @Override
@@ -2119,8 +2119,8 @@ public class BaseAuctionCostApi {
 
     public void getShopList(ShopListReq req, BaseCostApiCallBack apiCallBack) {
 
-        // Typed ShopListReq body through getInstance(2); onNext carries ShopListResp.
-        ApiService.getInstance(2).create(CostApi.class)
+        // Typed ShopListReq body through getInstance(Mall_URL); onNext carries ShopListResp.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getShopList(new HttpReq<>(req)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ShopListResp>() {
             @Override
@@ -2340,7 +2340,7 @@ public class BaseAuctionCostApi {
     public void shopOwnerRecommendSellSearch(JSONObject json, BaseCostApiCallBack apiCallBack) {
 
         // The only call in the class that passes 3 to ApiService.getInstance.
-        ApiService.getInstance(3).create(CostApi.class)
+        ApiService.getInstance(ApiService.ES_URL).create(CostApi.class)
                 .shopOwnerRecommendSellSearch(new HttpReq<>(json)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<RecommendSellSearchResp>() {
             @Override

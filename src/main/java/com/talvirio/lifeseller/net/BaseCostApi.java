@@ -175,7 +175,7 @@ public class BaseCostApi {
         // call runs on a fresh thread from Schedulers.newThread(). All callbacks are delivered on
         // the Android main thread, so receivers may touch views directly. The argument 2 selects
         // the ApiService instance; shop_manage and the requests after it pass NORMAL_URL instead.
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getOrderAgain(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -213,7 +213,7 @@ public class BaseCostApi {
      */
 
     public void getOrderComment(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getOrderComment(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -248,7 +248,7 @@ public class BaseCostApi {
      */
 
     public void getApplyRefund(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getApplyRefund(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -283,7 +283,7 @@ public class BaseCostApi {
      * RefuseRefundEntity.
      */
     public void makeAdvice(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .makeAdvice(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -318,7 +318,7 @@ public class BaseCostApi {
      */
 
     public void getCancelOrderByOrderId(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getCancelOrderByOrderId(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -353,7 +353,7 @@ public class BaseCostApi {
      */
 
     public void getListGoodsComment(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getListGoodsComment(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -387,7 +387,7 @@ public class BaseCostApi {
      * Sends jsonObject as given and forwards the reply as a ListNearGoodsEntity.
      */
     public void getListNearGoods(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getListNearGoods(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -421,7 +421,7 @@ public class BaseCostApi {
      * Takes a typed AccountOrderReq instead of a JSONObject; HttpReq wraps either kind of body.
      */
     public void getAccountOrder(AccountOrderReq body, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getAccountOrder(new HttpReq<>(body))
                 .subscribeOn(Schedulers.newThread())
@@ -457,7 +457,7 @@ public class BaseCostApi {
      */
 
     public void getDetailGoods(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getDetailGoods(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -492,7 +492,7 @@ public class BaseCostApi {
      */
 
     public void getOrderDetail(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getOrderDetail(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -527,7 +527,7 @@ public class BaseCostApi {
      * the refund and cancel requests use.
      */
     public void getSortingEnd(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getSortingEnd(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -562,7 +562,7 @@ public class BaseCostApi {
      */
 
     public void getRefund(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getRefund(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -597,7 +597,7 @@ public class BaseCostApi {
      */
 
     public void getRefuseRefund(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getRefuseRefund(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -632,7 +632,7 @@ public class BaseCostApi {
      */
 
     public void getProviderListOrderInfo(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getProviderListOrderInfo(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -667,7 +667,7 @@ public class BaseCostApi {
      */
 
     public void getListOrderRedPoint(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).
+        ApiService.getInstance(ApiService.Mall_URL).
                 create(CostApi.class)
                 .getListOrderRedPoint(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
@@ -698,7 +698,7 @@ public class BaseCostApi {
     }
 
     /**
-     * Calls the CostOrderInfo endpoint through the NORMAL_URL instance rather than instance 2, and
+     * Calls the CostOrderInfo endpoint through the NORMAL_URL instance rather than the Mall_URL instance, and
      * forwards a CostOrderInfoEntity.
      */
     public void shop_manage(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
@@ -905,13 +905,13 @@ public class BaseCostApi {
     }
 
     /**
-     * Sends the JSON wrapped in HttpReq through instance 0. It delivers a CostOrderInfoEntity.
+     * Sends the JSON wrapped in HttpReq through the NORMAL_URL instance. It delivers a CostOrderInfoEntity.
      */
     public void shop_open(JSONObject jsonObject, final BaseCostApiCallBack callBack) {
         // Each call opens a fresh thread for the network work and hops back to the Android main
         // thread for every callback except onSubscribe. Callbacks may therefore touch views
         // directly. The same chain shape repeats in every method below.
-        ApiService.getInstance(0).create(CostApi.class).shop_open(new HttpReq<JSONObject>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).shop_open(new HttpReq<JSONObject>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CostOrderInfoEntity>() {
@@ -947,7 +947,7 @@ public class BaseCostApi {
      * Same request shape and result type as shop_open, but against the shop_open_child endpoint.
      */
     public void shop_open_child(JSONObject jsonObject, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).shop_open_child(new HttpReq<>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).shop_open_child(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CostOrderInfoEntity>() {
@@ -979,7 +979,7 @@ public class BaseCostApi {
      * Delivers a PublicEntity. Only a response that passes isReturn reaches onNext.
      */
     public void add_active_new_user(JSONObject jsonObject, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).add_active_new_user(new HttpReq<>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).add_active_new_user(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PublicEntity>() {
@@ -1014,7 +1014,7 @@ public class BaseCostApi {
      */
     public void edit_active_new_user(JsonObject jsonob, final BaseCostApiCallBack callBack) {
 
-        ApiService.getInstance(0).create(CostApi.class).edit_active_new_user(new HttpReq<>(jsonob))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).edit_active_new_user(new HttpReq<>(jsonob))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ActiveNewUserEntity>() {
@@ -1047,7 +1047,7 @@ public class BaseCostApi {
      * for both.
      */
     public void del_active(JSONObject jsonObject, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).del_active(new HttpReq<JSONObject>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).del_active(new HttpReq<JSONObject>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ActiveNewUserEntity>() {
@@ -1079,7 +1079,7 @@ public class BaseCostApi {
      * Delivers a ShopOrderEntity. It shares the type with get_all_order_by_refund.
      */
     public void get_order_sell(JSONObject jsonObject, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).get_order_sell(new HttpReq<JSONObject>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).get_order_sell(new HttpReq<JSONObject>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ShopOrderEntity>() {
@@ -1111,7 +1111,7 @@ public class BaseCostApi {
      * Same result type as get_order_sell. Only the endpoint differs.
      */
     public void get_all_order_by_refund(JSONObject jsonObject, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).get_all_order_by_refund(new HttpReq<JSONObject>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).get_all_order_by_refund(new HttpReq<JSONObject>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ShopOrderEntity>() {
@@ -1143,9 +1143,9 @@ public class BaseCostApi {
      * C端更新用户购物车和收藏数据
      */
     public void updateUserCart(JSONObject jsonobj, final BaseCostApiCallBack callBack) {
-        // Uses ApiService instance 2, unlike the surrounding calls that use 0. Keep that index
+        // Uses the ApiService Mall_URL instance, unlike the surrounding calls that use NORMAL_URL. Keep that argument
         // when editing, because it decides which service the request reaches.
-        ApiService.getInstance(2).create(CostApi.class).updateUserCart(new HttpReq<JSONObject>(jsonobj)).subscribeOn(Schedulers
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).updateUserCart(new HttpReq<JSONObject>(jsonobj)).subscribeOn(Schedulers
                 .newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -1179,8 +1179,8 @@ public class BaseCostApi {
         // null log into the four letters "null", so a null argument still sends a body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), String.valueOf
                 (log));
-        // Uses ApiService instance 1, the only call here that does.
-        ApiService.getInstance(1).create(CostApi.class).get_AppVersion(body).subscribeOn(Schedulers.newThread())
+        // Uses the ApiService Middleware_URL instance, the only call here that does.
+        ApiService.getInstance(ApiService.Middleware_URL).create(CostApi.class).get_AppVersion(body).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppVersionEntity>() {
                     @Override
@@ -1212,7 +1212,7 @@ public class BaseCostApi {
      * Delivers a PublicEntity, filtered by isReturn like most calls.
      */
     public void finish_yuyue_dish(JSONObject jsonObject, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).finish_yuyue_dish(new HttpReq<JSONObject>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).finish_yuyue_dish(new HttpReq<JSONObject>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PublicEntity>() {
@@ -1246,7 +1246,7 @@ public class BaseCostApi {
      * Info, a rejected response never reaches the caller.
      */
     public void integralWriteOff(JSONObject jsonobj, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).integralWriteOff(new HttpReq<JSONObject>(jsonobj))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).integralWriteOff(new HttpReq<JSONObject>(jsonobj))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -1280,7 +1280,7 @@ public class BaseCostApi {
     public void unifyVerify(JSONObject jsonobj, final BaseCostApiCallBack callBack) {
         // Same filtering and Info result as integralWriteOff, but against the unifyVerify
         // endpoint.
-        ApiService.getInstance(0).create(CostApi.class).unifyVerify(new HttpReq<JSONObject>(jsonobj))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).unifyVerify(new HttpReq<JSONObject>(jsonobj))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -1312,7 +1312,7 @@ public class BaseCostApi {
      * Delivers an OrderDeatilEntity. The spelling of that type name stays as it is.
      */
     public void get_all_order_by_detail(JSONObject jsonObject, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).get_all_order_by_detail(new HttpReq<>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).get_all_order_by_detail(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderDeatilEntity>() {
@@ -1345,7 +1345,7 @@ public class BaseCostApi {
      * PublicEntity.
      */
     public void add_active_full_off(JsonObject jsonob, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).add_active_full_off(new HttpReq<>(jsonob))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).add_active_full_off(new HttpReq<>(jsonob))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PublicEntity>() {
@@ -1378,7 +1378,7 @@ public class BaseCostApi {
      * match each method's parameter type.
      */
     public void add_active_each_month(JSONObject jsonOb, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).add_active_each_month(new HttpReq<>(jsonOb))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).add_active_each_month(new HttpReq<>(jsonOb))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PublicEntity>() {
@@ -1411,7 +1411,7 @@ public class BaseCostApi {
      */
     public void edit_active_each_month(JSONObject jsonOb, final BaseCostApiCallBack
             callBack) {
-        ApiService.getInstance(0).create(CostApi.class).edit_active_each_month(new HttpReq<>(jsonOb))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).edit_active_each_month(new HttpReq<>(jsonOb))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PublicEntity>() {
@@ -1444,7 +1444,7 @@ public class BaseCostApi {
      */
     public void edit_active_full_off(JsonObject jsonob, final BaseCostApiCallBack
             callBack) {
-        ApiService.getInstance(0).create(CostApi.class).edit_active_full_off(new HttpReq<>(jsonob))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).edit_active_full_off(new HttpReq<>(jsonob))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PublicEntity>() {
@@ -1477,7 +1477,7 @@ public class BaseCostApi {
      */
     public void get_active(JSONObject jsonObject, final BaseCostApiCallBack
             callBack) {
-        ApiService.getInstance(0).create(CostApi.class).get_active(new HttpReq<>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).get_active(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ActiveNewUserEntity>() {
@@ -1512,7 +1512,7 @@ public class BaseCostApi {
     public void money_manage(JSONObject jsonObject, final BaseCostApiCallBack
             callBack) {
         // Delivers a MerchantAccoutEntity, the same type as get_sell_info.
-        ApiService.getInstance(0).create(CostApi.class).money_manage(new HttpReq<>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).money_manage(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MerchantAccoutEntity>() {
@@ -1544,7 +1544,7 @@ public class BaseCostApi {
      * Delivers a WithdrawalsRecordEntity only when isReturn accepts it.
      */
     public void withdrawalsRecord(JSONObject jsonObject, final BaseCostApiCallBack callBack) {
-        ApiService.getInstance(0).create(CostApi.class).withdrawalsRecord(new HttpReq<JSONObject>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).withdrawalsRecord(new HttpReq<JSONObject>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WithdrawalsRecordEntity>() {
@@ -1578,7 +1578,7 @@ public class BaseCostApi {
     public void get_sell_info(JSONObject jsonObject, final BaseCostApiCallBack
             callBack) {
         // Shares MerchantAccoutEntity with money_manage, so one screen can render either result.
-        ApiService.getInstance(0).create(CostApi.class).get_sell_info(new HttpReq<>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).get_sell_info(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MerchantAccoutEntity>() {
@@ -1612,7 +1612,7 @@ public class BaseCostApi {
             callBack) {
         // Delivers a PublicEntity. A rejected response ends with onComplete alone, so callers
         // should not assume the change succeeded there.
-        ApiService.getInstance(0).create(CostApi.class).updata_userpwd_by_code(new HttpReq<>(jsonObject))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).updata_userpwd_by_code(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PublicEntity>() {
@@ -1649,8 +1649,8 @@ public class BaseCostApi {
 		// subscribeOn(Schedulers.newThread()) starts a new thread for every call instead of
 		// reusing a pool. observeOn(mainThread) hands onNext, onError and onComplete back to the
 		// main thread, so receivers can update views directly. Every method in this class uses the
-		// same getInstance(0) and the same thread setup.
-		ApiService.getInstance(0)
+		// same getInstance(NORMAL_URL) and the same thread setup.
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.updata_mallpwd_by_code(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -1693,7 +1693,7 @@ public class BaseCostApi {
 	@SuppressLint("CheckResult")
 	public void SmsSend(JSONObject jsonObject,final BaseCostApiCallBack apiCallBack) {
 
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.SmsSend(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -1732,7 +1732,7 @@ public class BaseCostApi {
 
 		// A refusal rejected by isReturn produces no onNext, so the receiver gets only onComplete
 		// and should not assume the order was refused.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.refuse_order(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -1772,7 +1772,7 @@ public class BaseCostApi {
 
 		// A response rejected by isReturn produces no onNext, so success handling placed only in
 		// onNext will not run in that case.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.sell_get_order(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -1809,7 +1809,7 @@ public class BaseCostApi {
 	@SuppressLint("CheckResult")
 	public void cancel_order(JSONObject jsonObject,final BaseCostApiCallBack apiCallBack) {
 
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.cancel_order(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -1845,7 +1845,7 @@ public class BaseCostApi {
 	@SuppressLint("CheckResult")
 	public void edit_sell_info(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.edit_sell_info(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -1882,7 +1882,7 @@ public class BaseCostApi {
 	@SuppressLint("CheckResult")
 	public void auto_off(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.auto_off(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -1920,7 +1920,7 @@ public class BaseCostApi {
 
 		// Same pipeline, but the response is parsed as LatLngbean. The receiver must cast to
 		// LatLngbean, not PublicEntity.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.getOrderInfo(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -1959,7 +1959,7 @@ public class BaseCostApi {
 	@SuppressLint("CheckResult")
 	public void dish_updown(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.dish_updown(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -1999,7 +1999,7 @@ public class BaseCostApi {
 
 		// The CostApi method is toggleRecommend, not toggleRecommendState, so search for that name
 		// when changing the endpoint.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.toggleRecommend(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2037,7 +2037,7 @@ public class BaseCostApi {
 	public void all_order_statistics(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
 		// The response is parsed as OrderAllStatisticsEntity, so onNext delivers that type.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.all_order_statistics(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2076,7 +2076,7 @@ public class BaseCostApi {
 
 		// A withdrawal response rejected by isReturn produces no onNext. The receiver sees only
 		// onComplete and should not report the withdrawal as done.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.sell_withdraw(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2113,7 +2113,7 @@ public class BaseCostApi {
 	public void get_active_full(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
 		// The response is parsed as FullreductionEntity, so onNext delivers that type.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.get_active_full(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2150,7 +2150,7 @@ public class BaseCostApi {
 	public void get_commen_by_OrderId(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
 		// The response is parsed as CommentEntity, so onNext delivers that type.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.get_commen_by_OrderId(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2188,7 +2188,7 @@ public class BaseCostApi {
 	@SuppressLint("CheckResult")
 	public void sell_reback(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.sell_reback(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2234,7 +2234,7 @@ public class BaseCostApi {
 
 		// The request body is exactly the JSONObject passed in, wrapped in HttpReq. This class
 		// adds no fields to it.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.edit_password_buy_old(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2273,7 +2273,7 @@ public class BaseCostApi {
 
 		// Each call opens its own thread and subscription. A second tap before the first completes
 		// sends a second request.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.merchantAccout_quit(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2312,7 +2312,7 @@ public class BaseCostApi {
 
 		// This is the sub-account variant of merchantAccout_quit and uses its own CostApi method.
 		// The callback contract is the same.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.merchantAccout_quit_child(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2349,7 +2349,7 @@ public class BaseCostApi {
 	@SuppressLint("CheckResult")
 	public void refuse_money(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.refuse_money(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2386,7 +2386,7 @@ public class BaseCostApi {
 	@SuppressLint("CheckResult")
 	public void get_order_refund(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.get_order_refund(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2422,7 +2422,7 @@ public class BaseCostApi {
 	@SuppressLint("CheckResult")
 	public void sell_head_upload(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.sell_head_upload(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2461,7 +2461,7 @@ public class BaseCostApi {
 
 		// This is the sub-account variant of sell_head_upload and uses its own CostApi method. The
 		// callback contract is the same.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.sell_head_upload_child(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2498,7 +2498,7 @@ public class BaseCostApi {
 	public void showDishesTrial(JSONObject jsonObject, final BaseCostApiCallBack apiCallBack) {
 
 		// The response is parsed as DishesTrialBean, so onNext delivers that type.
-		ApiService.getInstance(0)
+		ApiService.getInstance(ApiService.NORMAL_URL)
 				.create(CostApi.class)
 				.showDishesTrial(new HttpReq<JSONObject>(jsonObject))
 				.subscribeOn(Schedulers.newThread())
@@ -2536,7 +2536,7 @@ public class BaseCostApi {
         // subscribeOn runs each request on a thread created for that call. observeOn moves every
         // callback below to the Android main thread, so callers may update views directly.
         // Dropping observeOn would run the callbacks on the worker thread.
-        ApiService.getInstance(0).create(CostApi.class).stateTrial(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).stateTrial(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StateTrialBean>() {
@@ -2574,9 +2574,9 @@ public class BaseCostApi {
      * 打印机绑定
      */
     public void printerBinding(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        // Sent through instance 0, while insertMallPrinter sends through instance 2. Keep each
+        // Sent through the NORMAL_URL instance, while insertMallPrinter sends through the Mall_URL instance. Keep each
         // call on its own instance when moving endpoints between methods.
-        ApiService.getInstance(0).create(CostApi.class).printerBinding(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).printerBinding(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -2608,9 +2608,9 @@ public class BaseCostApi {
      * 商城打印机绑定
      */
     public void insertMallPrinter(JSONObject printerBindingBean, BaseCostApiCallBack apiCallBack) {
-        // Instance 2 serves this call, removeMallPrinterBinding and listPrinter. The other printer
-        // calls use instance 0.
-        ApiService.getInstance(2).create(CostApi.class).insertMallPrinter(new HttpReq(printerBindingBean))
+        // The Mall_URL instance serves this call, removeMallPrinterBinding and listPrinter. The other printer
+        // calls use the NORMAL_URL instance.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).insertMallPrinter(new HttpReq(printerBindingBean))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -2642,7 +2642,7 @@ public class BaseCostApi {
      * 删除打印机
      */
     public void deletePrinter(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class).deleteprinter(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).deleteprinter(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -2671,10 +2671,10 @@ public class BaseCostApi {
     }
 
     /**
-     * Goes through instance 2 like insertMallPrinter, and the reply is handled as a plain Info.
+     * Goes through the Mall_URL instance like insertMallPrinter, and the reply is handled as a plain Info.
      */
     public void removeMallPrinterBinding(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class).removeMallPrinterBinding(new HttpReq(json))
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).removeMallPrinterBinding(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -2707,8 +2707,8 @@ public class BaseCostApi {
      * 获取打印机列表
      */
     public void printerList(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        // Instance 0. listPrinter returns the same PrinterListBean through instance 2.
-        ApiService.getInstance(0).create(CostApi.class).printerList(new HttpReq(json))
+        // NORMAL_URL instance. listPrinter returns the same PrinterListBean through the Mall_URL instance.
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).printerList(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PrinterListBean>() {
@@ -2741,7 +2741,7 @@ public class BaseCostApi {
      * working only while both replies have that shape.
      */
     public void listPrinter(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class).listPrinter(new HttpReq(json))
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).listPrinter(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PrinterListBean>() {
@@ -2779,8 +2779,8 @@ public class BaseCostApi {
         // body as UTF-8. Unlike the other methods, the string is sent as-is and not wrapped in
         // HttpReq, so it must already be the complete JSON body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), String.valueOf(paramJsons));
-        // The only call here that uses instance 1.
-        ApiService.getInstance(1).create(CostApi.class).getOssToken(body)
+        // The only call here that uses the Middleware_URL instance.
+        ApiService.getInstance(ApiService.Middleware_URL).create(CostApi.class).getOssToken(body)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SecurityTokenBean>() {
@@ -2815,7 +2815,7 @@ public class BaseCostApi {
      */
     public void insertShopDish(JSONObject json, BaseCostApiCallBack apiCallBack) {
         // Declared as a raw BaseResponse, so whatever payload arrives is passed to onNext untyped.
-        ApiService.getInstance(0).create(CostApi.class).insertShopDish(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).insertShopDish(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse>() {
@@ -2844,7 +2844,7 @@ public class BaseCostApi {
     }
 
     public void listShelvesDishes(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class).listShelvesDishes(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).listShelvesDishes(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BatchLoadingUnLoadBean>() {
@@ -2877,7 +2877,7 @@ public class BaseCostApi {
      * Takes a request bean instead of a JSONObject. The bean itself is handed to HttpReq.
      */
     public void shelvesDishesBatch(ShelvesDishesBatchReq req, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class).shelvesDishesBatch(new HttpReq(req))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).shelvesDishesBatch(new HttpReq(req))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -2909,7 +2909,7 @@ public class BaseCostApi {
      * Same raw BaseResponse handling as insertShopDish.
      */
     public void updateShopDish(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class).updateShopDish(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).updateShopDish(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse>() {
@@ -2943,7 +2943,7 @@ public class BaseCostApi {
     public void getDishesMarketing(JSONObject json, BaseCostApiCallBack apiCallBack) {
         // Because of generic erasure, a caller can cast only to the raw BaseResponse. The
         // DishMarketBean payload type is not checked at runtime.
-        ApiService.getInstance(0).create(CostApi.class).getDishesMarketing(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).getDishesMarketing(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<DishMarketBean>>() {
@@ -2975,7 +2975,7 @@ public class BaseCostApi {
      * 更新营销设置
      */
     public void updateDishesMarketing(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class).updateDishesMarketing(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).updateDishesMarketing(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -3007,7 +3007,7 @@ public class BaseCostApi {
      * 获取栏目管理
      */
     public void getDishesCategoryManage(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class).getDishesCategoryManage(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).getDishesCategoryManage(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ColumnManageBean>() {
@@ -3046,7 +3046,7 @@ public class BaseCostApi {
      * 更新栏目管理下的菜品信息
      */
     public void updateDishesByCategory(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class).updateDishesByCategory(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).updateDishesByCategory(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -3078,7 +3078,7 @@ public class BaseCostApi {
      * 修改栏目管理
      */
     public void updateDishesCategoryManage(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class).updateDishesCategoryManage(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).updateDishesCategoryManage(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -3111,7 +3111,7 @@ public class BaseCostApi {
      */
     public void updateShopDishSequence(SortDishesBean json, BaseCostApiCallBack apiCallBack) {
         // Takes a SortDishesBean rather than a JSONObject and hands it straight to HttpReq.
-        ApiService.getInstance(0).create(CostApi.class).updateShopDishSequence(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).updateShopDishSequence(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -3140,7 +3140,7 @@ public class BaseCostApi {
     }
 
     public void getShopDishes(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class).getShopDishes(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).getShopDishes(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ShopDishBean>() {
@@ -3171,7 +3171,7 @@ public class BaseCostApi {
     public void getShopDishesInformation(JSONObject json, BaseCostApiCallBack apiCallBack) {
         // The reply is a CateGoryBean. The similarly named getShopDishesInfo returns a
         // DishListBean, so callers must cast to the one matching the method they used.
-        ApiService.getInstance(0).create(CostApi.class).getShopDishesInformation(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).getShopDishesInformation(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CateGoryBean>() {
@@ -3201,7 +3201,7 @@ public class BaseCostApi {
 
     public void getShopDishesInfo(JSONObject json, BaseCostApiCallBack apiCallBack) {
         // The reply is a DishListBean, not the CateGoryBean of getShopDishesInformation.
-        ApiService.getInstance(0).create(CostApi.class).getShopDishesInfo(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).getShopDishesInfo(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DishListBean>() {
@@ -3234,7 +3234,7 @@ public class BaseCostApi {
      * waiting for onNext to confirm the delete gets no signal.
      */
     public void deleteShopDish(JSONObject json, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class).deleteShopDish(new HttpReq(json))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).deleteShopDish(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -3268,10 +3268,10 @@ public class BaseCostApi {
      */
     public void updateSellActiveProportion(JSONObject body, final BaseCostApiCallBack apiCallBack) {
         // The argument to getInstance selects which ApiService instance serves the call, and the
-        // methods in this file use 0 or 2. subscribeOn(newThread) starts a fresh thread per call
+        // methods in this file use NORMAL_URL or Mall_URL. subscribeOn(newThread) starts a fresh thread per call
         // for the network work, so a burst of calls means a burst of threads. observeOn moves
         // every later event back to the main thread.
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .updateSellActiveProportion(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3320,7 +3320,7 @@ public class BaseCostApi {
      * isReturn check needs the bean to expose getInfo and getMsg.
      */
     public void getSellActiveProportion(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getSellActiveProportion(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3358,7 +3358,7 @@ public class BaseCostApi {
      * Same flow, with the result delivered as a MutiSpecBean after the isReturn check.
      */
     public void searchDishSpec(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .searchDishSpec(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3394,7 +3394,7 @@ public class BaseCostApi {
      * Same flow as updateSellActiveProportion, with only an Info bean returned.
      */
     public void deleteBySpec(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .deleteBySpec(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3432,7 +3432,7 @@ public class BaseCostApi {
      * findOrderCount and findOrderStatus below share this requirement.
      */
     public void findOrders(JSONObject body, final BaseForHereCostApi.BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .findOrders(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3470,7 +3470,7 @@ public class BaseCostApi {
      * Uses the same foreign callback type as findOrders, and the result is a FindOrderCountBean.
      */
     public void findOrderCount(JSONObject body, final BaseForHereCostApi.BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .findOrderCount(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3507,7 +3507,7 @@ public class BaseCostApi {
      * callers must cast to that bean, not to a status type.
      */
     public void findOrderStatus(JSONObject body, final BaseForHereCostApi.BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .findOrderStatus(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3541,9 +3541,9 @@ public class BaseCostApi {
 
     //getRiderInformation
     public void getRiderInformation(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        // Sends through instance 0 with the isReturn check, and the result arrives as
+        // Sends through the NORMAL_URL instance with the isReturn check, and the result arrives as
         // BussinessRiderInfo.
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getRiderInformation(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3581,7 +3581,7 @@ public class BaseCostApi {
         // addSellRider, updateSellRider, deleteSellRider, updateSellDistributionPrice and
         // updateDistributionMethod all return a bare Info. A caller that gets onComplete without
         // onNext should treat the change as not confirmed.
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .addSellRider(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3615,7 +3615,7 @@ public class BaseCostApi {
 
     //updateSellRider
     public void updateSellRider(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .updateSellRider(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3651,7 +3651,7 @@ public class BaseCostApi {
     public void getSellRider(JSONObject body, final BaseCostApiCallBack apiCallBack) {
         // Only the rider calls that read data return a typed bean, here SellerRiderBean. The
         // isReturn rule applies unchanged.
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getSellRider(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3685,7 +3685,7 @@ public class BaseCostApi {
 
     //deleteSellRider
     public void deleteSellRider(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .deleteSellRider(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3719,7 +3719,7 @@ public class BaseCostApi {
 
     //updateSellDistributionPrice
     public void updateSellDistributionPrice(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .updateSellDistributionPrice(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3753,7 +3753,7 @@ public class BaseCostApi {
 
     //updateDistributionMethod
     public void updateDistributionMethod(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .updateDistributionMethod(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3787,10 +3787,10 @@ public class BaseCostApi {
 
 
     /**
-     * Same Info-returning flow on instance 0 as the rider updates above.
+     * Same Info-returning flow on the NORMAL_URL instance as the rider updates above.
      */
     public void modifyPackageCost(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .modifyPackageCost(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3825,10 +3825,10 @@ public class BaseCostApi {
 
     //getCode
     public void getCode(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        // Goes through the same isReturn filter as the other instance 0 calls, so a rejected
+        // Goes through the same isReturn filter as the other NORMAL_URL calls, so a rejected
         // response yields no LoginEntity. The caller learns of that only from onComplete arriving
         // alone.
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getCode(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3862,10 +3862,10 @@ public class BaseCostApi {
 
     //getUserCart
     public void getUserCart(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        // From here to the end of the class, every call uses getInstance(2), and none runs the
+        // From here to the end of the class, every call uses getInstance(Mall_URL), and none runs the
         // isReturn check. Every parsed response therefore reaches onNext, whatever it reports.
         // Callers of these methods must inspect the bean themselves before trusting it.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getUserCart(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3877,7 +3877,7 @@ public class BaseCostApi {
 
                     @Override
                     public void onNext(UserCartBean result) {
-                        // Unconditional, unlike the instance 0 methods. A response the server
+                        // Unconditional, unlike the NORMAL_URL methods. A response the server
                         // flags as failed still arrives here as a UserCartBean.
                         apiCallBack.onNext(result);
                     }
@@ -3898,7 +3898,7 @@ public class BaseCostApi {
     public void batchDeleteFavoriteGoods(VegetableShopCartDeleteReq body, final BaseCostApiCallBack apiCallBack) {
         // Takes a VegetableShopCartDeleteReq instead of a JSONObject, so HttpReq must accept this
         // type as well. batchDeleteUserCart below uses the same request type.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .batchDeleteFavoriteGoods(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3929,7 +3929,7 @@ public class BaseCostApi {
 
     //基础购物车商品批量删除
     public void batchDeleteUserCart(VegetableShopCartDeleteReq body, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .batchDeleteUserCart(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3959,8 +3959,8 @@ public class BaseCostApi {
     //基础购物车商品删除
     public void deleteUserCart(JSONObject body, final BaseCostApiCallBack apiCallBack) {
         // Single-item counterpart of batchDeleteUserCart, sending a JSONObject body through the
-        // same instance 2 flow.
-        ApiService.getInstance(2).create(CostApi.class)
+        // same Mall_URL flow.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .deleteUserCart(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -3991,7 +3991,7 @@ public class BaseCostApi {
     public void deleteFavoriteGoods(JSONObject body, final BaseCostApiCallBack apiCallBack) {
         // Single-item counterpart of batchDeleteFavoriteGoods. It likewise passes every Info
         // straight to onNext.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .deleteFavoriteGoods(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4020,9 +4020,9 @@ public class BaseCostApi {
 
     //用户确认商品收藏
     public void addFavoriteGoods(JSONObject body, final BaseCostApiCallBack apiCallBack) {
-        // Same unfiltered instance 2 flow. A duplicate or refused add still reaches onNext as an
+        // Same unfiltered Mall_URL flow. A duplicate or refused add still reaches onNext as an
         // Info, so callers must read it before showing success.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .addFavoriteGoods(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4053,7 +4053,7 @@ public class BaseCostApi {
     public void listEffectivePayment(JSONObject body, final BaseCostApiCallBack apiCallBack) {
         // Delivers a ListEffectivePaymentBean without the isReturn check. An empty or failed
         // result still comes through onNext, not onError.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .listEffectivePayment(new HttpReq(body))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4087,9 +4087,9 @@ public class BaseCostApi {
         // observeOn moves every callback to the main thread, so the callback may touch views. This
         // response is forwarded without an isReturn check, so the caller must inspect the
         // WechatPayResp itself. The voucher methods, systemTime, listOrderInfo and this one use
-        // ApiService.getInstance(2); all the others use getInstance(0). Moving a method to the
+        // ApiService.getInstance(Mall_URL); all the others use getInstance(NORMAL_URL). Moving a method to the
         // other one changes which ApiService instance builds its CostApi.
-        ApiService.getInstance(2).create(CostApi.class).aggregatePay(new HttpReq<>(aggregatePayReq)).subscribeOn(Schedulers.newThread())
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).aggregatePay(new HttpReq<>(aggregatePayReq)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WechatPayResp>() {
                     @Override
@@ -4122,7 +4122,7 @@ public class BaseCostApi {
      * No isReturn filter here: every SystemTimeBean reaches onNext unchanged.
      */
     public void systemTime(JSONObject object, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class).systemTime(new HttpReq<>(object)).subscribeOn(Schedulers.newThread())
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).systemTime(new HttpReq<>(object)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SystemTimeBean>() {
                     @Override
@@ -4153,7 +4153,7 @@ public class BaseCostApi {
      * caller checks its status.
      */
     public void listOrderInfo(JSONObject object, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class).listOrderInfo(new HttpReq<>(object)).subscribeOn(Schedulers.newThread())
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).listOrderInfo(new HttpReq<>(object)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VegetableOrderStatusBean>() {
                     @Override
@@ -4181,7 +4181,7 @@ public class BaseCostApi {
 
     public void login_shop(JSONObject object, final BaseCostApiCallBack apiCallBack) {
         // The request goes through CostApi.mallLogin, not a method named after login_shop.
-        ApiService.getInstance(0).create(CostApi.class).mallLogin(new HttpReq<>(object)).subscribeOn(Schedulers.newThread())
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).mallLogin(new HttpReq<>(object)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MallLoginEntity>() {
                     @Override
@@ -4219,7 +4219,7 @@ public class BaseCostApi {
     public void getJiGuangAccount(JSONObject object,
                                   final BaseCostApiCallBack apiCallBack) {
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .getJiGuangAccount(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4253,7 +4253,7 @@ public class BaseCostApi {
     public void getJiGuangAccount2(JSONObject object,
                                    final BaseCostApiCallBack apiCallBack) {
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .getJiGuangAccount2(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4292,7 +4292,7 @@ public class BaseCostApi {
         // Filtered like login_shop: if isReturn rejects the DistributionfeeInfo, the caller gets
         // no data and no error.
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .queryDistanceInfoBySellId(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4331,7 +4331,7 @@ public class BaseCostApi {
         // Sends the DistanceConfigBean wrapped in HttpReq instead of a JSONObject. The reply is a
         // plain Info, so onNext only signals acceptance.
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .insertDistanceInfo(new HttpReq<>(bean))
                 .subscribeOn(Schedulers.newThread())
@@ -4368,7 +4368,7 @@ public class BaseCostApi {
 
     public void orderFinanceCollect(JSONObject object, final BaseCostApiCallBack apiCallBack) {
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .orderFinanceCollect(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4407,7 +4407,7 @@ public class BaseCostApi {
      */
     public void getShopOrderListByDate(JSONObject object, final BaseCostApiCallBack apiCallBack) {
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .getShopOrderListByDate(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4440,7 +4440,7 @@ public class BaseCostApi {
     //查询商家订单列表
     public void getUnderLineOrderByDate(JSONObject object, final BaseCostApiCallBack apiCallBack) {
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .getUnderLineOrderByDate(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4486,7 +4486,7 @@ public class BaseCostApi {
      */
     public void getIntegrationOrderByDate(JSONObject object, final BaseCostApiCallBack apiCallBack) {
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .getIntegrationOrderByDate(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4522,7 +4522,7 @@ public class BaseCostApi {
      */
     public void listExtractPrizeOrder(JSONObject object, final BaseCostApiCallBack apiCallBack) {
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .listExtractPrizeOrder(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4557,9 +4557,9 @@ public class BaseCostApi {
      * 商家核销抵用券接口  获取商家核销抵用券列表
      */
     public void sellVoucherList(JSONObject object, final BaseCostApiCallBack apiCallBack) {
-        // Uses getInstance(2) like aggregatePay, but unlike the other getInstance(2) methods it
+        // Uses getInstance(Mall_URL) like aggregatePay, but unlike the other getInstance(Mall_URL) methods it
         // applies the isReturn filter.
-        ApiService.getInstance(2).create(CostApi.class).sellVoucherList(new HttpReq<>(object)).subscribeOn(Schedulers.newThread())
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).sellVoucherList(new HttpReq<>(object)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VoucherListBean>() {
                     @Override
@@ -4593,7 +4593,7 @@ public class BaseCostApi {
     public void sellVoucherDetail(JSONObject object, final BaseCostApiCallBack apiCallBack) {
         // Filtered like sellVoucherList. A rejected voucher detail ends with onComplete only, so a
         // detail screen waiting on onNext must also handle that case.
-        ApiService.getInstance(2).create(CostApi.class).sellVoucherDetail(new HttpReq<>(object)).subscribeOn(Schedulers.newThread())
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).sellVoucherDetail(new HttpReq<>(object)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VoucherDetailBean>() {
                     @Override
@@ -4628,7 +4628,7 @@ public class BaseCostApi {
      */
     public void getDoingUnderLineOrders(JSONObject object, final BaseCostApiCallBack apiCallBack) {
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .getDoingUnderLineOrders(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4663,7 +4663,7 @@ public class BaseCostApi {
         // Returns RefundOrderDetailResp. The similarly named refundOrderDetails returns
         // RefundOrderDetail, so callers must cast to the bean of the method they actually called.
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .refundOrderDetail(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4699,7 +4699,7 @@ public class BaseCostApi {
         // Takes the same RefundPriceCalculationReq type as priceRefund, so one request object can
         // be used for calculating the amounts and then for submitting the refund.
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .refundPriceCalculation(new HttpReq<>(refundPriceCalculationReq))
                 .subscribeOn(Schedulers.newThread())
@@ -4736,7 +4736,7 @@ public class BaseCostApi {
         // Submits the refund with the same request type as refundPriceCalculation. The reply is a
         // plain Info, and a refund rejected by isReturn ends with onComplete only.
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .priceRefund(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4771,7 +4771,7 @@ public class BaseCostApi {
         // Returns RefundOrderDetail, not the RefundOrderDetailResp that refundOrderDetail returns.
         // The two method names differ only by a trailing s.
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .refundOrderDetails(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4808,7 +4808,7 @@ public class BaseCostApi {
      */
     public void getEndUnderLineOrders(JSONObject object, final BaseCostApiCallBack apiCallBack) {
         ApiService
-                .getInstance(0)
+                .getInstance(ApiService.NORMAL_URL)
                 .create(CostApi.class)
                 .getEndUnderLineOrders(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
@@ -4846,7 +4846,7 @@ public class BaseCostApi {
         // subscribeOn(Schedulers.newThread()) starts a new thread for each call, and the request
         // runs there. observeOn(mainThread) moves onNext, onError and onComplete onto the Android
         // main thread, so callbacks may update views directly.
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getAllUnderLineOrders(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4885,7 +4885,7 @@ public class BaseCostApi {
      * onError, not as a silent drop.
      */
     public void get_order_forhere_by_detail(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .get_order_forhere_by_detail(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4923,7 +4923,7 @@ public class BaseCostApi {
      * Fetches the detail as ShopPriceDetailBean, and a rejection is reported through onError.
      */
     public void get_order_price_by_detail(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .get_order_price_by_detail(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4960,7 +4960,7 @@ public class BaseCostApi {
      * Result arrives as AllTypeCountBean. A rejected response produces no onNext.
      */
     public void getDoingOrderCountCollect(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getDoingOrderCountCollect(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -4994,7 +4994,7 @@ public class BaseCostApi {
      * The three cookingOverConfirm calls share the Info response type and the silent-drop rule.
      */
     public void cookingOverConfirmVoiceSwitch(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .cookingOverConfirmVoiceSwitch(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5025,7 +5025,7 @@ public class BaseCostApi {
     }
 
     public void cookingOverConfirmSwitch(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .cookingOverConfirmSwitch(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5056,7 +5056,7 @@ public class BaseCostApi {
     }
 
     public void cookingOverConfirm(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .cookingOverConfirm(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5091,7 +5091,7 @@ public class BaseCostApi {
      * getAccountDeleteStatus, and the result arrives as AccountDeleteInfoResp.
      */
     public void getDeleteAccountInfo(AccountDeleteInfoReq accountDeleteInfoReq, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class).getAccountDeleteStatus(new HttpReq(accountDeleteInfoReq))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).getAccountDeleteStatus(new HttpReq(accountDeleteInfoReq))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AccountDeleteInfoResp>() {
@@ -5125,7 +5125,7 @@ public class BaseCostApi {
      * dropped without onError.
      */
     public void saveAccountDeleteReq(SaveAccountDeleteReq saveAccountDeleteReq, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class).saveAccountDeleteReq(new HttpReq(saveAccountDeleteReq))
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class).saveAccountDeleteReq(new HttpReq(saveAccountDeleteReq))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Info>() {
@@ -5159,7 +5159,7 @@ public class BaseCostApi {
      * listener cannot tell from the type which one answered.
      */
     public void getDiffDoingOrders(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getDiffDoingOrders(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5193,7 +5193,7 @@ public class BaseCostApi {
      * Delivers the same bean type as getDiffDoingOrders.
      */
     public void getHereDoingOrders(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getHereDoingOrders(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5224,9 +5224,9 @@ public class BaseCostApi {
     }
 
     public void getMallConfig(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        // Built from ApiService.getInstance(2), while most calls in this class use getInstance(0).
+        // Built from ApiService.getInstance(Mall_URL), while most calls in this class use getInstance(NORMAL_URL).
         // Keep that argument when copying this method.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getMallConfig(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5258,8 +5258,8 @@ public class BaseCostApi {
 
     public void marketplaceMarketOrder(MarketplaceMarketOrderReq req,
                                        final BaseCostApiCallBack apiCallBackListener) {
-        // Uses getInstance(2), the same as getMallConfig and sendTime.
-        ApiService.getInstance(2).create(CostApi.class).
+        // Uses getInstance(Mall_URL), the same as getMallConfig and sendTime.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).
                 marketplaceMarketOrder(
                         new HttpReq(req))
                 .subscribeOn(Schedulers.newThread())
@@ -5289,8 +5289,8 @@ public class BaseCostApi {
 
     public void sendTime(SendTimeReq req,
                          final BaseCostApiCallBack apiCallBackListener){
-        // Uses getInstance(2), not 0.
-        ApiService.getInstance(2).create(CostApi.class).sendTime(
+        // Uses getInstance(Mall_URL), not NORMAL_URL.
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class).sendTime(
                 new HttpReq(req))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5321,7 +5321,7 @@ public class BaseCostApi {
      * Result arrives as ReceiptOrderCountBean. A rejected response produces no onNext.
      */
     public void getReceiptOrderCount(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getReceiptOrderCount(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5366,7 +5366,7 @@ public class BaseCostApi {
             apiCallBackListener.onError(e);
             return;
         }
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getDineOrderReceiptCount(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5405,7 +5405,7 @@ public class BaseCostApi {
      * Result arrives as MerchantInfo. A rejected response produces no onNext.
      */
     public void getMerchantInfo(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getMerchantInfo(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5440,7 +5440,7 @@ public class BaseCostApi {
      * response is dropped silently, so a listener sees only onComplete.
      */
     public void mallLogout(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .mallLogout(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5471,7 +5471,7 @@ public class BaseCostApi {
     }
 
     public void malleditPasswordBuyOld(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .malleditPasswordBuyOld(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5502,7 +5502,7 @@ public class BaseCostApi {
     }
 
     public void mallUploadHead(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .mallUploadHead(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5536,7 +5536,7 @@ public class BaseCostApi {
      * Result arrives as MallOrderListBean. A rejected response produces no onNext.
      */
     public void mallListOrder(JSONObject json, final BaseCostApiCallBack apiCallBackListener) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .mallListOrder(new HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5571,10 +5571,10 @@ public class BaseCostApi {
         // Pattern shared by every request method below. Each call subscribes on a newly created
         // thread from Schedulers.newThread, not a pooled one, and delivers results on the main
         // thread. Each Observer event is forwarded unchanged, except that isReturn can swallow
-        // onNext. getInstance(0) serves the order, city, order-config and special-price calls. The
-        // goods and category calls use getInstance(2), so moving a method between the two groups
+        // onNext. getInstance(NORMAL_URL) serves the order, city, order-config and special-price calls. The
+        // goods and category calls use getInstance(Mall_URL), so moving a method between the two groups
         // changes which ApiService instance handles it.
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .mallOrderDetail(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5607,7 +5607,7 @@ public class BaseCostApi {
 
     /**发货-派送*/
     public void mallSendOrder(JSONObject jsonObject, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .mallSendOrder(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5638,7 +5638,7 @@ public class BaseCostApi {
 
     /**打包完成*/
     public void packageOver(JSONObject jsonObject, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .packageOver(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5672,7 +5672,7 @@ public class BaseCostApi {
         // This method and the next four take BaseAuctionCostApi.BaseCostApiCallBack. Despite the
         // shared name, that is a different interface from the one nested here, and an
         // implementation of one is not accepted where the other is expected.
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getOpenedCity(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5705,7 +5705,7 @@ public class BaseCostApi {
      * 团长配送订单列表
      * */
     public void listGroupDeliveryOrder(JSONObject jsonObject, BaseAuctionCostApi.BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .listGroupDeliveryOrder(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5736,7 +5736,7 @@ public class BaseCostApi {
 
     /**下单配置*/
     public void getOrderConfig(JSONObject jsonObject, BaseAuctionCostApi.BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .getOrderConfig(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5767,7 +5767,7 @@ public class BaseCostApi {
 
     /**下单配置保存*/
     public void saveOrderConfig(JSONObject jsonObject, BaseAuctionCostApi.BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .saveOrderConfig(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5801,7 +5801,7 @@ public class BaseCostApi {
      * 特价保存
      * */
     public void updateSpecMarketing(JSONObject jsonObject, BaseAuctionCostApi.BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .updateSpecMarketing(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5836,7 +5836,7 @@ public class BaseCostApi {
     public void setMallDeliveryDateType(DeliveryDateTypeReq deliveryDateTypeReq, BaseCostApiCallBack apiCallBack) {
         // Takes a typed request bean instead of a JSONObject. HttpReq wraps either kind of body in
         // the same way.
-        ApiService.getInstance(0).create(CostApi.class)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi.class)
                 .setMallDeliveryDateType(new HttpReq<>(deliveryDateTypeReq))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5870,8 +5870,8 @@ public class BaseCostApi {
      */
     public void getMallGoodsList(MallGoodsReq mallGoodsReq, BaseCostApiCallBack apiCallBack) {
         // The goods and category group starts here. Every call through sortGoods uses
-        // getInstance(2).
-        ApiService.getInstance(2).create(CostApi.class)
+        // getInstance(Mall_URL).
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getMallGoodsList(new HttpReq<>(mallGoodsReq))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5905,7 +5905,7 @@ public class BaseCostApi {
      *商城商户商品列表：修改商品库存
      */
     public void updateGoodsNowNum(JSONObject jsonObject, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .updateGoodsNowNum(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5938,7 +5938,7 @@ public class BaseCostApi {
      * 商品详情：上/下架商品
      */
     public void upOrDownGoods(UpOrDownGoodsReq req, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .upOrDownGoods(new HttpReq<>(req))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -5971,7 +5971,7 @@ public class BaseCostApi {
      * 商品详情：保存商品
      */
     public void save(GoodsDetailSaveReq req, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .save(new HttpReq<>(req))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -6004,7 +6004,7 @@ public class BaseCostApi {
      * 获取商品分类列表
      */
     public void getGoodsCategoryList(JSONObject jsonObject, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getGoodsCategoryList(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -6038,7 +6038,7 @@ public class BaseCostApi {
      * 保存分类列表
      */
     public void saveCategoryList(JSONObject jsonObject, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .saveCategoryList(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -6071,7 +6071,7 @@ public class BaseCostApi {
      * 删除商品分类
      */
     public void removeCategory(JSONObject jsonObject, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .removeCategory(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -6106,7 +6106,7 @@ public class BaseCostApi {
      */
     public void get(GoodsDetailGetReq req, BaseCostApiCallBack apiCallBack) {
         // The response type is InfoGoodsResp, so the onNext data must be cast to that type.
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .get(new HttpReq<>(req))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -6140,7 +6140,7 @@ public class BaseCostApi {
      * 单个分类的所有商品
      */
     public void getSingleCategoryGoodsList(JSONObject jsonObject, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .getSingleCategoryGoodsList(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -6174,7 +6174,7 @@ public class BaseCostApi {
      * 单品 分类修改
      */
     public void updateGoodsCategory(JSONObject jsonObject, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .updateGoodsCategory(new HttpReq<>(jsonObject))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -6207,7 +6207,7 @@ public class BaseCostApi {
      * 商品排序
      */
     public void sortGoods(SortDishesBean sortDishesBean, BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(2).create(CostApi.class)
+        ApiService.getInstance(ApiService.Mall_URL).create(CostApi.class)
                 .sortGoods(new HttpReq<>(sortDishesBean))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -586,7 +586,7 @@ public class BaseForHereCostApi {
     public void setSellHighqualityComment(JSONObject object, final BaseCostApiCallBack apiCallBack) {
         // Changing this key changes which ApiService instance handles the request. Keep it in step
         // with findComment.
-        ApiService.getInstance(5).create(CostApi.class).setSellHighqualityComment(new HttpReq<>(object))
+        ApiService.getInstance(ApiService.GROUPBUY_URL).create(CostApi.class).setSellHighqualityComment(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Info>() {
             @Override
@@ -619,7 +619,7 @@ public class BaseForHereCostApi {
      * setSellHighqualityComment.
      */
     public void findComment(JSONObject object, final BaseCostApiCallBack apiCallBack) {
-        ApiService.getInstance(5).create(CostApi.class).findComment(new HttpReq<>(object))
+        ApiService.getInstance(ApiService.GROUPBUY_URL).create(CostApi.class).findComment(new HttpReq<>(object))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FindCommentBean>() {
             @Override

@@ -24,7 +24,7 @@ public class OssTokenSource implements IOssTokenSource {
     public Observable<OssParameter> getOssTokenParameter() {
         JSONObject ossToke = new JSONObject();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), String.valueOf(ossToke));
-        return ApiService.getInstance(1).create(CostApi.class).getOssToken(requestBody)
+        return ApiService.getInstance(ApiService.Middleware_URL).create(CostApi.class).getOssToken(requestBody)
                 .flatMap((Function<SecurityTokenBean, ObservableSource<OssParameter>>) securityTokenBean -> {
                     SecurityTokenBean.ObjBean ossToken = securityTokenBean.getObj();
 
