@@ -15,7 +15,7 @@ class AnnounceDetailModel : AnnounceDetailContract.IAnnounceDetailModel {
      * The service is created on first use, so building the model does no network setup.
      */
     private val mApi by lazy {
-        ApiService.getInstance(0)
+        ApiService.getInstance(ApiService.NORMAL_URL)
                 .create(PlatformAnnounceServiceApi::class.java)
     }
 

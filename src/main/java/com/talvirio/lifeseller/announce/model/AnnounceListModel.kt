@@ -14,7 +14,7 @@ import io.reactivex.Observable
 
 class AnnounceListModel : AnnounceListContract.IAnnounceListModel {
     private val mApi by lazy {
-        ApiService.getInstance(0)
+        ApiService.getInstance(ApiService.NORMAL_URL)
                 .create(PlatformAnnounceServiceApi::class.java)
     }
 

@@ -15,7 +15,7 @@ class AnnounceMarqueeModel : AnnounceMarqueeContract.IAnnounceMarqueeModel {
      * The service is created on first use, not when the model is built.
      */
     private val mApi by lazy {
-        ApiService.getInstance(0)
+        ApiService.getInstance(ApiService.NORMAL_URL)
                 .create(PlatformAnnounceServiceApi::class.java)
     }
 
