@@ -355,7 +355,7 @@ class TakeOutAddGoodsVM : ViewModel() {
             return
         packageDishInfo() // 商品属性打包
         loadingState.postValue(LoadingState(LoadingEnum.Loading, false, "提交中..."))
-        ApiService.getInstance(0)
+        ApiService.getInstance(ApiService.NORMAL_URL)
             .create(CostApi::class.java)
             .insertShopDish(
                 HttpReq(
@@ -451,7 +451,7 @@ class TakeOutAddGoodsVM : ViewModel() {
             return
         packageDishInfo() // 商品属性打包
         loadingState.postValue(LoadingState(LoadingEnum.Loading, false, "提交中..."))
-        ApiService.getInstance(0)
+        ApiService.getInstance(ApiService.NORMAL_URL)
             .create(CostApi::class.java)
             .updateShopDish(
                 HttpReq(

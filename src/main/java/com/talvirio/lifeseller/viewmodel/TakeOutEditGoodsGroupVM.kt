@@ -73,7 +73,7 @@ class TakeOutEditGoodsGroupVM: ViewModel() {
             // If a put fails, the request is still sent with whatever keys were set.
             e.printStackTrace()
         }
-        ApiService.getInstance(0).create(CostApi::class.java)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi::class.java)
                 .updateCategory(HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ class TakeOutEditGoodsGroupVM: ViewModel() {
             e.printStackTrace()
         }
 
-        ApiService.getInstance(0).create(CostApi::class.java)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi::class.java)
                 .insertCategory(HttpReq(json))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
