@@ -42,12 +42,10 @@ public class SearchShopsDaoHelper {
      */
     public List<SearchShopsHistoryEntity> getTopTenData(int type) {
         if (searchShopsHistoryEntityDao != null) {
-            List<SearchShopsHistoryEntity> data =
-                    searchShopsHistoryEntityDao.queryBuilder().
+            return searchShopsHistoryEntityDao.queryBuilder().
                             orderDesc(SearchShopsHistoryEntityDao.Properties.Date).
                             where(SearchShopsHistoryEntityDao.Properties.Type.eq(type)).
                             limit(maxSize).build().list();
-            return data;
         } else {
             return new ArrayList<SearchShopsHistoryEntity>();
         }
@@ -75,8 +73,7 @@ public class SearchShopsDaoHelper {
         if (searchShopsHistoryEntityDao == null) {
             return 0;
         }
-        long count = searchShopsHistoryEntityDao.queryBuilder().buildCount().count();
-        return count;
+        return searchShopsHistoryEntityDao.queryBuilder().buildCount().count();
     }
 
     /**
