@@ -17,7 +17,7 @@ class AnnounceMarqueePresenter(val model: AnnounceMarqueeContract.IAnnounceMarqu
     /**
      * One request object is reused; regionId and terminalType are overwritten before every call.
      */
-    private val mDetailReq: PlatformAnnounceMarqueeReq by lazy { PlatformAnnounceMarqueeReq() }
+    private val mMarqueeReq: PlatformAnnounceMarqueeReq by lazy { PlatformAnnounceMarqueeReq() }
 
     private val mObserver: Observer<String> by lazy {
         object :Observer<String>{
@@ -42,11 +42,11 @@ class AnnounceMarqueePresenter(val model: AnnounceMarqueeContract.IAnnounceMarqu
 
 
     override fun getAnnounceMarquee() {
-        mDetailReq.regionId = ShareUtils.getInstance().getCache("areaId")
-        mDetailReq.terminalType = MsgUtils.getTerminalType()
+        mMarqueeReq.regionId = ShareUtils.getInstance().getCache("areaId")
+        mMarqueeReq.terminalType = MsgUtils.getTerminalType()
         // If the model returns null, the safe calls skip the whole chain and the view is never
         // notified.
-        model.requestAnnounceMarquee(mDetailReq)
+        model.requestAnnounceMarquee(mMarqueeReq)
             ?.subscribeOn(Schedulers.io())
             ?.map {
                 // Join all notice abstracts into one tab-separated marquee text
