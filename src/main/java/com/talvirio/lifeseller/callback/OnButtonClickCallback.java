@@ -29,7 +29,7 @@ public interface OnButtonClickCallback {
      * 手动输入框改变时调用
      *
      * @param view        AddSubWidget2
-     * @param vegetableShopCartBean GoodsBeanX
+     * @param goodsBeanX GoodsBeanX
      */
-    void ejectWindow(final AddSubWidget2 view, final GoodsBeanX vegetableShopCartBean);
+    void ejectWindow(final AddSubWidget2 view, final GoodsBeanX goodsBeanX);
 }
