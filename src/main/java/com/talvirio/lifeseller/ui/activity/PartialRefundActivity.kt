@@ -420,15 +420,15 @@ class PartialRefundActivity : BaseActivity(), OnPartialRefundClickCallBack {
     }
 
     override fun add(
-        asbWdiget: AddSubWidget2,
+        addSubWidget: AddSubWidget2,
         partialRefundShopResp: PartialRefundShopResp
     ) {
         // 点击加号时需要再次判断一下当前商品选中数
-        if (asbWdiget.count < partialRefundShopResp.orderNumber) {
+        if (addSubWidget.count < partialRefundShopResp.orderNumber) {
             // Only reached while the widget count is below the ordered quantity, so a dish's
             // selection never exceeds orderNumber. The widget and the item's selectOrderNumber
             // advance together to stay in step.
-            asbWdiget.doAddAction()
+            addSubWidget.doAddAction()
             partialRefundShopResp.selectOrderNumber++
             selectOrderNumber = 0
             var dishList = ArrayList<RefundPriceCalculationDish>()
@@ -455,12 +455,12 @@ class PartialRefundActivity : BaseActivity(), OnPartialRefundClickCallBack {
     }
 
     override fun sub(
-        asbWdiget: AddSubWidget2,
+        addSubWidget: AddSubWidget2,
         partialRefundShopResp: PartialRefundShopResp
     ) {
         // 点击减号时需要再次判断一下当前商品选中数
-        if (asbWdiget.count <= partialRefundShopResp.orderNumber) {
-            asbWdiget.doSubAction()
+        if (addSubWidget.count <= partialRefundShopResp.orderNumber) {
+            addSubWidget.doSubAction()
             selectOrderNumber = 0
             // After the decrement, a dish at zero drops out of dishList. When nothing is left, the
             // count label is hidden but the calculation still runs with an empty list.
@@ -489,7 +489,7 @@ class PartialRefundActivity : BaseActivity(), OnPartialRefundClickCallBack {
     }
 
     override fun ejectWindow(
-        asbWdiget: AddSubWidget2,
+        addSubWidget: AddSubWidget2,
         partialRefundShopResp: PartialRefundShopResp
     ) {
 
