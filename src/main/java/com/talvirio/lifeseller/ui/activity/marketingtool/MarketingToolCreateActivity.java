@@ -52,7 +52,7 @@ import com.talvirio.lifeseller.bean.marketingtool.MarketToolCreateReq;
 import com.talvirio.lifeseller.bean.marketingtool.MarketToolCreateResp;
 import com.talvirio.lifeseller.bean.marketingtool.MarketToolDisposeResp;
 import com.talvirio.lifeseller.bean.marketingtool.Obj;
-import com.talvirio.lifeseller.bean.marketingtool.Obj2;
+import com.talvirio.lifeseller.bean.marketingtool.MarketingItemConfig;
 import com.talvirio.lifeseller.bean.marketingtool.RedPackage;
 import com.talvirio.lifeseller.dialog.MarketCreateSelectDialog;
 import com.talvirio.lifeseller.net.AliYunUploadUtils;
@@ -212,7 +212,7 @@ public class MarketingToolCreateActivity extends BaseActivity {
      * 0 means no tool chosen. 1 is a red packet, 3 and 4 are dishes, and 2 is never set here.
      */
     private int marketingType = 0;
-    private Obj2 bean = null;
+    private MarketingItemConfig bean = null;
     private DishResp dishResp = null;
     /**
      * 0 means no media, 1 means pictures in imageList, and 2 means a video with netVideoUrl and

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * All fields are required. The day counts are strings here, not Int as in RedPackage.
  */
-data class Obj2(
+data class MarketingItemConfig(
     //生效天数
     var availabilityDays: String,
     //营销条目费用倍数
