@@ -53,7 +53,7 @@ class AdvertListActivity : BaseActivity() {
             AdvertCreateActivity1.goToPage(this)
         }
 
-        businessDynamicListAdapter?.setClickhhh(object : AdvertListAdapter.Click {
+        businessDynamicListAdapter?.setClickListener(object : AdvertListAdapter.Click {
             override fun click(advertItem: AdvertItem) {
                 AdvertCreateActivity1.goToPage(this@AdvertListActivity, advertItem)
             }

@@ -132,7 +132,7 @@ class AdvertListAdapter :
     /**
      * This has the same effect as assigning the click property directly.
      */
-    fun setClickhhh(click: Click){
+    fun setClickListener(click: Click){
         this.click = click
     }
 
