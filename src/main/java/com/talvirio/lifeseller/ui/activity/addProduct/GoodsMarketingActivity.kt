@@ -57,7 +57,7 @@ class GoodsMarketingActivity : BaseToolbarActivity<ActivityGoodsMarketingBinding
         showLoading("加载中", true)
         val json = JSONObject()
         json.put("id", goodsId)
-        ApiService.getInstance(0).create(CostApi::class.java)
+        ApiService.getInstance(ApiService.NORMAL_URL).create(CostApi::class.java)
             .getDishesMarketing(HttpReq(json))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
