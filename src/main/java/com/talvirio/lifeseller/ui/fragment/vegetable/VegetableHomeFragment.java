@@ -873,13 +873,13 @@ public class VegetableHomeFragment extends BaseFragment implements OnButtonClick
         View childViewUnder2 = recyclerView.findChildViewUnder(childRightX, headerHeight + 1);
         if (childViewUnder2 != null && childViewUnder2.getTag() != null) {
             // The tag must be an Integer, or the cast throws.
-            int position1 = (int) childViewUnder2.getTag();
+            int rowTag = (int) childViewUnder2.getTag();
             // For example, a header height of 50px and a next row top of 30 gives a translation of
             // -20. The header is pushed up as the next section arrives.
-            int firstVisPos = (int) (childViewUnder2.getTop() - headerHeight);
-            if (position1 == 2) {
+            int headerTranslation = (int) (childViewUnder2.getTop() - headerHeight);
+            if (rowTag == 2) {
                 if (childViewUnder2.getTop() > 0) {
-                    flHeaderContainer.setTranslationY(firstVisPos);
+                    flHeaderContainer.setTranslationY(headerTranslation);
                 } else {
                     flHeaderContainer.setTranslationY(0);
                 }
