@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean
 
+import java.io.Serializable
+
 /**
  * Plain class, not a data class, so equals and hashCode go by identity and there is no copy().
  * Every field is non-null with no default.
@@ -28,4 +30,4 @@ class GoodsDetailGetBean(
     val virtualSalesCount: Int,
     val wholesaleMarketPrice: Double,//规格起卖价
     val wholesaleSellPrice: Double
-)
+) : Serializable

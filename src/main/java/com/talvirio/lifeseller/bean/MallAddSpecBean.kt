@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean
 
+import java.io.Serializable
+
 /**
  * Only specValue is required; id cannot change after construction, other fields can.
  */
@@ -11,4 +13,4 @@ class MallAddSpecBean(
     var specName:String="",
     var isSubmit:Boolean = false,
     val id: Int = 0
-)
+) : Serializable
