@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean
 
+import java.io.Serializable
+
 /**
  * This is a plain class, so there is no generated equals, copy or toString.
  */
@@ -11,4 +13,4 @@ class RefundDetailsResp(
     val unitPrice: Double,
     val conditions: String,
     val dishesId: Int
-)
+) : Serializable
