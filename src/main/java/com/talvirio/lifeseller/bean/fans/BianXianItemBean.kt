@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean.fans
 
+import java.io.Serializable
+
 /**
  * Not a data class, so equals compares references, not field values.
  */
@@ -12,4 +14,4 @@ class BianXianItemBean(
     val recommendSellId: Int,
     val recommendSellName: String,
     val sellId: Int
-)
+) : Serializable
