@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean.order
 
+import java.io.Serializable
+
 /**
  * This is a plain class, so equality is by identity and there is no copy().
  */
@@ -9,4 +11,4 @@ class IntegralLotteryListBean(
     val orderNo: String,
     val prizeName: String,
     val verifyTime: Long
-)
+) : Serializable
