@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean
 
+import java.io.Serializable
+
 /**
  * Not a data class, so equals and hashCode compare identity, not fields.
  */
@@ -11,4 +13,4 @@ class DynamicBean(
     val replyComment: String,
     val userHead: String,
     val userName: String
-)
+) : Serializable
