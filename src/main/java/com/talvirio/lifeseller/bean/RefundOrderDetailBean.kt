@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean
 
+import java.io.Serializable
+
 /**
  * Amounts are Double, and voucherEndTime is a Long like RefundDetail's.
  */
@@ -12,4 +14,4 @@ data class RefundOrderDetailBean (
         val reduceMoneyOff: Double,
         val voucherEndTime: Long,
         val dishList: List<PartialRefundShopResp>
-)
+) : Serializable
