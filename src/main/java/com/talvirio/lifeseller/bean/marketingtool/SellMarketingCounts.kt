@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean.marketingtool
 
+import java.io.Serializable
+
 /**
  * All fields are var, so they can change after construction, and none has a default.
  */
@@ -12,4 +14,4 @@ data class SellMarketingCounts(
         var sellMarketingUserIdList2: List<Any>,
         var sellMarketingUserIdList3: List<Int>,
         var sellMarketingUserIdList4: List<Int>
-)
+) : Serializable
