@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean.personal
 
+import java.io.Serializable
+
 /**
  * Each instance holds one bound card's bank name, number and merchant.
  */
@@ -7,4 +9,4 @@ data class BankCardBoundBeanList(
     val merchantBankName: String,
     val merchantBankNo: String,
     val merchantName: String
-)
+) : Serializable
