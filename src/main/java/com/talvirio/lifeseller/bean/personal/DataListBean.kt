@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean.personal
 
+import java.io.Serializable
+
 /**
  * Type codes stay raw Ints, and nothing here maps them to meanings.
  */
@@ -9,4 +11,4 @@ data class DataListBean(
     val money: Double,
     val outType: Int,
     val createTime: Long
-)
+) : Serializable
