@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean
 
+import java.io.Serializable
+
 /**
  * selectOrderNumber is the only mutable field; the rest stay as constructed.
  */
@@ -13,4 +15,4 @@ class PartialRefundShopResp(
     val unitPrice: Double,  //单份金额
     val shopOrderId: Int,
     var selectOrderNumber: Int
-)
+) : Serializable
