@@ -232,7 +232,7 @@ public class ShopDishBean implements Serializable {
                 return dishSellPrice;
             }
 
-            public void setDishSellPrice(int dishSellPrice) {
+            public void setDishSellPrice(double dishSellPrice) {
                 this.dishSellPrice = dishSellPrice;
             }
 
@@ -240,7 +240,7 @@ public class ShopDishBean implements Serializable {
                 return dishMarketPrice;
             }
 
-            public void setDishMarketPrice(int dishMarketPrice) {
+            public void setDishMarketPrice(double dishMarketPrice) {
                 this.dishMarketPrice = dishMarketPrice;
             }
 
