@@ -336,7 +336,7 @@ public class OrderManageBean implements Serializable {
                 return riderSendPrice;
             }
 
-            public void setRiderSendPrice(int riderSendPrice) {
+            public void setRiderSendPrice(double riderSendPrice) {
                 this.riderSendPrice = riderSendPrice;
             }
 
