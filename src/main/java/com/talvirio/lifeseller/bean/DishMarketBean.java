@@ -296,7 +296,7 @@ public class DishMarketBean implements Serializable {
             return dishPraiseRate;
         }
 
-        public void setDishPraiseRate(int dishPraiseRate) {
+        public void setDishPraiseRate(double dishPraiseRate) {
             this.dishPraiseRate = dishPraiseRate;
         }
 
