@@ -129,7 +129,8 @@ public class OrderDetailTest extends BackendTest {
         RefundDetailsActivity details = follow(detail, RefundDetailsActivity.class);
         View root = details.getWindow().getDecorView();
         idleUntil(() -> Views.withText(root, "Beef noodles") != null);
-        assertEquals("10", ((TextView) details.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("10", ((TextView) details.findViewById(R.id.tv_actual_price)).getText().toString());
+        assertEquals("12", ((TextView) details.findViewById(R.id.tv_total_price)).getText().toString());
         assertNotNull(Views.withText(root, "x1"));
         assertTrue(requests().stream().anyMatch(r -> r.path.endsWith("/refundOrderDetail") && r.body.contains("F1")));
     }

@@ -56,9 +56,9 @@ class RefundDetailsActivity : BaseActivity() {
                             findViewById<TextView>(R.id.tv_refund_time).text =
                                 DateUtils.getDateToHH(tClass.obj[0].refundDetail.refundTime)
                             findViewById<TextView>(R.id.tv_actual_price).text =
-                                BigDecimalUtils.showNoZeroTwoFloorStr(tClass.obj[0].refundDetail.totalPrice)
-                            findViewById<TextView>(R.id.tv_total_price).text =
                                 BigDecimalUtils.showNoZeroTwoFloorStr(tClass.obj[0].refundDetail.actualPrice)
+                            findViewById<TextView>(R.id.tv_total_price).text =
+                                BigDecimalUtils.showNoZeroTwoFloorStr(tClass.obj[0].refundDetail.totalPrice)
                             // A deadline of zero or less leaves the deadline text unset.
                             if (tClass.obj[0].refundDetail.voucherEndTime > 0) {
                                 findViewById<TextView>(R.id.tv_voucher_deadline).text =
