@@ -189,7 +189,7 @@ public class AdvertCreateActivity extends BaseActivity {
                 // toggled.
                 rlAdvertCreateSelectYinliu.setVisibility(View.GONE);
                 llAdvertCreateSelectYinliuOver.setVisibility(View.GONE);
-                if (dish != null) {
+                if (redPackage != null) {
                     rlAdvertCreateSelectRed.setVisibility(View.GONE);
                     llAdvertCreateSelectRedOver.setVisibility(View.VISIBLE);
                 } else {
