@@ -303,7 +303,7 @@ public class FoodSendAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolde
 
     public void addItem(int position, DishInfoBean dishInfoBean) {
         mData.add(position, dishInfoBean);
-        notifyItemInserted(position);
+        notifyDataSetChanged();
     }
 
     /**
