@@ -149,6 +149,20 @@ public class ShopManageTest extends BackendTest {
     }
 
     @Test
+    public void aPageOnAnotherHostGetsNoSignatureParams() throws Exception {
+        View shop = openShopTab();
+        tapItem(shop, "数据分析");
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        WebView webView = page.findViewById(R.id.webview);
+
+        webView.loadUrl("https://other.example/page");
+        ((JSInterface) shadowOf(webView).getJavascriptInterface("android")).appSignatureParams("");
+        idleUntil(() -> true);
+        assertEquals("https://other.example/page", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void theBusinessManagerIsDialledAfterConfirming() throws Exception {
         View shop = openShopTab();
         tapItem(shop, "联系业务经理");

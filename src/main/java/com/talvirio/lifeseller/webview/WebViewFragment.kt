@@ -94,7 +94,8 @@ class WebViewFragment : BaseBindingFragment<FragmentWebviewBinding>(), OnPageLis
 
                 else -> {
                     activity?.runOnUiThread {
-                        binding?.webview?.loadUrl(script)
+                        // Only a page on the host the fragment opened gets the script (it may carry the token).
+                        binding?.webview?.takeIf { Uri.parse(it.url ?: "").host == Uri.parse(url).host }?.loadUrl(script)
                     }
                 }
             }
