@@ -11,8 +11,10 @@ import com.jaldalia.tableOrder.activity.TosGoodsManageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +62,26 @@ public class TosGoodsManageTest extends TosTest {
         View specs = dialogView(activity, "GoodsSpecsDialog");
         idleUntil(() -> Views.withText(specs, "大份") != null);
         assertNotNull(Views.withText(specs, "份量"));
+        assertEquals("{\"sellId\":\"7\",\"dishId\":\"11\"}", body("dish/getSpecs"));
+    }
+
+    @Test
+    public void theSpecsDialogShowsTheSameDishAfterRecreation() throws Exception {
+        reply("dish/checkDishesCopy", "{'info':100,'obj':0}");
+        reply("dish/getDishes", "{'info':100,'obj':[{'categoryName':'热菜','dishes':[{'dishId':'11','dishName':'宫保鸡丁','dishStatus':1,'hasSpec':1}]}]}");
+        reply("dish/getSpecs", "{'info':100,'obj':{'份量':[{'isDefault':1,'isMultiChoice':0,'price':0,'specName':'份量','specValue':'大份','sortName':0,'sortValue':0,'id':3}]}}");
+        ActivityController<TosGoodsManageActivity> controller = Robolectric.buildActivity(TosGoodsManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TosGoodsManageActivity.class)).setup();
+        RecyclerView list = controller.get().findViewById(com.jaldalia.tableOrder.R.id.goods_product_recycle);
+        idleUntil(() -> Views.withText(list, "宫保鸡丁") != null);
+        list.getChildAt(1).findViewById(com.jaldalia.tableOrder.R.id.tv_select_spec).performClick();
+        View shown = dialogView(controller.get(), "GoodsSpecsDialog");
+        idleUntil(() -> Views.withText(shown, "大份") != null);
+
+        controller.recreate();
+        View specs = dialogView(controller.get(), "GoodsSpecsDialog");
+        idleUntil(() -> Views.withText(specs, "大份") != null);
+        assertNotNull(Views.withText(specs, "宫保鸡丁"));
         assertEquals("{\"sellId\":\"7\",\"dishId\":\"11\"}", body("dish/getSpecs"));
     }
 

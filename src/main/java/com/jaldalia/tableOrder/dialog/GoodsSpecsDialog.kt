@@ -1,5 +1,6 @@
 package com.jaldalia.tableOrder.dialog
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -19,9 +20,24 @@ import com.belvivia.basis.utils.ScreenUtil
  * 菜品规格
  */
 class GoodsSpecsDialog(
-    var dishId: String?,
-    var goodsName: String?
+    var dishId: String? = null,
+    var goodsName: String? = null
 ) : BaseDialogFragment<DialogGoodsSpecsBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system (rotation, process restore) gets its dish back here.
+        savedInstanceState?.let {
+            dishId = it.getString("dishId")
+            goodsName = it.getString("goodsName")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("dishId", dishId)
+        outState.putString("goodsName", goodsName)
+    }
 
     override fun getDialogLayoutId(): Int {
         return R.layout.dialog_goods_specs
