@@ -15,7 +15,9 @@ import com.talvirio.lifeseller.util.ShareUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,6 +71,26 @@ public class TakeOutGoodsGroupManageTest extends GoodsScreenTest {
         idleUntil(() -> Views.withText(root, "冷菜") != null);
         String sent = body("/fhgl-shop/dishes/updateCategory");
         assertTrue(sent, sent.contains("\"categoryId\":\"2\"") && sent.contains("\"categoryName\":\"冷菜\""));
+    }
+
+    @Test
+    public void theAddDialogSurvivesRecreationAndTheScreenStillWorks() throws Exception {
+        ActivityController<TakeOutGoodsGroupManageActivity> c = Robolectric.buildActivity(TakeOutGoodsGroupManageActivity.class).setup();
+        idleUntil(() -> Views.withText(c.get().getWindow().getDecorView(), "凉菜") != null);
+        Views.withText(c.get().getWindow().getDecorView(), "新建分类").performClick();
+        idleUntil(() -> inDialog("添加分类") != null);
+
+        c.recreate();
+        View root = c.get().getWindow().getDecorView();
+        idleUntil(() -> Views.withText(root, "凉菜") != null);
+        assertNull(inDialog("添加分类"));
+        Views.withText(root, "新建分类").performClick();
+        idleUntil(() -> inDialog("添加分类") != null);
+        ((EditText) inDialog("添加分类").getRootView().findViewById(R.id.et_group_name)).setText("饮品");
+        reply("fhgl-shop/dishes/insertCategory", "{'info':100,'obj':9}");
+        inDialog("保存").performClick();
+        idleUntil(() -> Views.withText(root, "饮品") != null);
+        c.pause().stop().destroy();
     }
 
     @Test

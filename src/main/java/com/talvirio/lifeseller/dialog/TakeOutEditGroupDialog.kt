@@ -14,8 +14,14 @@ import com.talvirio.lifeseller.bean.ColumnManageBean
 import com.talvirio.lifeseller.viewmodel.TakeOutEditGoodsGroupVM
 
 //    添加或编辑分类
-class TakeOutEditGroupDialog(val isNewAdd: Boolean, var categoryBean: ColumnManageBean.ObjBean.CategoryBean, val listener: OnEditGroupListener?) :
+class TakeOutEditGroupDialog(val isNewAdd: Boolean = true, var categoryBean: ColumnManageBean.ObjBean.CategoryBean = ColumnManageBean.ObjBean.CategoryBean(), val listener: OnEditGroupListener? = null) :
     BaseDialogFragment<TosDialogEditGoodsGroupBinding>(), View.OnClickListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy recreated by the system (rotation, process restore) has lost its listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Left empty; all setup runs in onViewCreated instead.
