@@ -15,6 +15,7 @@ import com.talvirio.lifeseller.ui.activity.comment.EvaluateActivity;
 import com.talvirio.lifeseller.ui.activity.subsidiaryaccount.ChildAccountActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -107,6 +108,26 @@ public class PushTest extends BackendTest {
             assertEquals(n.extras.getString(Notification.EXTRA_TEXT), shadowOf(n.contentIntent).getSavedIntent().getStringExtra("orderId"));
         }
         assertEquals(2, shown.size());
+    }
+
+    @Test
+    public void anOrderMessageKeepsTheNotificationHistory() throws Exception {
+        ShareUtils.getInstance().setCache("sellId", "7");
+        new MyReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "公告一").putExtra("cn.jpush.android.MSG_ID", "m1"));
+        new MyReceiver().onReceive(app, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.TITLE", "新订单")
+                .putExtra("cn.jpush.android.MESSAGE", "您有新的外卖订单")
+                .putExtra("cn.jpush.android.EXTRA", "{\"message extras key\":"
+                        + "\"{\\\"businessType\\\":0,\\\"orderStatus\\\":\\\"1\\\",\\\"out_trade_no\\\":\\\"TO100\\\"}\"}"));
+        new MyReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "公告二").putExtra("cn.jpush.android.MSG_ID", "m2"));
+
+        assertEquals("1", ShareUtils.getInstance().getCache("message"));
+        JSONArray history = new JSONArray(ShareUtils.getInstance().getCache("messageList"));
+        assertEquals(2, history.length());
+        assertEquals("公告一", history.getJSONObject(0).getString("title"));
+        assertEquals("公告二", history.getJSONObject(1).getString("title"));
     }
 
     @Test

@@ -97,8 +97,8 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知");
                 Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + bundle.getInt("cn.jpush.android.NOTIFICATION_ID"));
-                if (ShareUtils.getInstance()!=null&&!TextUtils.isEmpty(ShareUtils.getInstance().getCache("message"))){
-                    JSONArray messageList =new JSONArray(ShareUtils.getInstance().getCache("message"));
+                if (ShareUtils.getInstance()!=null&&!TextUtils.isEmpty(ShareUtils.getInstance().getCache("messageList"))){
+                    JSONArray messageList =new JSONArray(ShareUtils.getInstance().getCache("messageList"));
                     JSONObject messageData = new JSONObject();
                     messageData.put("Resources",R.mipmap.icon_message_img);
                     messageData.put("content",bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"));
@@ -106,7 +106,7 @@ public class MyReceiver extends BroadcastReceiver {
                     messageData.put("EXTRA_MSG_ID",bundle.getString("cn.jpush.android.MSG_ID"));
                     messageData.put("messageTime",System.currentTimeMillis());
                     messageList.put(messageData);
-                    ShareUtils.getInstance().setCache("message",messageList.toString());
+                    ShareUtils.getInstance().setCache("messageList",messageList.toString());
                 }else {
                     JSONArray messageList = new JSONArray();
                     JSONObject messageData = new JSONObject();
@@ -117,7 +117,7 @@ public class MyReceiver extends BroadcastReceiver {
                     messageData.put("EXTRA_MSG_ID",bundle.getString("cn.jpush.android.MSG_ID"));
                     messageData.put("messageTime",System.currentTimeMillis());
                     messageList.put(messageData);
-                    ShareUtils.getInstance().setCache("message",messageList.toString());
+                    ShareUtils.getInstance().setCache("messageList",messageList.toString());
 
                 }
 
