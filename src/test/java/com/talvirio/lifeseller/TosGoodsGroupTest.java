@@ -1,5 +1,6 @@
 package com.talvirio.lifeseller;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,12 +13,16 @@ import com.jaldalia.tableOrder.activity.TosGoodsGroupManageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** Table-order categories, from the goods list's 分类管理: rename, pin to the top, save the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +67,24 @@ public class TosGoodsGroupTest extends TosTest {
         batch.findViewById(R.id.tv_sure).performClick();
         assertEquals("{\"categories\":[{\"categoryName\":\"主食\",\"id\":2},{\"categoryName\":\"热菜\",\"id\":1}],\"sellId\":\"7\"}", body("dish/editCategories"));
         idleUntil(batch::isFinishing);
+    }
+
+    @Test
+    public void theEditDialogClosesAfterRecreationAndRenamingStillWorks() throws Exception {
+        reply("dish/getCategories", "{'info':100,'obj':[{'id':1,'categoryName':'热菜','canDelete':true},{'id':2,'categoryName':'主食','canDelete':true}]}");
+        reply("dish/updateCategory", "{'info':100,'obj':1}");
+        ActivityController<TosGoodsGroupManageActivity> c = Robolectric.buildActivity(TosGoodsGroupManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TosGoodsGroupManageActivity.class)).setup();
+        idleUntil(() -> Views.withText(c.get().findViewById(R.id.rc_group), "主食") != null);
+        ((RecyclerView) c.get().findViewById(R.id.rc_group)).getChildAt(0).findViewById(R.id.tv_edit_type).performClick();
+        dialogView(c.get(), "groupDialog");
+
+        c.recreate();
+        idleUntil(() -> Views.withText(c.get().findViewById(R.id.rc_group), "主食") != null);
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("groupDialog"));
+        View list = renameFirst(c.get(), "招牌菜");
+        idleUntil(() -> Views.withText(list, "招牌菜") != null);
+        assertEquals("{\"categoryId\":1,\"categoryName\":\"招牌菜\",\"sellId\":7}", body("dish/updateCategory"));
     }
 
     @Test

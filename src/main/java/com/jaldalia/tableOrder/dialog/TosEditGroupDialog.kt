@@ -18,11 +18,17 @@ import com.belvivia.basis.utils.ScreenUtil
  * 添加或修改分组
  */
 class TosEditGroupDialog(
-    val isNewAdd: Boolean,
-    var categoryBean: CategoryBean,
-    val listener: OnEditGroupListener?
+    val isNewAdd: Boolean = true,
+    var categoryBean: CategoryBean = CategoryBean(true, "", 0),
+    val listener: OnEditGroupListener? = null
 ) :
     BaseDialogFragment<TosDialogEditGoodsGroupBinding>(), View.OnClickListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy recreated by the system (rotation, process restore) has lost its listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getWidth(): Int {
         // Width is 84% of the screen width, e.g. 1080 px gives 907 px after truncation.
