@@ -86,6 +86,29 @@ public class TosGoodsManageTest extends TosTest {
     }
 
     @Test
+    public void theStockDialogClosesAfterRecreationAndStockStillChanges() throws Exception {
+        reply("dish/checkDishesCopy", "{'info':100,'obj':0}");
+        reply("dish/getDishes", "{'info':100,'obj':[{'categoryName':'热菜','dishes':[{'dishId':'11','dishName':'宫保鸡丁','dishStatus':1,'inventoryQuantity':5,'originalInventoryQuantity':9}]}]}");
+        reply("dish/updateDishInventory", "{'info':100,'obj':1}");
+        ActivityController<TosGoodsManageActivity> controller = Robolectric.buildActivity(TosGoodsManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TosGoodsManageActivity.class)).setup();
+        idleUntil(() -> Views.withText(controller.get().findViewById(com.jaldalia.tableOrder.R.id.goods_product_recycle), "宫保鸡丁") != null);
+        ((RecyclerView) controller.get().findViewById(com.jaldalia.tableOrder.R.id.goods_product_recycle)).getChildAt(1)
+                .findViewById(com.jaldalia.tableOrder.R.id.tv_modify_stock).performClick();
+        dialogView(controller.get(), "stockDialog");
+
+        controller.recreate();
+        RecyclerView list = controller.get().findViewById(com.jaldalia.tableOrder.R.id.goods_product_recycle);
+        idleUntil(() -> Views.withText(list, "宫保鸡丁") != null);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("stockDialog") == null);
+        list.getChildAt(1).findViewById(com.jaldalia.tableOrder.R.id.tv_modify_stock).performClick();
+        View stock = dialogView(controller.get(), "stockDialog");
+        ((EditText) stock.findViewById(com.jaldalia.tableOrder.R.id.et_stock)).setText("3");
+        stock.findViewById(com.jaldalia.tableOrder.R.id.tv_save).performClick();
+        idleUntil(() -> Views.withText(list, "库存：3") != null);
+    }
+
+    @Test
     public void copiesTheTakeOutDishesIn() throws Exception {
         reply("dish/checkDishesCopy", "{'info':100,'obj':1}");
         reply("dish/dishesCopy", "{'info':100,'obj':1}");

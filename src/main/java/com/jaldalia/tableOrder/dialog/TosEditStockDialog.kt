@@ -16,13 +16,19 @@ import com.wxy.frame.utils.ToastUtils
  * 编辑库存
  */
 class TosEditStockDialog(
-    val goodsId: String,//修改库存的商品ID
-    var originalInventoryQuantity: Int?,//初始库存
-    var inventoryQuantity: Int?,//当前库存
-    var isAutoReset: Boolean//是否自动重置
+    val goodsId: String = "",//修改库存的商品ID
+    var originalInventoryQuantity: Int? = null,//初始库存
+    var inventoryQuantity: Int? = null,//当前库存
+    var isAutoReset: Boolean = false//是否自动重置
 ) :
     BaseDialogFragment<TosDialogEditStockBinding>(), View.OnClickListener {
     private var listener: OnEditStockListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy recreated by the system (rotation, process restore) has lost its listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     fun setListener(listener: OnEditStockListener) {
         this.listener = listener
