@@ -11,12 +11,15 @@ import com.jaldalia.tableOrder.activity.TosOrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A table order's detail, opened from the order list, and printing its bill through the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +49,29 @@ public class TosOrderDetailTest extends TosTest {
         dialog.findViewById(R.id.tv_ok).performClick();
         assertEquals("{\"sellId\":7,\"orderId\":\"T100\"}", body("order/getPrintTicket"));
         idleUntil(() -> "打印成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theBillDialogShowsTheSameOrderAfterRecreation() throws Exception {
+        reply("order/getOrderList", "{'info':100,'obj':{'orderList':[{'diners':3,'orderId':'T100','currentPrice':56,'orderStatus':1,'tosPayMode':0,'receiveStatus':1,'tableNo':'A1','saleCount':2,'createTime':1797290000000}]}}");
+        String dish = "{'dishId':11,'dishName':'宫保鸡丁','dishSellPrice':28,'saleCount':2}";
+        reply("order/getOrderDetailToShop", "{'info':100,'obj':{'orderId':'T100','tableNo':'A1','diners':3,'orderStatus':1,'tosPayMode':0,'receiveStatus':1,'currentPrice':56,"
+                + "'users':[{'nickName':'小王','tosUserId':5,'dishList':[" + dish + "]}]}}");
+        reply("order/previewOrderDetail", "{'info':100,'obj':{'orderId':'T100','tableNo':'A1','orderStatus':1,'currentPrice':56,'dishList':[" + dish + "]}}");
+        TosOrderListActivity orders = start(TosOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TosOrderListActivity.class));
+        RecyclerView list = orders.findViewById(R.id.tos_order_list);
+        idleUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        ActivityController<TosOrderDetailActivity> detail = Robolectric.buildActivity(TosOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup();
+        View print = detail.get().findViewById(R.id.tv_print_bills);
+        idleUntil(print::isShown);
+        print.performClick();
+        View shown = dialogView(detail.get(), "PrintBillsDialog");
+        idleUntil(() -> Views.withText(shown, "宫保鸡丁") != null);
+
+        detail.recreate();
+        View dialog = dialogView(detail.get(), "PrintBillsDialog");
+        idleUntil(() -> Views.withText(dialog, "宫保鸡丁") != null);
+        assertEquals("{\"sellId\":7,\"orderId\":\"T100\"}", body("order/previewOrderDetail"));
     }
 }

@@ -20,8 +20,19 @@ import com.wxy.frame.utils.ToastUtils
 /**
  * 打印账单
  */
-class TosPrintBillsDialog(private val orderId: String) :
+class TosPrintBillsDialog(private var orderId: String = "") :
     BaseDialogFragment<TosDialogPrintBillsBinding>(), View.OnClickListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system (rotation, process restore) gets its order back here.
+        savedInstanceState?.let { orderId = it.getString("orderId", "") }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("orderId", orderId)
+    }
     private val viewModel by lazy {
         ViewModelProvider(this)[TosPrintBillsVM::class.java]
     }
