@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirio.lifeseller.bean.DishInfoBean;
 import com.talvirio.lifeseller.bean.advert.AdvertItem;
+import com.talvirio.lifeseller.bean.event.BusinessDynamicDeleteEvent;
 import com.talvirio.lifeseller.ui.activity.advert.AdvertCreateActivity;
 import com.talvirio.lifeseller.ui.activity.advert.AdvertCreateActivity1;
 import com.talvirio.lifeseller.ui.activity.advert.AdvertCreateRedActivity;
 import com.talvirio.lifeseller.ui.activity.advert.AdvertListActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +64,22 @@ public class AdvertTest extends BackendTest {
         assertEquals(5, ((AdvertItem) edit.getSerializableExtra("advertItem")).getId());
         AdvertCreateActivity1 form = Robolectric.buildActivity(AdvertCreateActivity1.class, edit).setup().get();
         assertEquals("8元红包", ((TextView) form.findViewById(R.id.tv_advert_create_select_red_over_title)).getText().toString());
+    }
+
+    @Test
+    public void aRefreshThatComesBackEmptyClearsTheList() throws Exception {
+        reply("fhgl-shop/advert/list", "{'info':100,'msg':'ok','obj':[{'id':5,'advertType':2,'examineStatus':1,"
+                + "'examineDescription':'Picture unclear','startTime':1765000000000,'endTime':1767000000000,"
+                + "'redPackage':{'price':8.0,'totalNumber':10,'containsNumber':1,'availabilityDays':7,'sendEffectiveDays':3,'userLimitPrice':30.0}}]}");
+        AdvertListActivity list = Robolectric.buildActivity(AdvertListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdvertListActivity.class)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        idleUntil(() -> Views.withText(rv, "8.0元红包(10张）") != null);
+
+        reply("fhgl-shop/advert/list", "{'info':100,'msg':'ok','obj':[]}");
+        EventBus.getDefault().post(new BusinessDynamicDeleteEvent());
+        idleUntil(() -> Views.withText(rv, "暂无广告") != null);
+        assertNull(Views.withText(rv, "8.0元红包(10张）"));
     }
 
     @Test

@@ -124,17 +124,18 @@ class AdvertListActivity : BaseActivity() {
                     // 100 is the only info value treated as success; any other value shows the
                     // server msg instead.
                     if (businessDynamicListBean.info == 100) {
-                        if (businessDynamicListBean.obj != null && businessDynamicListBean.obj.isNotEmpty()) {
+                        // A refresh always replaces the rows, so an empty page 1 clears them.
+                        if (isRefresh || (businessDynamicListBean.obj != null && businessDynamicListBean.obj.isNotEmpty())) {
                             if (isRefresh) {
-                                businessDynamicListAdapter?.replaceData(businessDynamicListBean.obj)
+                                businessDynamicListAdapter?.replaceData(businessDynamicListBean.obj.orEmpty())
                             } else {
                                 businessDynamicListAdapter?.addData(businessDynamicListBean.obj)
                             }
                             businessDynamicListAdapter?.loadMoreComplete()
                         }
                         // A missing list or one shorter than 10 (the same value as pageSize) means
-                        // there are no further pages, so load-more stops. An empty page ends it
-                        // without loadMoreComplete.
+                        // there are no further pages, so load-more stops. An empty next page ends
+                        // it without loadMoreComplete.
                         if (businessDynamicListBean.obj == null || businessDynamicListBean.obj.size < 10) {
                             businessDynamicListAdapter?.loadMoreEnd()
                         }
