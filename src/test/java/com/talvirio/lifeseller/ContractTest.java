@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvirio.lifeseller.event.ContractListEvent;
 import com.talvirio.lifeseller.ui.activity.contractManagement.ContractDetailsActivity;
 import com.talvirio.lifeseller.ui.activity.contractManagement.ContractManagementActivity;
 import com.talvirio.lifeseller.ui.activity.contractManagement.HandwrittenSignatureActivity;
@@ -18,6 +19,7 @@ import com.talvirio.lifeseller.ui.activity.contractManagement.HistoryContractAct
 import com.talvirio.lifeseller.ui.activity.contractManagement.VerifiedActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +61,13 @@ public class ContractTest extends BackendTest {
         idleUntil(() -> Views.withText(history.findViewById(R.id.rv_contract_management), "平台服务协议") != null);
 
         assertEquals(2, params("/fhgl-shop/contract/list").getInt("type"));
+    }
+
+    @Test
+    public void aRefreshThatComesBackEmptyDropsTheSignedContract() throws Exception {
+        reply("fhgl-shop/contract/list", "{'info':100,'obj':[]}");
+        EventBus.getDefault().post(new ContractListEvent());
+        idleUntil(() -> Views.withText(contracts.findViewById(R.id.rv_contract_management), "平台服务协议") == null);
     }
 
     private ContractDetailsActivity details() {

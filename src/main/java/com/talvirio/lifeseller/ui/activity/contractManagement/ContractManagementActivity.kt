@@ -114,9 +114,10 @@ class ContractManagementActivity : BaseActivity() {
                     // Rows are only updated when info is 100. Any other value shows msg and leaves
                     // the list unchanged.
                     if (contractManagementResp.info == 100) {
-                        if (contractManagementResp.obj != null && contractManagementResp.obj.isNotEmpty()) {
+                        // A refresh always replaces the rows, so an empty page 1 clears them.
+                        if (isRefresh || (contractManagementResp.obj != null && contractManagementResp.obj.isNotEmpty())) {
                             if (isRefresh) {
-                                contractManagementAdapter.replaceData(contractManagementResp.obj)
+                                contractManagementAdapter.replaceData(contractManagementResp.obj.orEmpty())
                             } else {
                                 contractManagementAdapter.addData(contractManagementResp.obj)
                             }
@@ -127,8 +128,8 @@ class ContractManagementActivity : BaseActivity() {
                                 contractManagementAdapter.loadMoreEnd()
                             }
                         } else {
-                            // An empty or null page stops further loading and does not touch the
-                            // rows already shown.
+                            // An empty or null next page stops further loading and does not touch
+                            // the rows already shown.
                             contractManagementAdapter.loadMoreEnd()
                         }
                     } else {
