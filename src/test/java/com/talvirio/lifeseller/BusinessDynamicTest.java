@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvirio.lifeseller.bean.event.BusinessDynamicDeleteEvent;
 import com.talvirio.lifeseller.ui.activity.gallery.GalleryActivity;
 import com.talvirio.lifeseller.ui.activity.marketingtool.BusinessDynamicDetailsActivity;
 import com.talvirio.lifeseller.ui.activity.marketingtool.BusinessDynamicListActivity;
 import com.talvirio.lifeseller.util.ShareUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +69,22 @@ public class BusinessDynamicTest extends BackendTest {
         idleUntil(details::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(requests().stream().anyMatch(r -> r.path.endsWith("marketing/item/delete") && r.body.contains("\\\"id\\\":31")));
+    }
+
+    @Test
+    public void deletingTheLastPostEmptiesTheList() throws Exception {
+        ShareUtils.getInstance().setCache("token", "tok");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        reply("fhgl-shop/marketing/item/list", "{'info':100,'msg':'ok','obj':[{'id':31,'createTime':1765000000000,"
+                + "'examineStatus':2,'marketingContent':'Autumn menu is here','marketingPics':[],'marketingType':0,'views':12,'mediaType':1,'headPic':''}]}");
+        BusinessDynamicListActivity list = Robolectric.buildActivity(BusinessDynamicListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessDynamicListActivity.class)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        idleUntil(() -> Views.withText(rv, "Autumn menu is here") != null);
+
+        reply("fhgl-shop/marketing/item/list", "{'info':100,'msg':'ok','obj':[]}");
+        EventBus.getDefault().post(new BusinessDynamicDeleteEvent());
+        idleUntil(() -> Views.withText(rv, "暂无动态") != null);
+        assertNull(Views.withText(rv, "Autumn menu is here"));
     }
 }

@@ -119,10 +119,11 @@ class BusinessDynamicListActivity : BaseActivity() {
                     val businessDynamicListResp = tClass as BusinessDynamicListResp
                     // Only info 100 is handled as data; any other value shows the server's msg.
                     if (businessDynamicListResp.info == 100) {
-                        // A null or empty page leaves the current rows unchanged.
-                        if (businessDynamicListResp.obj!=null && businessDynamicListResp.obj.isNotEmpty()) {
+                        // A refresh always replaces the rows (a null or empty page 1 clears them);
+                        // a null or empty next page leaves them unchanged.
+                        if (isRefresh || (businessDynamicListResp.obj!=null && businessDynamicListResp.obj.isNotEmpty())) {
                             if (isRefresh) {
-                                businessDynamicListAdapter?.replaceData(businessDynamicListResp.obj)
+                                businessDynamicListAdapter?.replaceData(businessDynamicListResp.obj.orEmpty())
                             } else {
                                 businessDynamicListAdapter?.addData(businessDynamicListResp.obj)
                             }
