@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.talvirio.lifeseller.dialog.BargainActivitiesReleaseSuccessDialog;
@@ -60,6 +63,21 @@ public class GroupBuyBargainTest extends BackendTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(GroupBuyBargainDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(12, detail.getIntExtra("key_id", 0));
+    }
+
+    @Test
+    public void aTabWhoseRefreshComesBackEmptyDropsItsOldRows() throws Exception {
+        reply("fhgl-shop/here/marketingBargain/list", "{'info':100,'obj':[{'id':12,'activityName':'招牌烤鱼砍价','activityStatus':4,"
+                + "'beginTime':1893456000000,'endTime':1893888000000,'activityPrice':98,'sellSetId':31}]}");
+        GroupBuyBargainListActivity list = Robolectric.buildActivity(GroupBuyBargainListActivity.class).setup().get();
+        ViewPager pager = list.findViewById(R.id.group_buy_bargain_view_pager);
+        idleUntil(() -> Views.withText(pager, "招牌烤鱼砍价") != null);
+        View running = list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":3").getView();
+        idleUntil(() -> Views.withText(running, "招牌烤鱼砍价") != null);
+
+        reply("fhgl-shop/here/marketingBargain/list", "{'info':100,'obj':[]}");
+        pager.setCurrentItem(3);
+        idleUntil(() -> Views.withText(running, "招牌烤鱼砍价") == null);
     }
 
     /** Picks a time in the picker that the row opens, the given number of days from now. */

@@ -113,11 +113,11 @@ class GroupBuyBargainListFragment : BaseFragment() {
                         srl_group_buy.isRefreshing = false
                     }
 
-                    // Rows are replaced or appended only for a non-empty page. A null or empty
-                    // page leaves the current rows as they are.
-                    if (groupBuyBargainListBean.obj != null && groupBuyBargainListBean.obj.isNotEmpty()) {
+                    // A refresh always replaces the rows (a null or empty page clears them); a
+                    // null or empty next page leaves the current rows as they are.
+                    if (isRefresh || (groupBuyBargainListBean.obj != null && groupBuyBargainListBean.obj.isNotEmpty())) {
                         if (isRefresh)
-                            groupBuyBargainListAdapter.replaceData(groupBuyBargainListBean.obj)
+                            groupBuyBargainListAdapter.replaceData(groupBuyBargainListBean.obj.orEmpty())
                         else
                             groupBuyBargainListAdapter.addData(groupBuyBargainListBean.obj)
                         groupBuyBargainListAdapter.loadMoreComplete()
