@@ -15,13 +15,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** The tables of 就餐设置 -> 桌台信息: add a table, show its code, bind a scanned code. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,24 @@ public class TosTableManagementTest extends TosTest {
         scanner.handleDecode(new Result("https://qr/t?id=Q2", null, null, null));
         assertEquals("{\"tableId\":3,\"codeStr\":\"Q2\"}", body("table/code/bind"));
         idleUntil(scanner::isFinishing);
+    }
+
+    @Test
+    public void theCodeDialogClosesAfterRecreationAndTheCodeStillShows() throws Exception {
+        reply("table/list", "{'info':100,'obj':[{'id':3,'sellId':7,'tableNo':'A1','status':'0','seats':4,'codeId':0,'codeUrl':'https://qr/t?id=Q1','remark':''}]}");
+        ActivityController<TosTableManagementActivity> c = Robolectric.buildActivity(TosTableManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TosTableManagementActivity.class)).setup();
+        idleUntil(() -> Views.withText(c.get().findViewById(R.id.table_list), "A1") != null);
+        ((RecyclerView) c.get().findViewById(R.id.table_list)).getChildAt(0).findViewById(R.id.iv_code).performClick();
+        dialogView(c.get(), "dialog");
+
+        c.recreate();
+        RecyclerView list = c.get().findViewById(R.id.table_list);
+        idleUntil(() -> Views.withText(list, "A1") != null);
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertFalse(ShadowToast.showedToast("二维码有误，请联系客服人员!"));
+        list.getChildAt(0).findViewById(R.id.iv_code).performClick();
+        assertNotNull(Views.withText(dialogView(c.get(), "dialog"), "A1"));
     }
 
     @Test

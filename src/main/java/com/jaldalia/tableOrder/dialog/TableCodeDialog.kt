@@ -19,12 +19,18 @@ import com.wxy.frame.utils.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class TableCodeDialog(private var tableInfo: TosTableDetailResp) : BaseDialogFragment<TosDialogTableCodeBinding>() {
+class TableCodeDialog(private var tableInfo: TosTableDetailResp = TosTableDetailResp("", 0, "")) : BaseDialogFragment<TosDialogTableCodeBinding>() {
     /**
      * The QR bitmap is 160dp square, converted to pixels.
      */
     private val dp160 = ScreenUtil.getInstance().dip2px(160f)
     private val tableVms by lazy { ViewModelProvider(this).get(TosTableVms::class.java) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy recreated by the system (rotation, process restore) has lost its table, which is not serializable, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getDialogLayoutId(): Int {
         return R.layout.tos_dialog_table_code
