@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
  * Dialog for picking a dish's specs and changing its cart quantity. selectedCartDishes is searched
  * for a row with the same dishId and the same spec selection.
  */
-class SelectSpecsDialog(val dish: DishBean, val selectedCartDishes: ArrayList<CartDishInfo>) : BaseDialogFragment<TosDialogSelectSpecsBinding>() {
+class SelectSpecsDialog(val dish: DishBean = DishBean(), val selectedCartDishes: ArrayList<CartDishInfo> = arrayListOf()) : BaseDialogFragment<TosDialogSelectSpecsBinding>() {
     private val adapter by lazy { SelectSpecAdapter() }
     /**
      * Keyed by spec group name. A group with nothing picked has no key, so compareSpecs sees it
@@ -37,6 +37,12 @@ class SelectSpecsDialog(val dish: DishBean, val selectedCartDishes: ArrayList<Ca
      */
     private val selectSpecs = hashMapOf<String, ArrayList<Specs>>()// 当前选择好的规格
     private var onDismissListener: DialogInterface.OnDismissListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy recreated by the system (rotation, process restore) has lost its dismiss listener and the screen's cart list, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getDialogLayoutId(): Int {
         return R.layout.tos_dialog_select_specs
