@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +75,25 @@ public class TakeOutGoodsManageTest extends GoodsScreenTest {
         Views.withText(root, "下架").performClick();
         idleUntil(() -> Views.withText(root, "上架") != null && !loading());
         assertTrue(body("/fhgl-shop/dishUpdown").contains("\"dishId\":5"));
+    }
+
+    @Test
+    public void theSpecsDialogShowsTheSameSpecsAfterRecreation() throws Exception {
+        ShareUtils.getInstance().setCache("token", "tok");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        reply("fhgl-shop/here/getRecommendDishes", "{'info':100,'obj':[]}");
+        reply("fhgl-shop/here/getShopperDetail", "{'info':100,'obj':{'categoryList':[{'categoryName':'热菜','shopDishesMap':[" + dish(5, "宫保鸡丁", 0) + "]}]}}");
+        reply("fhgl-shop/dishSpec/getById", "{'info':100,'obj':{'辣度':[{'specName':'辣度','specValue':'微辣','price':0}]}}");
+        ActivityController<TakeOutGoodsManageActivity> c = Robolectric.buildActivity(TakeOutGoodsManageActivity.class).setup();
+        idleUntil(() -> Views.withText(c.get().getWindow().getDecorView(), "规格查询") != null);
+        Views.withText(c.get().getWindow().getDecorView(), "规格查询").performClick();
+        idleUntil(() -> inDialog("微辣") != null);
+
+        c.recreate();
+        idleUntil(() -> inDialog("微辣") != null);
+        assertNotNull(inDialog("辣度"));
+        assertNotNull(inDialog("宫保鸡丁"));
+        c.pause().stop().destroy();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talvirio.lifeseller.ui.fragment.dialog
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.google.android.flexbox.FlexDirection
@@ -19,7 +20,7 @@ import com.talvirio.lifeseller.ui.adapter.TakeOutGoodsSpecsAdapter.SpecsData
  * Both constructor arguments are only used during construction: the name is copied to a property
  * and the map is flattened into `list`.
  */
-class TakeOutGoodsSpecsDialog(goodsName: String?, goodsSpecMap: Map<String, List<GoodsSpecItem>>) :
+class TakeOutGoodsSpecsDialog(goodsName: String? = null, goodsSpecMap: Map<String, List<GoodsSpecItem>> = emptyMap()) :
     BaseDialogFragment<DialogGoodsSpecsBinding>() {
 
 
@@ -47,6 +48,22 @@ class TakeOutGoodsSpecsDialog(goodsName: String?, goodsSpecMap: Map<String, List
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system (rotation, process restore) gets its name and spec rows back here.
+        savedInstanceState?.let {
+            goodsName = it.getString("goodsName")
+            @Suppress("UNCHECKED_CAST")
+            (it.getSerializable("specs") as? ArrayList<Pair<Int, Any?>>)?.forEach { (type, data) -> list.add(SpecsData(type, data)) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("goodsName", goodsName)
+        // Rows hold a header name (String) or a GoodsSpecItem, both serializable.
+        outState.putSerializable("specs", ArrayList(list.map { it.type to it.data }))
+    }
 
     override fun initView(rootView: View) {
         binding?.rootView?.visibility = View.VISIBLE;
