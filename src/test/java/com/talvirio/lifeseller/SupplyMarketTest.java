@@ -126,6 +126,26 @@ public class SupplyMarketTest extends BackendTest {
     }
 
     @Test
+    public void anEmptyCartWithNoGoodsListStillTakesAnAdd() throws Exception {
+        reply("fhgl-mall/sell/marketSellDetail", "{'info':100,'obj':{'sellName':'Green Farm','sellSendPrice':20,"
+                + "'goodsCategory':[{'categoryName':'Veg'}],'goods':[{'goodsId':41,'goodsName':'Cabbage','categoryName':'Veg',"
+                + "'goodsCategoryName':'Veg','wholesaleSellPrice':1.5,'wholesaleMarketPrice':2,'hasSpec':0,'salesCount':12}]}}");
+        reply("fhgl-mall/shopUserCart/getUserCart", "{'info':100,'obj':{'mallSellInfo':{'sellSendPrice':20}}}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        session();
+        Activity shop = Robolectric.buildActivity(VegetableHomeActivity.class,
+                new Intent().putExtra("sellId", 21).putExtra("selectGoodId", 41)).setup().get();
+        View root = shop.getWindow().getDecorView();
+        // The cart reply looks for the chosen goods once, on its first load.
+        idleUntil(() -> Views.withText(root, "Cabbage") != null && !(boolean) field(shop, "isFirst"));
+
+        root.findViewById(R.id.fl_add_button).performClick();
+
+        idleUntil(() -> ((VegetableHomeActivity) shop).UserCartNumber == 1);
+        assertEquals(1, ((java.util.List<?>) field(shop, "goodsList")).size());
+    }
+
+    @Test
     public void searchesGoodsAndKeepsTheSearchInTheHistory() throws Exception {
         reply("fhgl-mall/search/searchTab", "{'info':100,'obj':[{'id':21,'parentId':21,'parentName':'Green Farm','goodsName':'Cabbage'}]}");
         reply("fhgl-mall/search", "{'info':100,'obj':[{'goodsId':'41','parentId':'21','parentName':'Green Farm',"

@@ -1631,9 +1631,9 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
                 if (userCartBean.getInfo() == 100) {
                     if (userCartBean.getObj() != null) {
                         UserCartBean.ObjBean obj = userCartBean.getObj();
-                        // The server list replaces the mirror and may be null; setCartData treats
-                        // null as empty.
-                        goodsList = obj.getGoodsList();
+                        // The server list replaces the mirror. It may be null, which is stored as
+                        // an empty list so later plus/minus taps can walk and add to the mirror.
+                        goodsList = obj.getGoodsList() != null ? obj.getGoodsList() : new ArrayList<>();
                         setCartData(goodsList);
                         if(isJump){
                             shopCarView.showBottom();
