@@ -351,6 +351,27 @@ public class SupplyMarketTest extends BackendTest {
     }
 
     @Test
+    public void aGoodsWithSpecsIsAddedFromItsDetailToAnEmptyCartWithNoGoodsList() throws Exception {
+        reply("fhgl-mall/goods/detailGoods", "{'info':100,'obj':{'goodsName':'Pumpkin','wholesaleSellPrice':8,'hasSpec':1,'sellId':21}}");
+        reply("fhgl-mall/goods/listNearGoods", "{'info':100,'obj':[]}");
+        reply("fhgl-mall/shopUserCart/getUserCart", "{'info':100,'obj':{'mallSellInfo':{'sellSendPrice':20}}}");
+        reply("fhgl-mall/goods/spec", "{'info':100,'obj':{'specResult':{'规格':[{'id':7,'specName':'规格','specValue':'Big','price':1}]}}}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        session();
+        com.talvirio.lifeseller.ui.activity.vegetable.VegetableShopDetailActivity detail = Robolectric.buildActivity(
+                com.talvirio.lifeseller.ui.activity.vegetable.VegetableShopDetailActivity.class,
+                new Intent().putExtra("goodsId", 43).putExtra("sellId", 21)).setup().get();
+        idleUntil(() -> Views.withText(detail.getWindow().getDecorView(), "Pumpkin") != null && !(boolean) field(detail, "isFirst"));
+
+        detail.findViewById(R.id.rl_select_spec_container).performClick();
+        idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("specification") != null);
+        Views.withText(detail.getSupportFragmentManager().findFragmentByTag("specification").getView(), "加入购物车").performClick();
+
+        idleUntil(() -> detail.vegetableHomeCartAdapter.getData().size() == 1);
+        assertEquals(1, ((java.util.List<?>) field(detail, "cartGoodsList")).size());
+    }
+
+    @Test
     public void sharesAGoodsToWeChatWhenItIsThere() throws Exception {
         reply("fhgl-mall/goods/detailGoods", "{'info':100,'obj':{'goodsName':'Cabbage','goodsCategory':3,'hasSpec':0,'sellId':21}}");
         session();

@@ -1408,8 +1408,9 @@ public class VegetableShopDetailActivity extends BaseActivity {
                 if (costBaseEntity.getInfo() == 100 && costBaseEntity.getObj() != null) {
                     UserCartBean.ObjBean ab = costBaseEntity.getObj();
                     // cartGoodsList is replaced only on info 100 with a non-null obj. Otherwise the
-                    // previous cart, badge and totals stay.
-                    cartGoodsList = ab.getGoodsList();
+                    // previous cart, badge and totals stay. A null list is stored as empty so later
+                    // plus/minus taps can walk and add to it.
+                    cartGoodsList = ab.getGoodsList() != null ? ab.getGoodsList() : new ArrayList<>();
                     setCartData(cartGoodsList);
                     List<GoodsBeanX> goodsBeanXES = ab.getGoodsList();
                     if (!EmptyUtils.isEmpty(goodsBeanXES)) {
