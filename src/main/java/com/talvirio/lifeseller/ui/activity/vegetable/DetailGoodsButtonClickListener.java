@@ -135,8 +135,10 @@ class DetailGoodsButtonClickListener implements OnButtonClickListener {
         BaseCostApi.getInstance().updateUserCart(body, new BaseCostApi.BaseCostApiCallBack() {
             @Override
             public void onError(Throwable e) {
+                // On a network error a present widget is stepped back up once, undoing the
+                // subtract.
                 if (widget != null) {
-                    widget.doSubAction();
+                    widget.doAddAction();
                 }
             }
 
