@@ -103,6 +103,19 @@ public class SupplyMarketTest extends BackendTest {
     }
 
     @Test
+    public void aSavingRowShowsItsSellPriceBesideTheStruckMarketPrice() throws Exception {
+        reply("fhgl-mall/order/listSavings", "{'info':100,'obj':[{'orderNo':'VO9','wholesaleMarketPrice':30,"
+                + "'wholesaleSellPrice':26,'createTime':1700000000000}]}");
+        session();
+        Activity saved = Robolectric.buildActivity(AmountMoneyActivity.class).setup().get();
+        View root = saved.getWindow().getDecorView();
+
+        idleUntil(() -> Views.withText(root, "订单号：VO9") != null);
+        assertEquals("26", ((android.widget.TextView) root.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("30", ((android.widget.TextView) root.findViewById(R.id.tv_market_price)).getText().toString());
+    }
+
+    @Test
     public void aSuppliersShopShowsItsGoodsAndAddsOneToTheCart() throws Exception {
         reply("fhgl-mall/sell/marketSellDetail", "{'info':100,'obj':{'sellName':'Green Farm','sellSendPrice':20,"
                 + "'goodsCategory':[{'categoryName':'Veg'}],'goods':[{'goodsId':41,'goodsName':'Cabbage','categoryName':'Veg',"

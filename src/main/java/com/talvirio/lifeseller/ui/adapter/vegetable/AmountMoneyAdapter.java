@@ -30,18 +30,18 @@ public class AmountMoneyAdapter extends BaseQuickAdapter<ListSavingResp, BaseVie
         double sellPrice = item.getWholesaleSellPrice();
         // Saving is market price minus sell price, e.g. 12.5 − 9.8 = 2.7.
         double amountMoney = BigDecimalUtils.sub(marketPrice, sellPrice);
-        TextView tv_price = helper.getView(R.id.tv_price);
+        TextView tv_market_price = helper.getView(R.id.tv_market_price);
         TextView tv_amount_price = helper.getView(R.id.tv_amount_price);
         helper.setText(R.id.tv_order_id, "订单号：" + item.getOrderNo())
                 .setText(R.id.tv_price, BigDecimalUtils.showNoZeroTwoFloorStr(sellPrice))
                 .setText(R.id.tv_time, DateUtils.getDateToYY(item.getCreateTime()));
-        // A market price of zero or below hides tv_price.
+        // A market price of zero or below hides tv_market_price.
         if (marketPrice > 0) {
-            tv_price.setVisibility(View.VISIBLE);
-            tv_price.setText(BigDecimalUtils.showNoZeroTwoFloorStr(marketPrice));
-            TextViewUtils.addAbadonLine(tv_price);
+            tv_market_price.setVisibility(View.VISIBLE);
+            tv_market_price.setText(BigDecimalUtils.showNoZeroTwoFloorStr(marketPrice));
+            TextViewUtils.addAbadonLine(tv_market_price);
         } else {
-            tv_price.setVisibility(View.GONE);
+            tv_market_price.setVisibility(View.GONE);
         }
         // The savings line only shows when the difference is positive. Equal prices, or a sell
         // price above the market price, hide it.
