@@ -64,6 +64,13 @@ public class RiderTest extends BackendTest {
 
     /** Takes one side of the card with the camera or from the album, then crops it with UCrop. */
     private void photograph(IdCardActivity card, int side, String source) throws Exception {
+        crop(card, side, source);
+        // the uploaded photo takes the place of the side's button
+        idleUntil(() -> card.findViewById(side).getVisibility() == android.view.View.GONE);
+    }
+
+    /** Picks and crops one side of the card; its upload then runs on its own. */
+    private void crop(IdCardActivity card, int side, String source) throws Exception {
         card.findViewById(side).performClick();
         idleUntil(() -> true);
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), source).performClick();
@@ -75,8 +82,6 @@ public class RiderTest extends BackendTest {
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         Files.write(new File(output.getPath()).toPath(), new byte[]{1, 2, 3});
         shadowOf(card).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        // the uploaded photo takes the place of the side's button
-        idleUntil(() -> card.findViewById(side).getVisibility() == android.view.View.GONE);
     }
 
     @Test
@@ -117,6 +122,27 @@ public class RiderTest extends BackendTest {
         assertEquals(1, sent.getInt("bikeType"));
         assertTrue(sent.getString("auditingCardPictureA").startsWith("https://files.example/seller/7/"));
         assertTrue(sent.getString("auditingCardPictureB").startsWith("https://files.example/seller/7/"));
+    }
+
+    @Test
+    public void aPhotoUploadedAfterTheCardScreenIsGoneIsNotShown() throws Exception {
+        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'k','accessKeySecret':'s',"
+                + "'securityToken':'t','bucketName':'shop-files','aliyunEndPoint':'" + backend.url() + "',"
+                + "'aliyunDomain':'files.example','aliyunPrefix':'seller/'}}");
+        org.robolectric.android.controller.ActivityController<IdCardActivity> screen = Robolectric.buildActivity(IdCardActivity.class).setup();
+        IdCardActivity card = screen.get();
+        crop(card, R.id.id_card_front, "相册选择");
+
+        // The screen is left while the photo is still on its way; the main looper stays still, so
+        // the upload's success waits for it.
+        long end = System.currentTimeMillis() + 60_000;
+        while (requests().stream().noneMatch(r -> r.method.equals("PUT"))) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        screen.pause().stop().destroy();
+
+        idleUntil(() -> card.findViewById(R.id.id_card_front).getVisibility() == android.view.View.GONE);
     }
 
     @Test

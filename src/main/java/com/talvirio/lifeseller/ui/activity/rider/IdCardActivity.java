@@ -335,7 +335,9 @@ public class IdCardActivity extends BaseActivity {
             public void onSuccess(String netFileUrl, String filePath) {
                 LogUtils.d("oss  " + netFileUrl);
                 // Views and the picture fields are changed on the UI thread, so the success work
-                // is posted there.
+                // is posted there. The screen may be gone by then (back or save during the
+                // upload); Glide refuses a destroyed activity, so the picture is loaded only while
+                // it is not destroyed.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -345,14 +347,14 @@ public class IdCardActivity extends BaseActivity {
                             rl_card_front.setVisibility(View.VISIBLE);
                             id_card_front.setVisibility(View.GONE);
 
-                            if (null != IdCardActivity.this) {
+                            if (!isDestroyed()) {
                                 Glide.with(IdCardActivity.this).load(mTopPic).into(iv_card_front);
                             }
                         } else {
                             mBottomPic = onSuccessPath;
                             rl_card_back.setVisibility(View.VISIBLE);
                             id_card_back.setVisibility(View.GONE);
-                            if (null != IdCardActivity.this) {
+                            if (!isDestroyed()) {
                                 Glide.with(IdCardActivity.this).load(mBottomPic).into(iv_card_back);
                             }
                         }
