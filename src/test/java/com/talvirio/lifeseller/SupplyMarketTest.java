@@ -281,6 +281,20 @@ public class SupplyMarketTest extends BackendTest {
     }
 
     @Test
+    public void aReloadWithNoFrequentBuysClearsTheFrequentlyBoughtList() throws Exception {
+        Activity cart = cart();
+        reply("fhgl-mall/shopUserCart/getUserCart", "{'info':100,'obj':{'mallSellInfo':{'sellSendPrice':20},"
+                + "'goodsList':[{'goodsId':41,'sellId':21,'goodsName':'Cabbage','goodsCount':2,'wholesaleSellPrice':15,'status':1}],"
+                + "'favoriteGoodsList':[],'invalidGoodsList':[],'invalidFavoriteGoodsList':[]}}");
+
+        org.greenrobot.eventbus.EventBus.getDefault().post("deleteCg");
+
+        Object fragment = ((androidx.fragment.app.FragmentActivity) cart).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.talvirio.lifeseller.ui.fragment.vegetable.VegetableShopCartFragment).findFirst().get();
+        idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) field(fragment, "vegetableOftenBuyShopAdapter")).getData().isEmpty());
+    }
+
+    @Test
     public void theFrequentlyBoughtListOpensInFullAndAddsOneToTheCart() throws Exception {
         Activity cart = cart();
         assertEquals(null, Views.withText(cart.getWindow().getDecorView(), "Pepper"));

@@ -403,12 +403,15 @@ public class VegetableShopCartFragment extends BaseFragment implements OnVegetab
                                 cgGoodsList.addAll(obj.getInvalidFavoriteGoodsList());
                             }
                             // The adapter ends up holding only the first favourite; the full list
-                            // stays in cgGoodsList for the "see more" dialog.
+                            // stays in cgGoodsList for the "see more" dialog. A reload with no
+                            // favourites empties it.
                             if (cgGoodsList.size() > 0) {
                                 vegetableOftenBuyShopAdapter.setNewData(cgGoodsList);
                                 List<GoodsBeanX> cgGoods = new ArrayList<>();
                                 cgGoods.add(cgGoodsList.get(0));
                                 vegetableOftenBuyShopAdapter.setNewData(cgGoods);
+                            } else {
+                                vegetableOftenBuyShopAdapter.setNewData(null);
                             }
                             if (cgGoodsList.size() > 1) {
                                 // The footer is built only once, while the adapter has none. Its
