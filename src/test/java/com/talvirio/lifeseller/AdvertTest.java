@@ -48,15 +48,21 @@ public class AdvertTest extends BackendTest {
         return Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
-    @Test
-    public void listsAdvertsAndOpensOne() throws Exception {
+    /** Opens the advert list with one red-package advert on it. */
+    private AdvertListActivity openList() throws Exception {
         reply("fhgl-shop/advert/list", "{'info':100,'msg':'ok','obj':[{'id':5,'advertType':2,'examineStatus':1,"
                 + "'examineDescription':'Picture unclear','startTime':1765000000000,'endTime':1767000000000,"
                 + "'redPackage':{'price':8.0,'totalNumber':10,'containsNumber':1,'availabilityDays':7,'sendEffectiveDays':3,'userLimitPrice':30.0}}]}");
         AdvertListActivity list = Robolectric.buildActivity(AdvertListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AdvertListActivity.class)).setup().get();
+        idleUntil(() -> Views.withText(list.findViewById(R.id.recyclerView), "8.0元红包(10张）") != null);
+        return list;
+    }
+
+    @Test
+    public void listsAdvertsAndOpensOne() throws Exception {
+        AdvertListActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        idleUntil(() -> Views.withText(rv, "8.0元红包(10张）") != null);
         assertNotNull(Views.withText(rv, "审核未通过原因：Picture unclear"));
 
         rv.findViewById(R.id.ll_item_click).performClick();
@@ -68,13 +74,8 @@ public class AdvertTest extends BackendTest {
 
     @Test
     public void aRefreshThatComesBackEmptyClearsTheList() throws Exception {
-        reply("fhgl-shop/advert/list", "{'info':100,'msg':'ok','obj':[{'id':5,'advertType':2,'examineStatus':1,"
-                + "'examineDescription':'Picture unclear','startTime':1765000000000,'endTime':1767000000000,"
-                + "'redPackage':{'price':8.0,'totalNumber':10,'containsNumber':1,'availabilityDays':7,'sendEffectiveDays':3,'userLimitPrice':30.0}}]}");
-        AdvertListActivity list = Robolectric.buildActivity(AdvertListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AdvertListActivity.class)).setup().get();
+        AdvertListActivity list = openList();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        idleUntil(() -> Views.withText(rv, "8.0元红包(10张）") != null);
 
         reply("fhgl-shop/advert/list", "{'info':100,'msg':'ok','obj':[]}");
         EventBus.getDefault().post(new BusinessDynamicDeleteEvent());

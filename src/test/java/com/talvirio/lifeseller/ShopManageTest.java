@@ -134,13 +134,18 @@ public class ShopManageTest extends BackendTest {
         assertTrue(JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
     }
 
-    @Test
-    public void dataAnalysisOpensTheStatisticsPageWithItsJsInterface() throws Exception {
+    /** Taps 数据分析 on the shop tab and opens the web page that it starts. */
+    private WebView openStatistics() throws Exception {
         View shop = openShopTab();
         tapItem(shop, "数据分析");
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
-        WebView webView = page.findViewById(R.id.webview);
+        return page.findViewById(R.id.webview);
+    }
+
+    @Test
+    public void dataAnalysisOpensTheStatisticsPageWithItsJsInterface() throws Exception {
+        WebView webView = openStatistics();
 
         assertEquals("https://h5.example/active/#/seller/statistics", shadowOf(webView).getLastLoadedUrl());
         ((JSInterface) shadowOf(webView).getJavascriptInterface("android")).appSignatureParams("");
@@ -150,11 +155,7 @@ public class ShopManageTest extends BackendTest {
 
     @Test
     public void aPageOnAnotherHostGetsNoSignatureParams() throws Exception {
-        View shop = openShopTab();
-        tapItem(shop, "数据分析");
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
-        WebView webView = page.findViewById(R.id.webview);
+        WebView webView = openStatistics();
 
         webView.loadUrl("https://other.example/page");
         ((JSInterface) shadowOf(webView).getJavascriptInterface("android")).appSignatureParams("");

@@ -99,20 +99,9 @@ public class SupplyMarketTest extends BackendTest {
 
         idleUntil(() -> Views.withText(root, "订单号：VO9") != null);
         assertNotNull(Views.withText(root, "本单已为您节省4元"));
-        assertEquals("7", params("/fhgl-mall/order/listSavings").getString("sellId"));
-    }
-
-    @Test
-    public void aSavingRowShowsItsSellPriceBesideTheStruckMarketPrice() throws Exception {
-        reply("fhgl-mall/order/listSavings", "{'info':100,'obj':[{'orderNo':'VO9','wholesaleMarketPrice':30,"
-                + "'wholesaleSellPrice':26,'createTime':1700000000000}]}");
-        session();
-        Activity saved = Robolectric.buildActivity(AmountMoneyActivity.class).setup().get();
-        View root = saved.getWindow().getDecorView();
-
-        idleUntil(() -> Views.withText(root, "订单号：VO9") != null);
         assertEquals("26", ((android.widget.TextView) root.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("30", ((android.widget.TextView) root.findViewById(R.id.tv_market_price)).getText().toString());
+        assertEquals("7", params("/fhgl-mall/order/listSavings").getString("sellId"));
     }
 
     @Test
