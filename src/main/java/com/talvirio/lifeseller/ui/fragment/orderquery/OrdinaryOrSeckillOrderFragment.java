@@ -233,7 +233,9 @@ public class OrdinaryOrSeckillOrderFragment extends BaseFragment implements Orde
                         if (data.getObj() != null) {
                             // The deposit amount is only set on this path, which is why tvDamages
                             // stays untouched for shop orders.
-                            tvDamages.setText(data.getObj().getDepositMoney() + "元");
+                            if (tvDamages != null) {
+                                tvDamages.setText(data.getObj().getDepositMoney() + "元");
+                            }
                             List<OrderManageBean.ObjBean.OrderListBean> orderList = data.getObj().getOrderList();
                             // On page 1 an empty result means no data at all. On later pages it
                             // means paging has reached the end.
@@ -255,13 +257,15 @@ public class OrdinaryOrSeckillOrderFragment extends BaseFragment implements Orde
                                 mAdapter.notifyDataSetChanged();
                             }
                             // Both the refresh and load-more indicators are stopped, because
-                            // either one may be running. rv is checked since unbind() sets it to
-                            // null while a request can still answer.
+                            // either one may be running. rv and the text views are checked since
+                            // unbind() sets them to null while a request can still answer.
                             if (rv != null) {
                                 rv.refreshComplete();
                                 rv.loadMoreComplete();
                             }
-                            tvMothSellValue.setText("当前时段销量：" + EmptyUtils.checkNumberStringNull(data.getObj().getOrderCount()));
+                            if (tvMothSellValue != null) {
+                                tvMothSellValue.setText("当前时段销量：" + EmptyUtils.checkNumberStringNull(data.getObj().getOrderCount()));
+                            }
                         } else {
                             ToastUtils.showToast(data.getMsg());
                         }
@@ -340,7 +344,9 @@ public class OrdinaryOrSeckillOrderFragment extends BaseFragment implements Orde
                                 rv.loadMoreComplete();
                             }
 
-                            tvMothSellValue.setText("当前时段销量：" + EmptyUtils.checkNumberStringNull(data.getObj().getOrderCount()));
+                            if (tvMothSellValue != null) {
+                                tvMothSellValue.setText("当前时段销量：" + EmptyUtils.checkNumberStringNull(data.getObj().getOrderCount()));
+                            }
                         } else {
                             ToastUtils.showToast(data.getMsg());
                         }
