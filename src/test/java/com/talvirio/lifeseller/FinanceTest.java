@@ -76,6 +76,60 @@ public class FinanceTest extends BackendTest {
         assertEquals("7", sent.getString("sellInfoId"));
     }
 
+    /** One full page (10 rows) of the group-buy orders. */
+    private static String groupBuyPage(int page) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i > 0 ? "," : "").append("{'orderNo':'GB").append(page).append(i).append("','totalPrice':30,'createTime':1700000000000}");
+        }
+        return "{'info':100,'obj':{'orderCount':'30','depositMoney':0,'orderList':[" + rows + "]}}";
+    }
+
+    @Test
+    public void theGroupBuyOrdersLoadPageAfterPageAndARefusedPageIsAskedForAgain() throws Exception {
+        reply("fhgl-shop/here/getUnderLineOrderByDate", groupBuyPage(1));
+        OrderManageActivity orders = Robolectric.buildActivity(OrderManageActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        RecyclerView rv = orders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+
+        reply("fhgl-shop/here/getUnderLineOrderByDate", "{'info':101,'msg':'busy'}");
+        rv.scrollToPosition(10);
+        idleUntil(() -> Views.withText(rv, "加载失败，点击重试") != null);
+        reply("fhgl-shop/here/getUnderLineOrderByDate", groupBuyPage(2));
+        Views.withText(rv, "加载失败，点击重试").performClick();
+        idleUntil(() -> rv.getAdapter().getItemCount() == 21);
+        assertEquals(2, params("getUnderLineOrderByDate").getInt("pageNow"));
+
+        reply("fhgl-shop/here/getUnderLineOrderByDate", groupBuyPage(3));
+        rv.scrollToPosition(20);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 31);
+        assertEquals(3, params("getUnderLineOrderByDate").getInt("pageNow"));
+    }
+
+    @Test
+    public void ordersThatArriveAfterTheScreenIsLeftCrashNothing() throws Exception {
+        reply("fhgl-shop/getShopOrderListByDate", "{'info':100,'obj':{'orderCount':'1','orderList':[{'orderId':'TO100',"
+                + "'sellPrice':45.5,'createTime':1700000000000}]}}");
+        reply("fhgl-shop/here/getUnderLineOrderByDate", groupBuyPage(1));
+        // A fault in a reply's handler goes to RxJava's error handler, which would end the app.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            // Each screen is left before its replies are handled (the main looper stays still until then).
+            org.robolectric.android.controller.ActivityController<OrderManageActivity> shop =
+                    Robolectric.buildActivity(OrderManageActivity.class, new Intent().putExtra("type", 0)).setup();
+            BaseAdapter<?> list = (BaseAdapter<?>) field(shop.get().getSupportFragmentManager().getFragments().get(0), "mAdapter");
+            shop.pause().stop().destroy();
+            Robolectric.buildActivity(OrderManageActivity.class, new Intent().putExtra("type", 2)).setup().pause().stop().destroy();
+
+            idleUntil(() -> list.mList.size() == 1 && requests().size() == 3);
+            Screens.settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertEquals(java.util.Collections.emptyList(), crashes);
+    }
+
     @Test
     public void aFinancePushOpensTheFinanceInformation() throws Exception {
         reply("fhgl-shop/moneyManage", "{'info':100,'obj':{'merchantAccout':{'salesAmount':1200,'transferMoney':800,"

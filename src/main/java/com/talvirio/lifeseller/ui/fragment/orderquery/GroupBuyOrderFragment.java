@@ -200,6 +200,9 @@ public class GroupBuyOrderFragment extends BaseFragment {
 
                 @Override
                 public void onNext(Serializable baseBean) {
+                    // The view may be gone (the screen left, or its tab dropped) when the reply comes;
+                    // there is nothing to show then, and a rebuilt view asks for this page again.
+                    if (rv == null) return;
                     OrderManageBean bean = (OrderManageBean) baseBean;
                     if (bean.getInfo() == 100 && bean.getObj() != null) {
                         // The deposit amount is filled only by the group buy request. The normal
@@ -216,6 +219,7 @@ public class GroupBuyOrderFragment extends BaseFragment {
                         } else {
                             mAdapter.addData(mList);
                             mAdapter.notifyDataSetChanged();
+                            mAdapter.loadMoreComplete();
                         }
 
 
@@ -242,20 +246,27 @@ public class GroupBuyOrderFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable t) {
-                    // Whatever the outcome, the refresh spinner and the load-more footer are
-                    // cleared so they do not keep spinning.
+                    if (rv == null) return;
+                    // Whatever the outcome, the refresh spinner stops. A next page that did not
+                    // come in (an error, or a refused reply that a page never followed) is
+                    // stepped back and its footer offers a retry.
                     if (srl.isRefreshing())
                         srl.setRefreshing(false);
-                    if (mAdapter.isLoading())
-                        mAdapter.loadMoreEnd();
+                    if (mAdapter.isLoading()) {
+                        pageNow--;
+                        mAdapter.loadMoreFail();
+                    }
                 }
 
                 @Override
                 public void onComplete() {
+                    if (rv == null) return;
                     if (srl.isRefreshing())
                         srl.setRefreshing(false);
-                    if (mAdapter.isLoading())
-                        mAdapter.loadMoreEnd();
+                    if (mAdapter.isLoading()) {
+                        pageNow--;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             });
         } catch (JSONException e) {
@@ -289,7 +300,7 @@ public class GroupBuyOrderFragment extends BaseFragment {
 
                 @Override
                 public void onNext(Serializable baseBean) {
-
+                    if (rv == null) return;
 
                     OrderManageBean bean = (OrderManageBean) baseBean;
 
@@ -304,6 +315,7 @@ public class GroupBuyOrderFragment extends BaseFragment {
                         } else {
                             mAdapter.addData(mList);
                             mAdapter.notifyDataSetChanged();
+                            mAdapter.loadMoreComplete();
                         }
 
 
@@ -327,18 +339,24 @@ public class GroupBuyOrderFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable t) {
+                    if (rv == null) return;
                     if (srl.isRefreshing())
                         srl.setRefreshing(false);
-                    if (mAdapter.isLoading())
-                        mAdapter.loadMoreEnd();
+                    if (mAdapter.isLoading()) {
+                        pageNow--;
+                        mAdapter.loadMoreFail();
+                    }
                 }
 
                 @Override
                 public void onComplete() {
+                    if (rv == null) return;
                     if (srl.isRefreshing())
                         srl.setRefreshing(false);
-                    if (mAdapter.isLoading())
-                        mAdapter.loadMoreEnd();
+                    if (mAdapter.isLoading()) {
+                        pageNow--;
+                        mAdapter.loadMoreFail();
+                    }
                 }
             });
         } catch (JSONException e) {
