@@ -219,10 +219,12 @@ public class ShopManageTest extends BackendTest {
         assertTrue(sent().contains("/fhgl-shop/msg/delAll {\"userType\":\"2\",\"userId\":\"3\"}"));
     }
 
-    /** Opens the dialog of the shop's mini-program code, once its code and tags have loaded. */
-    private View openQrCode(View shop) throws Exception {
+    private static final String TAGS = "{'info':100,'obj':[{'activeType':'2','arrivalAmount':'30','fullAmount':'5'}]}";
+
+    /** Opens the dialog of the shop's mini-program code, once its code and its tags (this reply) have loaded. */
+    private View openQrCode(View shop, String tags) throws Exception {
         ShareUtils.getInstance().setCache("sellName", "Noodle House");
-        reply("fhgl-shop/getSellActive", "{'info':100,'obj':[{'activeType':'2','arrivalAmount':'30','fullAmount':'5'}]}");
+        reply("fhgl-shop/getSellActive", tags);
         reply("fhgl-shop/miniApp/QRCode/shop", "{'info':100,'obj':'" + PNG + "'}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -241,7 +243,7 @@ public class ShopManageTest extends BackendTest {
 
     @Test
     public void theMiniProgramCodeShowsAndIsSharedToWeChat() throws Exception {
-        View dialog = openQrCode(openShopTab());
+        View dialog = openQrCode(openShopTab(), TAGS);
         assertNotNull(Views.withText(dialog, "Noodle House"));
         assertNotNull(((android.widget.ImageView) dialog.findViewById(R.id.iv_qr_code)).getDrawable());
         dialog.findViewById(R.id.btn_share).performClick();
@@ -252,8 +254,16 @@ public class ShopManageTest extends BackendTest {
     }
 
     @Test
+    public void theMiniProgramCodeCanBeSharedWhenItsTagsFailToLoad() throws Exception {
+        View dialog = openQrCode(openShopTab(), "busy");
+
+        assertTrue(dialog.findViewById(R.id.btn_share).isEnabled());
+        assertEquals(View.GONE, dialog.findViewById(R.id.view_loading).getVisibility());
+    }
+
+    @Test
     public void theMiniProgramCodeIsSavedToTheGallery() throws Exception {
-        View dialog = openQrCode(openShopTab());
+        View dialog = openQrCode(openShopTab(), TAGS);
 
         dialog.findViewById(R.id.btn_save_pic).performClick();
 

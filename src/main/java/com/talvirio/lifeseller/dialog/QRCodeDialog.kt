@@ -193,7 +193,10 @@ class QRCodeDialog : BaseDialogFragment() {
                 }
 
                 override fun onError(e: Throwable?) {
-
+                    // The tags are optional: a failed request still counts, so the buttons come on
+                    // once the code is in.
+                    loadingFlag += 1
+                    hideLoading()
                 }
 
                 override fun onNext(tClass: Serializable?) {
