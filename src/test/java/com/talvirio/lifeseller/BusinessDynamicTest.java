@@ -87,4 +87,30 @@ public class BusinessDynamicTest extends BackendTest {
         idleUntil(() -> Views.withText(rv, "暂无动态") != null);
         assertNull(Views.withText(rv, "Autumn menu is here"));
     }
+
+    @Test
+    public void aNextPageTheServerRefusedIsAskedForAgainWhenTapped() throws Exception {
+        ShareUtils.getInstance().setCache("token", "tok");
+        ShareUtils.getInstance().setCache("sellId", "7");
+        StringBuilder posts = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            posts.append(i > 0 ? "," : "").append("{'id':").append(i).append(",'createTime':1765000000000,'examineStatus':2,"
+                    + "'marketingContent':'Post ").append(i).append("','marketingPics':[],'marketingType':0,'views':1,'mediaType':1,'headPic':''}");
+        }
+        reply("fhgl-shop/marketing/item/list", "{'info':100,'msg':'ok','obj':[" + posts + "]}");
+        BusinessDynamicListActivity list = Robolectric.buildActivity(BusinessDynamicListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessDynamicListActivity.class)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 11);
+
+        reply("fhgl-shop/marketing/item/list", "{'info':101,'msg':'busy'}");
+        rv.scrollToPosition(10);
+        idleUntil(() -> Views.withText(rv, "加载失败，点击重试") != null);
+        reply("fhgl-shop/marketing/item/list", "{'info':100,'msg':'ok','obj':[{'id':10,'createTime':1765000000000,'examineStatus':2,"
+                + "'marketingContent':'Post 10','marketingPics':[],'marketingType':0,'views':1,'mediaType':1,'headPic':''}]}");
+        Views.withText(rv, "加载失败，点击重试").performClick();
+
+        idleUntil(() -> rv.getAdapter().getItemCount() == 12);
+        assertTrue(requests().get(requests().size() - 1).body.contains("\\\"pageNow\\\":2"));
+    }
 }

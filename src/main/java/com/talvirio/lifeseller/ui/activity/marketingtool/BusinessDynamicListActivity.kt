@@ -117,7 +117,8 @@ class BusinessDynamicListActivity : BaseActivity() {
 
                 override fun onNext(tClass: Serializable?) {
                     val businessDynamicListResp = tClass as BusinessDynamicListResp
-                    // Only info 100 is handled as data; any other value shows the server's msg.
+                    // Only info 100 is handled as data; any other value shows the server's msg, and a
+                    // refused next page is stepped back and offered again.
                     if (businessDynamicListResp.info == 100) {
                         // A refresh always replaces the rows (a null or empty page 1 clears them);
                         // a null or empty next page leaves them unchanged.
@@ -136,6 +137,10 @@ class BusinessDynamicListActivity : BaseActivity() {
                         }
                     } else {
                         toast(businessDynamicListResp.msg)
+                        if (!isRefresh) {
+                            pageNow -= 1
+                            businessDynamicListAdapter?.loadMoreFail()
+                        }
                     }
                 }
 
