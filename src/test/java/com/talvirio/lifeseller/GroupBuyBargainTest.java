@@ -80,6 +80,31 @@ public class GroupBuyBargainTest extends BackendTest {
         idleUntil(() -> Views.withText(running, "招牌烤鱼砍价") == null);
     }
 
+    @Test
+    public void aNextPageTheServerRefusedIsAskedForAgainWhenTapped() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i > 0 ? "," : "").append("{'id':").append(i).append(",'activityName':'砍价").append(i)
+                    .append("','activityStatus':4,'beginTime':1893456000000,'endTime':1893888000000,'activityPrice':98,'sellSetId':31}");
+        }
+        reply("fhgl-shop/here/marketingBargain/list", "{'info':100,'obj':[" + rows + "]}");
+        GroupBuyBargainListActivity list = Robolectric.buildActivity(GroupBuyBargainListActivity.class).setup().get();
+        ViewPager pager = list.findViewById(R.id.group_buy_bargain_view_pager);
+        androidx.recyclerview.widget.RecyclerView all = list.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":0").getView().findViewById(R.id.rv_group_buy);
+        idleUntil(() -> all.getAdapter().getItemCount() == 11);
+
+        reply("fhgl-shop/here/marketingBargain/list", "{'info':101,'msg':'busy'}");
+        all.scrollToPosition(10);
+        idleUntil(() -> Views.withText(all, "加载失败，点击重试") != null);
+        reply("fhgl-shop/here/marketingBargain/list", "{'info':100,'obj':[{'id':10,'activityName':'砍价10','activityStatus':4,"
+                + "'beginTime':1893456000000,'endTime':1893888000000,'activityPrice':98,'sellSetId':31}]}");
+        Views.withText(all, "加载失败，点击重试").performClick();
+
+        idleUntil(() -> Views.withText(all, "砍价10") != null);
+        assertEquals(1, params("marketingBargain/list").getInt("pageNo"));
+    }
+
     /** Picks a time in the picker that the row opens, the given number of days from now. */
     private static void pickDay(Activity screen, int row, int daysAhead) {
         screen.findViewById(row).performClick();

@@ -129,6 +129,10 @@ class GroupBuyBargainListFragment : BaseFragment() {
                     }
                 } else {
                     ToastHelper.showToast(groupBuyBargainListBean.msg)
+                    if (!isRefresh) {
+                        pageNo--
+                        groupBuyBargainListAdapter.loadMoreFail()
+                    }
                 }
             }
         })
