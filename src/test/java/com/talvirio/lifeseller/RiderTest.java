@@ -146,6 +146,26 @@ public class RiderTest extends BackendTest {
     }
 
     @Test
+    public void aFrontPhotoStillUploadingWhenTheBackIsTappedStaysOnTheFront() throws Exception {
+        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'k','accessKeySecret':'s',"
+                + "'securityToken':'t','bucketName':'shop-files','aliyunEndPoint':'" + backend.url() + "',"
+                + "'aliyunDomain':'files.example','aliyunPrefix':'seller/'}}");
+        IdCardActivity card = Robolectric.buildActivity(IdCardActivity.class).setup().get();
+        crop(card, R.id.id_card_front, "相册选择");
+
+        // The back is tapped while the front photo is still on its way (the main looper stays still).
+        long end = System.currentTimeMillis() + 60_000;
+        while (requests().stream().noneMatch(r -> r.method.equals("PUT"))) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        card.findViewById(R.id.id_card_back).performClick();
+
+        idleUntil(() -> card.findViewById(R.id.id_card_front).getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.VISIBLE, card.findViewById(R.id.id_card_back).getVisibility());
+    }
+
+    @Test
     public void theDistanceFeesAreSaved() throws Exception {
         reply("fhgl-shop/distance/config/selectDistanceInfoBySellId", "{'info':100,'obj':{'overWeightIncStep':1,"
                 + "'overWeightIncFee':2,'startOverWeight':5,'distanceConfigList':[{'startDistance':0,'endDistance':1,"

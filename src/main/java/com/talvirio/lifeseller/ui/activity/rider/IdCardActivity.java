@@ -175,7 +175,7 @@ public class IdCardActivity extends BaseActivity {
             case R.id.id_card_front:
             case R.id.tv_replace_picture_front:
                 // frontOrBack records which side the next picture is for. It is read when the
-                // upload finishes.
+                // upload starts.
                 frontOrBack = true;
                 showPopWindow();
                 break;
@@ -328,8 +328,9 @@ public class IdCardActivity extends BaseActivity {
     private String uploadHeadPic(File ossKey) {
         String path = ossKey.getPath();
         mUploadController = new AliYunUploadUtils(this);
-        // The upload is asynchronous. frontOrBack is read only when onSuccess fires, so the side
-        // selected at that moment receives the URL.
+        // The upload is asynchronous, so the side is taken now: a tap on the other side before
+        // onSuccess fires does not move this picture there.
+        final boolean front = frontOrBack;
         mUploadController.asyncPutObjectFromLocalFile(7, path, new AliYunUploadUtils.OnAliYunUploadListener() {
             @Override
             public void onSuccess(String netFileUrl, String filePath) {
@@ -342,7 +343,7 @@ public class IdCardActivity extends BaseActivity {
                     @Override
                     public void run() {
                         onSuccessPath = netFileUrl;
-                        if (frontOrBack) {
+                        if (front) {
                             mTopPic = onSuccessPath;
                             rl_card_front.setVisibility(View.VISIBLE);
                             id_card_front.setVisibility(View.GONE);
