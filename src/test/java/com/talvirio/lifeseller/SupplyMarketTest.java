@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,17 @@ public class SupplyMarketTest extends BackendTest {
 
         idleUntil(() -> page(market, 4) != null && page(market, 4).findViewById(R.id.tv_shop_name).isShown());
         assertNotNull(Views.withText(page(market, 4), "暂无店铺"));
+    }
+
+    @Test
+    public void theMarketOpensWhileNoAccountIdIsKnown() throws Exception {
+        session();
+        ShareUtils.getInstance().setCache("merchantAccountId", "");
+        Activity market = Robolectric.buildActivity(VegetableMarketActivity.class).setup().get();
+        Screens.settle();
+
+        assertTrue(market.findViewById(R.id.tabHost).isShown());
+        assertFalse(sent("/fhgl-mall/v2/sellAddress"));
     }
 
     /** The shop list page of the market with this id. */

@@ -248,8 +248,9 @@ public class VegetableMarketListFragment extends BaseFragment {
                 VegetableMarketListFragment.this.viewPager.setCurrentItem(position);
             }
         });
-        // The starting address comes from cached values. An empty areaId becomes region 0.
-        this.sellAddress = new SellAddress(Integer.valueOf(ShareUtils.getInstance().getCache("merchantAccountId")), "", "", ShareUtils.getInstance().getChooseAddress(), "", -1, -1, SellerApplication.lat, SellerApplication.lng, Integer.valueOf(TextUtils.isEmpty(ShareUtils.getInstance().getCache("areaId")) ? "0" : ShareUtils.getInstance().getCache("areaId")));
+        // The starting address comes from cached values. An empty merchantAccountId becomes 0 and an
+        // empty areaId region 0.
+        this.sellAddress = new SellAddress(Integer.valueOf(TextUtils.isEmpty(ShareUtils.getInstance().getCache("merchantAccountId")) ? "0" : ShareUtils.getInstance().getCache("merchantAccountId")), "", "", ShareUtils.getInstance().getChooseAddress(), "", -1, -1, SellerApplication.lat, SellerApplication.lng, Integer.valueOf(TextUtils.isEmpty(ShareUtils.getInstance().getCache("areaId")) ? "0" : ShareUtils.getInstance().getCache("areaId")));
         getSellAddress();
     }
 
