@@ -61,10 +61,10 @@ public class DinnerNeedSendFragment extends BaseFragment {
         return R.layout.fragment_today_order;
     }
 
-    public static OrderManageFragment newInstance() {
+    public static DinnerNeedSendFragment newInstance() {
         Bundle args = new Bundle();
 
-        OrderManageFragment fragment = new OrderManageFragment();
+        DinnerNeedSendFragment fragment = new DinnerNeedSendFragment();
         fragment.setArguments(args);
         return fragment;
     }
