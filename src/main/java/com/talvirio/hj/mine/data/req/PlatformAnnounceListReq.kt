@@ -13,7 +13,7 @@ data class PlatformAnnounceListReq(
     /**
      * 区域id(范围)
      */
-    var regionId: String = "5220301",
+    var regionId: String = "522301",
 
 
     /**
