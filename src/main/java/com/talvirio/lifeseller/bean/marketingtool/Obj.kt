@@ -1,5 +1,7 @@
 package com.talvirio.lifeseller.bean.marketingtool
 
+import java.io.Serializable
+
 /**
  * Only createBySellId may be null or left out; every other field must be given a value.
  */
@@ -21,4 +23,4 @@ data class Obj(
     val mediaType: Int,
     val headPic: String,
     val sellName: String
-)
+) : Serializable
