@@ -165,7 +165,7 @@ public class AdvertCreateActivity extends BaseActivity {
                 tvAdvertCreateTuiguang.setBackground(getResources().getDrawable(R.drawable.shape_white_8));
                 // The picker row and the filled panel are toggled as a pair, so exactly one of
                 // them is visible.
-                if (redPackage != null) {
+                if (dish != null) {
                     rlAdvertCreateSelectYinliu.setVisibility(View.GONE);
                     llAdvertCreateSelectYinliuOver.setVisibility(View.VISIBLE);
                 } else {
@@ -205,6 +205,13 @@ public class AdvertCreateActivity extends BaseActivity {
                 tvAdvertCreateHongbao.setBackground(getResources().getDrawable(R.drawable.shape_white_8));
                 tvAdvertCreateYinliu.setTextColor(getResources().getColor(R.color.color_222222));
                 tvAdvertCreateYinliu.setBackground(getResources().getDrawable(R.drawable.shape_white_8));
+                // As in cases 1 and 2, the other types' panels are hidden and this type's
+                // selection shows.
+                rlAdvertCreateSelectYinliu.setVisibility(View.GONE);
+                llAdvertCreateSelectYinliuOver.setVisibility(View.GONE);
+                rlAdvertCreateSelectRed.setVisibility(View.GONE);
+                llAdvertCreateSelectRedOver.setVisibility(View.GONE);
+                llAdvertCreateSelectTuiguang.setVisibility(View.VISIBLE);
                 break;
         }
     }
