@@ -2,6 +2,8 @@ package com.talvirio.lifeseller;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talvirio.lifeseller.util.ShareUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,6 +60,18 @@ public abstract class BackendTest {
         File file = new File(data, path + ".json");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Scrolls the list to its end with the path answering this refusal (or failure), waits for the
+     * footer's retry, then taps it with the path answering the next page.
+     */
+    protected void refuseThenRetry(RecyclerView list, String path, String refusal, String nextPage) throws IOException {
+        reply(path, refusal);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleUntil(() -> Views.withText(list, "加载失败，点击重试") != null);
+        reply(path, nextPage);
+        Views.withText(list, "加载失败，点击重试").performClick();
     }
 
     protected List<Backend.Request> requests() {

@@ -103,12 +103,9 @@ public class BusinessDynamicTest extends BackendTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         idleUntil(() -> rv.getAdapter().getItemCount() == 11);
 
-        reply("fhgl-shop/marketing/item/list", "{'info':101,'msg':'busy'}");
-        rv.scrollToPosition(10);
-        idleUntil(() -> Views.withText(rv, "加载失败，点击重试") != null);
-        reply("fhgl-shop/marketing/item/list", "{'info':100,'msg':'ok','obj':[{'id':10,'createTime':1765000000000,'examineStatus':2,"
+        refuseThenRetry(rv, "fhgl-shop/marketing/item/list", "{'info':101,'msg':'busy'}",
+                "{'info':100,'msg':'ok','obj':[{'id':10,'createTime':1765000000000,'examineStatus':2,"
                 + "'marketingContent':'Post 10','marketingPics':[],'marketingType':0,'views':1,'mediaType':1,'headPic':''}]}");
-        Views.withText(rv, "加载失败，点击重试").performClick();
 
         idleUntil(() -> rv.getAdapter().getItemCount() == 12);
         assertTrue(requests().get(requests().size() - 1).body.contains("\\\"pageNow\\\":2"));

@@ -92,11 +92,7 @@ public class FinanceTest extends BackendTest {
         RecyclerView rv = orders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
         idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
 
-        reply("fhgl-shop/here/getUnderLineOrderByDate", "{'info':101,'msg':'busy'}");
-        rv.scrollToPosition(10);
-        idleUntil(() -> Views.withText(rv, "加载失败，点击重试") != null);
-        reply("fhgl-shop/here/getUnderLineOrderByDate", groupBuyPage(2));
-        Views.withText(rv, "加载失败，点击重试").performClick();
+        refuseThenRetry(rv, "fhgl-shop/here/getUnderLineOrderByDate", "{'info':101,'msg':'busy'}", groupBuyPage(2));
         idleUntil(() -> rv.getAdapter().getItemCount() == 21);
         assertEquals(2, params("getUnderLineOrderByDate").getInt("pageNow"));
 

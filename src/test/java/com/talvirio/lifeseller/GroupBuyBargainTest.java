@@ -94,12 +94,9 @@ public class GroupBuyBargainTest extends BackendTest {
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":0").getView().findViewById(R.id.rv_group_buy);
         idleUntil(() -> all.getAdapter().getItemCount() == 11);
 
-        reply("fhgl-shop/here/marketingBargain/list", "{'info':101,'msg':'busy'}");
-        all.scrollToPosition(10);
-        idleUntil(() -> Views.withText(all, "加载失败，点击重试") != null);
-        reply("fhgl-shop/here/marketingBargain/list", "{'info':100,'obj':[{'id':10,'activityName':'砍价10','activityStatus':4,"
+        refuseThenRetry(all, "fhgl-shop/here/marketingBargain/list", "{'info':101,'msg':'busy'}",
+                "{'info':100,'obj':[{'id':10,'activityName':'砍价10','activityStatus':4,"
                 + "'beginTime':1893456000000,'endTime':1893888000000,'activityPrice':98,'sellSetId':31}]}");
-        Views.withText(all, "加载失败，点击重试").performClick();
 
         idleUntil(() -> Views.withText(all, "砍价10") != null);
         assertEquals(1, params("marketingBargain/list").getInt("pageNo"));

@@ -106,11 +106,8 @@ public class MerchantMallOrdersTest extends BackendTest {
                 .getView().findViewById(R.id.recyclerView);
         idleUntil(() -> back.getAdapter().getItemCount() == 11);
 
-        reply("fhgl-shop/mall/order/listOrders", "{'info':101,'msg':'busy'}");
-        back.scrollToPosition(10);
-        idleUntil(() -> Views.withText(back, "加载失败，点击重试") != null);
-        reply("fhgl-shop/mall/order/listOrders", "{'info':100,'obj':[" + ORDER.replace("DM", "1").replace("MO100", "MO10") + "]}");
-        Views.withText(back, "加载失败，点击重试").performClick();
+        refuseThenRetry(back, "fhgl-shop/mall/order/listOrders", "{'info':101,'msg':'busy'}",
+                "{'info':100,'obj':[" + ORDER.replace("DM", "1").replace("MO100", "MO10") + "]}");
 
         idleUntil(() -> Views.withText(back, "MO10") != null);
         assertEquals(2, params("/fhgl-shop/mall/order/listOrders").getInt("pageNow"));

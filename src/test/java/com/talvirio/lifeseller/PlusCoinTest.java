@@ -53,12 +53,9 @@ public class PlusCoinTest extends BackendTest {
         RecyclerView history = coins.findViewById(R.id.recycler_view);
         idleUntil(() -> history.getAdapter().getItemCount() == 11);
 
-        reply("fhgl-shop/sellPlusCoinHistory/list", "busy");
-        history.scrollToPosition(10);
-        idleUntil(() -> Views.withText(history, "加载失败，点击重试") != null);
-        reply("fhgl-shop/sellPlusCoinHistory/list", "{'info':100,'obj':{'plusBalance':55.0,'dataList':[{'recordType':1,'payType':0,"
+        refuseThenRetry(history, "fhgl-shop/sellPlusCoinHistory/list", "busy",
+                "{'info':100,'obj':{'plusBalance':55.0,'dataList':[{'recordType':1,'payType':0,"
                 + "'money':11,'createTime':1700000000000}]}}");
-        Views.withText(history, "加载失败，点击重试").performClick();
 
         idleUntil(() -> history.getAdapter().getItemCount() == 12);
         assertEquals(1, params("sellPlusCoinHistory/list").getInt("pageNow"));

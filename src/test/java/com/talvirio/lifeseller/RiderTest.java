@@ -62,6 +62,22 @@ public class RiderTest extends BackendTest {
         shadowOf(become).receiveResult(asked.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
     }
 
+    /** The upload address of the photos: the backend stand-in. */
+    private void replyUploadUrl() throws Exception {
+        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'k','accessKeySecret':'s',"
+                + "'securityToken':'t','bucketName':'shop-files','aliyunEndPoint':'" + backend.url() + "',"
+                + "'aliyunDomain':'files.example','aliyunPrefix':'seller/'}}");
+    }
+
+    /** Waits, with the main looper still, until the photo's upload reached the backend; its success then waits for the looper. */
+    private void awaitUploadSent() throws Exception {
+        long end = System.currentTimeMillis() + 60_000;
+        while (requests().stream().noneMatch(r -> r.method.equals("PUT"))) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
     /** Takes one side of the card with the camera or from the album, then crops it with UCrop. */
     private void photograph(IdCardActivity card, int side, String source) throws Exception {
         crop(card, side, source);
@@ -87,9 +103,7 @@ public class RiderTest extends BackendTest {
     @Test
     public void aRiderIsRegisteredWithIdentityPhotos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'k','accessKeySecret':'s',"
-                + "'securityToken':'t','bucketName':'shop-files','aliyunEndPoint':'" + backend.url() + "',"
-                + "'aliyunDomain':'files.example','aliyunPrefix':'seller/'}}");
+        replyUploadUrl();
         reply("fhgl-shop/sell/sellRider/insertSellRider", "{'info':100}");
         assertEquals("¥4", ((TextView) riders.findViewById(R.id.tv_distribution_fee)).getText().toString());
 
@@ -126,20 +140,14 @@ public class RiderTest extends BackendTest {
 
     @Test
     public void aPhotoUploadedAfterTheCardScreenIsGoneIsNotShown() throws Exception {
-        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'k','accessKeySecret':'s',"
-                + "'securityToken':'t','bucketName':'shop-files','aliyunEndPoint':'" + backend.url() + "',"
-                + "'aliyunDomain':'files.example','aliyunPrefix':'seller/'}}");
+        replyUploadUrl();
         org.robolectric.android.controller.ActivityController<IdCardActivity> screen = Robolectric.buildActivity(IdCardActivity.class).setup();
         IdCardActivity card = screen.get();
         crop(card, R.id.id_card_front, "相册选择");
 
         // The screen is left while the photo is still on its way; the main looper stays still, so
         // the upload's success waits for it.
-        long end = System.currentTimeMillis() + 60_000;
-        while (requests().stream().noneMatch(r -> r.method.equals("PUT"))) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        awaitUploadSent();
         screen.pause().stop().destroy();
 
         idleUntil(() -> card.findViewById(R.id.id_card_front).getVisibility() == android.view.View.GONE);
@@ -147,18 +155,12 @@ public class RiderTest extends BackendTest {
 
     @Test
     public void aFrontPhotoStillUploadingWhenTheBackIsTappedStaysOnTheFront() throws Exception {
-        reply("fhgl-middleware/clientFile/clientUploadUrlResp", "{'info':100,'obj':{'accessKeyId':'k','accessKeySecret':'s',"
-                + "'securityToken':'t','bucketName':'shop-files','aliyunEndPoint':'" + backend.url() + "',"
-                + "'aliyunDomain':'files.example','aliyunPrefix':'seller/'}}");
+        replyUploadUrl();
         IdCardActivity card = Robolectric.buildActivity(IdCardActivity.class).setup().get();
         crop(card, R.id.id_card_front, "相册选择");
 
         // The back is tapped while the front photo is still on its way (the main looper stays still).
-        long end = System.currentTimeMillis() + 60_000;
-        while (requests().stream().noneMatch(r -> r.method.equals("PUT"))) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        awaitUploadSent();
         card.findViewById(R.id.id_card_back).performClick();
 
         idleUntil(() -> card.findViewById(R.id.id_card_front).getVisibility() == android.view.View.GONE);
