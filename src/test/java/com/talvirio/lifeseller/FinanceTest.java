@@ -103,6 +103,33 @@ public class FinanceTest extends BackendTest {
     }
 
     @Test
+    public void aQueryAfterPagingShowsTheFirstPageOfTheNewDates() throws Exception {
+        reply("fhgl-shop/here/getUnderLineOrderByDate", groupBuyPage(1));
+        OrderManageActivity orders = Robolectric.buildActivity(OrderManageActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        android.view.View tab = orders.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rv = tab.findViewById(R.id.rv);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+        reply("fhgl-shop/here/getUnderLineOrderByDate", groupBuyPage(2));
+        rv.scrollToPosition(10);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 21);
+
+        reply("fhgl-shop/here/getUnderLineOrderByDate", groupBuyPage(5));
+        for (int picker : new int[]{R.id.start_time_tv, R.id.end_time_tv}) {
+            tab.findViewById(picker).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
+            // The date labels take one tap a second.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+            long end = System.currentTimeMillis() + 1100;
+            idleUntil(() -> System.currentTimeMillis() > end);
+        }
+        tab.findViewById(R.id.query_tv).performClick();
+
+        idleUntil(() -> Views.withText(rv, "订单编号：GB50") != null);
+        assertEquals(11, rv.getAdapter().getItemCount());
+        assertEquals(1, params("getUnderLineOrderByDate").getInt("pageNow"));
+    }
+
+    @Test
     public void ordersThatArriveAfterTheScreenIsLeftCrashNothing() throws Exception {
         reply("fhgl-shop/getShopOrderListByDate", "{'info':100,'obj':{'orderCount':'1','orderList':[{'orderId':'TO100',"
                 + "'sellPrice':45.5,'createTime':1700000000000}]}}");

@@ -394,8 +394,7 @@ public class GroupBuyOrderFragment extends BaseFragment {
                 showDialog(false);
                 break;
             case R.id.query_tv:
-                // Both dates must be picked before a query is sent. The current pageNow is sent
-                // unchanged.
+                // Both dates must be picked before a query is sent. The query restarts at page 1.
                 if (TextUtils.isEmpty(beginTime)) {
                     ToastUtils.showToast("请选择开始时间");
                     return;
@@ -405,7 +404,7 @@ public class GroupBuyOrderFragment extends BaseFragment {
                     ToastUtils.showToast("请选择结束时间");
                     return;
                 }
-
+                pageNow = 1;
                 if (dishType == 1 || dishType == 0) {
                     getData();
                     return;
