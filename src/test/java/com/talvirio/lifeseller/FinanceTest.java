@@ -130,6 +130,27 @@ public class FinanceTest extends BackendTest {
     }
 
     @Test
+    public void theOrderTabsKeepTheirKindWhenTheScreenIsRecreated() throws Exception {
+        reply("fhgl-shop/getShopOrderListByDate", "{'info':100,'obj':{'orderCount':'0','orderList':[]}}");
+        reply("fhgl-shop/here/getUnderLineOrderByDate", groupBuyPage(1));
+        for (int type : new int[]{1, 2}) {
+            org.robolectric.android.controller.ActivityController<OrderManageActivity> orders =
+                    Robolectric.buildActivity(OrderManageActivity.class, new Intent().putExtra("type", type)).setup();
+            Screens.settle();
+            int before = requests().size();
+            orders.recreate();
+            idleUntil(() -> requests().size() >= before + 2);
+            // The restored tabs ask again for their own kind: seckill-screen orders (dishType 1), group-buy orders.
+            for (backend.Backend.Request again : requests().subList(before, requests().size())) {
+                assertEquals(type == 1 ? "/fhgl-shop/getShopOrderListByDate" : "/fhgl-shop/here/getUnderLineOrderByDate", again.path);
+                if (type == 1) {
+                    assertEquals(1, new JSONObject(new JSONObject(again.body).getString("params")).getInt("dishType"));
+                }
+            }
+        }
+    }
+
+    @Test
     public void ordersThatArriveAfterTheScreenIsLeftCrashNothing() throws Exception {
         reply("fhgl-shop/getShopOrderListByDate", "{'info':100,'obj':{'orderCount':'1','orderList':[{'orderId':'TO100',"
                 + "'sellPrice':45.5,'createTime':1700000000000}]}}");

@@ -89,6 +89,27 @@ public class GroupBuyOrderFragment extends BaseFragment {
 
     }
 
+    public GroupBuyOrderFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment recreated by the system (rotation, process restore) gets its list type back
+        // here.
+        if (savedInstanceState != null) {
+            dishType = savedInstanceState.getInt("dishType");
+            orderActivityType = savedInstanceState.getInt("orderActivityType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("dishType", dishType);
+        outState.putInt("orderActivityType", orderActivityType);
+    }
+
     @Override
     public void initUI(View view, Bundle savedInstanceState) {
         super.initUI(view, savedInstanceState);

@@ -79,6 +79,27 @@ public class OrdinaryOrSeckillOrderFragment extends BaseFragment implements Orde
         this.orderActivityType = orderActivityType;
     }
 
+    public OrdinaryOrSeckillOrderFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment recreated by the system (rotation, process restore) gets its list type back
+        // here.
+        if (savedInstanceState != null) {
+            dishType = savedInstanceState.getInt("dishType");
+            orderActivityType = savedInstanceState.getInt("orderActivityType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("dishType", dishType);
+        outState.putInt("orderActivityType", orderActivityType);
+    }
+
     /**
      * Left empty because the first load runs from initUI() via initListener().
      */
