@@ -231,6 +231,26 @@ public class SupplyMarketTest extends BackendTest {
     }
 
     @Test
+    public void aPlusInTheCartSheetAddsOneToTheCountTheServerHolds() throws Exception {
+        reply("fhgl-mall/sell/marketSellDetail", "{'info':100,'obj':{'sellName':'Green Farm','sellSendPrice':20,"
+                + "'goodsCategory':[{'categoryName':'Veg'}],'goods':[{'goodsId':41,'goodsName':'Cabbage','categoryName':'Veg',"
+                + "'goodsCategoryName':'Veg','wholesaleSellPrice':1.5,'wholesaleMarketPrice':2,'hasSpec':0,'salesCount':12}]}}");
+        reply("fhgl-mall/shopUserCart/getUserCart", "{'info':100,'obj':{'mallSellInfo':{'sellSendPrice':20},'goodsList':"
+                + "[{'goodsId':41,'sellId':21,'goodsName':'Cabbage','goodsCategoryName':'Veg','goodsCount':2,'wholesaleSellPrice':1.5,'hasSpec':0,'status':1}]}}");
+        reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");
+        session();
+        Activity shop = Robolectric.buildActivity(VegetableHomeActivity.class,
+                new Intent().putExtra("sellId", 21).putExtra("selectGoodId", -1)).setup().get();
+        androidx.recyclerview.widget.RecyclerView cart = shop.findViewById(R.id.rv_shopping_cart);
+        idleUntil(() -> cart.getChildCount() == 1 && Views.withText(shop.getWindow().getDecorView(), "Cabbage") != null);
+
+        cart.getChildAt(0).findViewById(R.id.fl_add_button).performClick();
+
+        idleUntil(() -> sent("/fhgl-mall/shopUserCart/updateUserCart"));
+        assertEquals(3, params("/fhgl-mall/shopUserCart/updateUserCart").getInt("goodsCount"));
+    }
+
+    @Test
     public void aCountTypedInAShopSearchGoesToTheCart() throws Exception {
         reply("fhgl-mall/goods/search", "{'info':100,'obj':[{'goodsId':'41','goodsName':'Cabbage','wholesaleSellPrice':1.5,'hasSpec':0}]}");
         reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");

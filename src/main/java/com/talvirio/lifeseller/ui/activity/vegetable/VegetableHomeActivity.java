@@ -1654,6 +1654,8 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
                             int number = 0;
                             for (GoodsBeanX cartGoods : goodsList) {
                                 number += cartGoods.getGoodsCount();
+                                // The cart sheet's plus and minus send this count plus or minus one.
+                                cartGoods.setFoodCartNumber(cartGoods.getGoodsCount());
                             }
                             UserCartNumber = number;
                             VegetableCartManager.getInstance().sycShoppingCart(EntityTranslateUtils.transFoodDetail(goodsList));
