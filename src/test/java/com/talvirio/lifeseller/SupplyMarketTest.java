@@ -251,6 +251,25 @@ public class SupplyMarketTest extends BackendTest {
     }
 
     @Test
+    public void aShopWhoseDetailWasRefusedStillSortsAndHasNoNumberToCall() throws Exception {
+        reply("fhgl-mall/sell/marketSellDetail", "{'info':101,'msg':'busy'}");
+        session();
+        Activity shop = Robolectric.buildActivity(VegetableHomeActivity.class,
+                new Intent().putExtra("sellId", 21).putExtra("selectGoodId", -1)).setup().get();
+        idleUntil(() -> "busy".equals(MerchantMallOrdersTest.toast()));
+
+        // Each sort button sorts the (empty) list by its own rule.
+        for (int sort : new int[]{R.id.tv_sale_silence, R.id.tv_sale_number, R.id.tv_sale_price}) {
+            shop.findViewById(sort).performClick();
+            Screens.settle();
+        }
+        shop.findViewById(R.id.iv_shop_call).performClick();
+        Views.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "联系商家：点击拨打商家电话").performClick();
+
+        assertEquals(shop.getString(R.string.shop_info_phonenum_empty), MerchantMallOrdersTest.toast());
+    }
+
+    @Test
     public void aCountTypedInAShopSearchGoesToTheCart() throws Exception {
         reply("fhgl-mall/goods/search", "{'info':100,'obj':[{'goodsId':'41','goodsName':'Cabbage','wholesaleSellPrice':1.5,'hasSpec':0}]}");
         reply("fhgl-mall/shopUserCart/updateUserCart", "{'info':100}");

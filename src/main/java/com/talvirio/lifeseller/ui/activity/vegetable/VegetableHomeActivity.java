@@ -807,7 +807,8 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
             public void onItemClick(int index) {
                 bottomPopupOption.dismiss();
                 if (index == 0) {
-                    final String phoneNum = goodsCategoryBean.getObj().getSellPhone();
+                    // Before the shop detail has come in (or when it failed) there is no number.
+                    final String phoneNum = goodsCategoryBean == null || goodsCategoryBean.getObj() == null ? null : goodsCategoryBean.getObj().getSellPhone();
                     if (!EmptyUtils.isEmpty(phoneNum) && phoneNum.length() > 11) {
                         if (phoneNum.contains(",")) {
                             showPopWindow(phoneNum);
@@ -1416,8 +1417,8 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
     private ArrayList<GoodsBeanX> DataSort1(List<GoodsBeanX> rows, String typeName) {
         // Rows of typeName are marked sortType 4 in place. Then that group alone is sorted by
         // sequence, then goods id: (seq 2, id 9), (1, 7), (1, 5) give (1, 5), (1, 7), (2, 9).
-        // typeName must name a category in the list, or there is no group to sort and the sort
-        // fails.
+        // When typeName names no category in the list, there is no group to sort and the rows
+        // stay as they are.
         LinkedHashMap<String, List<GoodsBeanX>> map = new LinkedHashMap<String, List<GoodsBeanX>>();
         ArrayList<GoodsBeanX> goodsBeans = new ArrayList<>();
 
@@ -1437,7 +1438,7 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
             }
         }
 
-        List<GoodsBeanX> typeRows = map.get(typeName);
+        List<GoodsBeanX> typeRows = map.containsKey(typeName) ? map.get(typeName) : new ArrayList<>();
 
         Collections.sort(typeRows, new Comparator<GoodsBeanX>() {
             @Override
@@ -1506,7 +1507,7 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
             }
         }
 
-        List<GoodsBeanX> typeRows = map.get(typeName);
+        List<GoodsBeanX> typeRows = map.containsKey(typeName) ? map.get(typeName) : new ArrayList<>();
 
         Collections.sort(typeRows, new Comparator<GoodsBeanX>() {
             @Override
@@ -1564,7 +1565,7 @@ public class VegetableHomeActivity extends BaseActivity implements OnButtonClick
             }
         }
 
-        List<GoodsBeanX> typeRows = map.get(typeName);
+        List<GoodsBeanX> typeRows = map.containsKey(typeName) ? map.get(typeName) : new ArrayList<>();
 
         Collections.sort(typeRows, new Comparator<GoodsBeanX>() {
             @Override
