@@ -118,7 +118,6 @@ public class FinanceTest extends BackendTest {
             tab.findViewById(picker).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
             // The date labels take one tap a second.
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
             long end = System.currentTimeMillis() + 1100;
             idleUntil(() -> System.currentTimeMillis() > end);
         }
